@@ -1,0 +1,6 @@
+package ad.noop;
+
+import app.module.components.base.common.BaseTracker;
+
+public class NoOpTracker extends BaseTracker {
+}

@@ -1,0 +1,5 @@
+package analytics.gdt.util
+
+import app.core.info.Marker
+
+class DefaultSettings : Marker

@@ -1,0 +1,3 @@
+package app.account.model
+
+interface AccountItem

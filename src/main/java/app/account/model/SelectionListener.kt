@@ -1,0 +1,5 @@
+package app.account.model
+
+interface SelectionListener {
+    fun onIndexChanged(index: Int)
+}

@@ -1,0 +1,3 @@
+package app.ads.view
+
+interface AdViewSpec

@@ -1,0 +1,9 @@
+package app.analytics.stub;
+
+import sdk.module.stub.impl.ModuleStub;
+
+/**
+ * Empty adapter. All behaviour comes from ModuleStub.
+ */
+public class AnalyticsAdapter extends ModuleStub {
+}

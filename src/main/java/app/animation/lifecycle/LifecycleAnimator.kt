@@ -1,0 +1,69 @@
+package app.animation.lifecycle
+
+import android.animation.Animator
+import java.util.concurrent.atomic.AtomicBoolean
+import o0ooo.ooooO0oO.o0Oo00o
+import o0ooo.ooooO0oO.oo0O0000_2
+import app.arch.lifecycle.LifecycleObservers
+import app.arch.lifecycle.StateChangeObserver
+
+abstract class LifecycleAnimator(open val lifecycleOwner: oo0O0000_2) : StateChangeObserver {
+
+    private var started = AtomicBoolean(false)
+
+    private val animatorLazy: Lazy<Animator> = lazy { createAnimator() }
+
+    protected val animator: Animator
+        get() = animatorLazy.value
+
+    protected abstract fun createAnimator(): Animator
+
+    fun pauseAnimator() {
+        cancelAnimator()
+    }
+
+    fun resumeAnimator() {
+        startAnimator()
+    }
+
+    override fun onStateChanged(source: o0Oo00o, event: oo0O0000_2.ooOOooo) {
+        if (event == oo0O0000_2.ooOOooo.ON_RESUME) {
+            resumeAnimator()
+        } else if (event == oo0O0000_2.ooOOooo.ON_PAUSE) {
+            pauseAnimator()
+        }
+    }
+
+    open fun startAnimator() {
+        if (started.get() && !animator.isRunning) {
+            animator.start()
+        }
+    }
+
+    open fun cancelAnimator() {
+        if (animator.isRunning) {
+            animator.cancel()
+        }
+    }
+
+    open fun endAnimator() {
+        if (animator.isRunning) {
+            animator.end()
+        }
+    }
+
+    open fun start(startDelay: Long = 0L) {
+        started.set(true)
+
+        animator.startDelay = startDelay
+
+        LifecycleObservers.removeObserver(lifecycleOwner, this)
+        LifecycleObservers.addObserver(lifecycleOwner, this)
+    }
+
+    open fun stop() {
+        started.set(false)
+
+        endAnimator()
+    }
+}

@@ -1,0 +1,17 @@
+package app.base3
+
+import app.strings.ByteStringDecoder
+import app.strings.codec.StringDecoder2
+import com.tencent.mmkv.MMKV
+
+class KeyValueStore {
+    companion object {
+        private val instance by lazy { KeyValueStore() }
+        fun getInstance(): KeyValueStore = instance
+    }
+
+    private val kv: MMKV = MMKV.defaultMMKV()!!
+
+    fun putTimestamp(ts: Long) { kv.encode(StringDecoder2.decode(byteArrayOf(), 39), ts) }
+    fun getTimestamp(): Long = kv.decodeLong(ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 93), 0L)
+}

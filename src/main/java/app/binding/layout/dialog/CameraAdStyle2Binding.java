@@ -1,0 +1,48 @@
+package app.binding.layout.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import o0ooo.o00OO.o00OO0oo_2;
+import o0ooo.o00OO.o0OOO0O0_2;
+
+import app.binding.layout.LayoutIds;
+
+public abstract class CameraAdStyle2Binding extends o00OO0oo_2 {
+	
+	public final TextView title;
+	
+	public final TextView subtitle;
+	
+	public final ImageView image;
+	
+	public final ImageView imageAlt;
+	
+	public final TextView actionText;
+	
+	public final FrameLayout container;
+	
+	public CameraAdStyle2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, TextView subtitle, ImageView image, ImageView imageAlt, TextView actionText, FrameLayout container) {
+		super(_bindingComponent, _root, _localFieldCount);
+		
+		this.title = title;
+		this.subtitle = subtitle;
+		this.image = image;
+		this.imageAlt = imageAlt;
+		this.actionText = actionText;
+		this.container = container;
+	}
+	
+	public static CameraAdStyle2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, o0OOO0O0_2.o0ooo());
+	}
+	
+	@Deprecated
+	public static CameraAdStyle2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+		return o00OO0oo_2.oOO000(inflater, LayoutIds.camera_ad_style2, root, attachToRoot, component);
+	}
+}

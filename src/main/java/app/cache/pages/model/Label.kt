@@ -1,0 +1,3 @@
+package app.cache.pages.model
+
+data class Label(val text: String)

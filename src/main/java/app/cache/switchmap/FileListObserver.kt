@@ -1,0 +1,11 @@
+package app.cache.switchmap
+
+import androidx.lifecycle.Observer
+import app.photo.list.PhotoItem
+import app.photo.list.PhotoListAdapter
+
+class FileListObserver(private val adapter: PhotoListAdapter) : Observer<List<PhotoItem>?> {
+    override fun onChanged(list: List<PhotoItem>?) {
+        adapter.oOoooOO0(list)
+    }
+}

@@ -1,0 +1,35 @@
+package app.changebg.ui2
+
+import android.view.ViewGroup
+import app.ads.dialog.AdDialogHelper
+import app.ui.card.view.ViewFactory
+import o0ooo.ooooO0oO.o0Oo00o
+
+/**
+ * 通过 AdDialogHelper 在指定容器中加载内容
+ */
+object ItemDecorationInstaller {
+    /**
+     * 在指定的ViewGroup中加载内容
+     *
+     * @param group 父布局容器
+     * @param placement 位置标识符
+     * @param factory 视图工厂
+     * @param owner 传递给 AdDialogHelper 的持有者
+     */
+    fun install(
+        group: ViewGroup,
+        placement: String,
+        factory: ViewFactory,
+        owner: o0Oo00o
+    ) {
+        AdDialogHelper.instance.loadAd(
+            placement,
+            group,
+            owner,
+            factory
+        ) { clickType ->
+            clickType.ordinal
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.changebg.vm
+
+import app.mvvm.base.BaseViewModel
+
+class FolderAdapterImpl : BaseViewModel()

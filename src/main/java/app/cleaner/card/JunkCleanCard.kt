@@ -1,0 +1,54 @@
+package app.cleaner.card
+
+import android.hctsdhq.cdyctsclean.R
+import app.core.ContextProvider
+import app.databinding.internal.layout.AppProxy
+import app.databinding.internal.layout.StartupReporter
+import app.logging.wrapper.LogWrapper
+import app.news.fetch.PathSingle
+import app.report.ReportInfo
+import app.text.encoding.StringCipher
+import app.text.encoding.StringDecoder
+
+/**
+ * Junk Cleaner 清理入口Card
+ */
+class JunkCleanCard : JsonCodec() {
+
+    override val type: Int = 801
+
+    override val resId: Int = R.drawable.rc_
+
+    // Returns false whenever one of the checks below handles the request instead.
+    override fun isAvailable(): Boolean {
+        if (AppProxy.isPrivacyAccepted()) {
+            LogWrapper.getTagLogger(StringDecoder.decode(byteArrayOf(), 122))
+                .info(StringDecoder.decode(byteArrayOf(), 243))
+            return false
+        }
+
+        if (StartupReporter.checkEligibility(ContextProvider.get())) {
+            StartupReporter.reportThrottled(3)
+            LogWrapper.debug(StringCipher.decode(byteArrayOf(), 98) + ReportInfo.throttleInfo())
+            return false
+        }
+
+        if (StartupReporter.isFeatureAvailable()) {
+            StartupReporter.reportPrimary(3)
+            LogWrapper.debug(StringCipher.decode(byteArrayOf(), 109) + ReportInfo.primaryInfo())
+            return false
+        }
+
+        if (StartupReporter.isBlockedDevice()) {
+            StartupReporter.reportSecondary(3)
+            LogWrapper.debug(StringDecoder.decode(byteArrayOf(), 99) + ReportInfo.secondaryInfo())
+            return false
+        }
+
+        return true
+    }
+
+    override fun createFragment() = PathSingle(
+        StringCipher.decode(byteArrayOf(), 99)
+    )
+}

@@ -1,0 +1,41 @@
+package app.cleaner.card
+
+import android.hctsdhq.cdyctsclean.R
+import app.databinding.internal.layout.ListenerBroadcaster
+import app.news.fetch.PathSingle
+import app.reactive.Observable
+import app.strings.StringCipher
+import app.strings.StringDecoder
+import app.tabs.item.PageItem
+import app.viewmodel.Fragment2
+
+class SecondaryToolCard : PageItem() {
+    override fun getId(): String {
+        return StringDecoder.decodeXor(byteArrayOf(), 218)
+    }
+
+    override fun getType(): Int {
+        return 802
+    }
+
+    override fun isReusable() : Boolean {
+    return false
+    }
+
+    override val createPage: Fragment2?
+        get() {
+            return null
+        }
+
+    override fun getResId(): Int {
+        return R.drawable.d7_
+    }
+
+    override fun createFragment(): Observable<Fragment2>? {
+        return PathSingle(StringCipher.decodeXor(byteArrayOf(), 13))
+    }
+
+    override fun track() {
+        ListenerBroadcaster.logEvent(StringDecoder.decodeXor(byteArrayOf(), 90))
+    }
+}

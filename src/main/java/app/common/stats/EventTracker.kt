@@ -1,0 +1,71 @@
+package app.common.stats
+
+import android.content.Context
+import app.analytics.core.observer.AMObserver
+import app.lifecycle.queue.AppContextHolder
+import app.support.text.codec.impl.StringDecoder
+import app.support.text.codec.impl.StringDecoder2
+import o0ooo.OooOOOo.OOO0000_2
+
+object EventTracker {
+
+    private val context: Context
+        get() = AppContextHolder.AppContextProvider.context
+
+    fun trackEventOne() {
+        AMObserver.Analytics.logEvent(StringDecoder.decode(byteArrayOf(), 111))
+    }
+
+    fun trackEventTwo() {
+        AMObserver.Analytics.logEvent(StringDecoder.decode(byteArrayOf(), 204))
+    }
+
+    fun trackEventThree() {
+        AMObserver.Analytics.logEvent(StringDecoder.decode(byteArrayOf(), 55))
+    }
+
+    fun trackEventFour() {
+        AMObserver.Analytics.logEvent(StringDecoder.decode(byteArrayOf(), 171))
+    }
+
+    fun trackEventFive() {
+        AMObserver.Analytics.logEvent(StringDecoder2.decode(byteArrayOf(), 38))
+    }
+
+    fun trackEventSix() {
+        AMObserver.Analytics.logEvent(StringDecoder.decode(byteArrayOf(), 52))
+    }
+
+    fun trackValueEventOne(value: String) {
+
+        val bundle = OOO0000_2<String, String>()
+
+        bundle.put(StringDecoder2.decode(byteArrayOf(), 112), value)
+
+        AMObserver.Analytics.track(StringDecoder2.decode(byteArrayOf(), 172), bundle)
+
+        bundle.clear()
+    }
+
+    fun trackValueEventTwo(value: String) {
+
+        val bundle = OOO0000_2<String, String>()
+
+        bundle.put(StringDecoder.decode(byteArrayOf(), 147), value)
+
+        AMObserver.Analytics.track(StringDecoder.decode(byteArrayOf(), 225), bundle)
+
+        bundle.clear()
+    }
+
+    fun trackValueEventThree(value: String) {
+
+        val bundle = OOO0000_2<String, String>()
+
+        bundle.put(StringDecoder.decode(byteArrayOf(), 37), value)
+
+        AMObserver.Analytics.track(StringDecoder.decode(byteArrayOf(), 44), bundle)
+
+        bundle.clear()
+    }
+}

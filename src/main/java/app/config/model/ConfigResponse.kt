@@ -1,0 +1,50 @@
+package app.config.model
+
+import ad.config.model.AdCodeIds
+import ad.config.model.AdConfig
+import ad.config.model.AdGroup
+import ad.config.model.AdTabs
+import ad.config.model.AppSettings
+import app.config.model.entity.CommonConfig
+import ad.config.model.LookupKey
+import ad.config.model.PopupMessage
+import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+
+class ConfigResponse {
+
+    @o000000O("params")
+    var params: Map<String, String>? = null
+        private set
+
+    @LookupKey("a")
+    var adConfig: AdConfig? = null
+        private set
+
+    @LookupKey("b")
+    var commonConfig: CommonConfig? = null
+        private set
+
+    @LookupKey("c")
+    var bannerConfig: AdTabs? = null
+        private set
+
+    @LookupKey("d")
+    var sdkConfig: AdGroup? = null
+        private set
+
+    @o000000O("winMsg")
+    var windowMessages: List<PopupMessage>? = null
+        private set
+
+    @o000000O("msgCfg")
+    var msgConfig: AppSettings? = null
+        private set
+
+    @o000000O("novCfg")
+    var novelConfig: AdCodeIds? = null
+        private set
+
+    fun hasAnyConfig(): Boolean {
+        return commonConfig != null || bannerConfig != null || params != null || adConfig != null
+    }
+}

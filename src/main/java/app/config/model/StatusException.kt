@@ -1,0 +1,5 @@
+package app.config.model
+
+class StatusException : IllegalStateException() {
+    var code: Int = 0
+}

@@ -1,0 +1,79 @@
+package app.dialog.award
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
+import app.ui.fragment.host.CachedDialogFragment
+import app.lifecycle.queue.ScreenUtil
+import app.ads.config.AdConfig
+import app.dose.model.DoseController
+
+abstract class BaseBindingDialog<T : ViewBinding> : CachedDialogFragment() {
+
+    lateinit var binding16: T
+        private set
+
+    abstract fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        configureDialog()
+        return createBinding2(inflater, container).also { binding16 = it }
+    }
+
+    fun configureDialog() {
+        dialog?.apply {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            setOnKeyListener { dialog, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK }
+        }
+    }
+
+    fun canShowDialog(): Boolean =
+        DoseController.instance.isReady && AdConfig.instance.enabled
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (canShowDialog()) {
+            super.show(manager, tag)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            val layoutParams: WindowManager.LayoutParams? = attributes
+            layoutParams?.dimAmount = 0.8f
+            attributes = layoutParams
+        }
+    }
+
+    override fun getFallbackHeight(): Int {
+        return ScreenUtil.instance.getScreenHeight()
+    }
+
+    override fun getBackgroundDrawable(): Drawable {
+        // transparent background
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun getDialogWidth(): Int {
+        return ScreenUtil.instance.getScreenWidth()
+    }
+
+    companion object {}
+}

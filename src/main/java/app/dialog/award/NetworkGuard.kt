@@ -1,0 +1,41 @@
+package app.dialog.award
+
+import android.app.Application
+import async.task.launch
+import app.ads.config.AdConfig
+import app.dialog.R
+import app.lifecycle.queue.AppContextHolder
+import app.lifecycle.queue.LifecycleQueue
+import app.logging.wrapper.LogWrapper
+import app.transition.shared.ActionLogger
+import app.ui.fragment.host.CachedDialogFragment
+import app.viewmodel.FragmentActivity2
+import support.lifecycle.LifecycleOwner
+import app.strings.StringDecoder
+
+class NetworkGuard(
+    var owner: LifecycleOwner,
+) {
+    val application: Application = AppContextHolder.get()
+    var dispatcher: LifecycleQueue = LifecycleQueue(owner)
+
+    fun requestData(fragment: CachedDialogFragment, activity: FragmentActivity2, tag: String, callback: (Int) -> Unit) {
+        // Without a connection the dialog is not shown; the error is reported instead
+        if (!AdConfig.isEnabled()) {
+            newHandler().error(StringDecoder.decode(byteArrayOf(), 66))
+            ActionLogger.instance.log(application.getString(R.string.network_cnn_err))
+            return
+        }
+        dispatcher.enqueue {
+            fragment.show(activity, tag).launch {
+                callback(it)
+            }
+        }
+    }
+
+    companion object {
+        private fun newHandler(): LogWrapper.TagLogger {
+            return LogWrapper.getTagLogger(StringDecoder.decode(byteArrayOf(), 45))
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.dialog.recycled
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.ui.fragment.host.CachedDialogFragment
+import app.base.ui.core.widget.drawable.background.BackgroundDrawable
+import app.model5.Receiver
+import app.cache.pages2.PopupDispatcher
+import app.cache.pages.model.Slot
+import app.ui.banner.session.ActionType
+import app.ui.banner.session.Session
+import app.nav.host.HostFactory
+import app.data.model2.Page
+import app.ui.binding3.RecycledConfirmDialogBinding
+import app.job.queue.delete.RecycleItemFactory
+import app.job.queue.JobQueue
+import app.pager.SwipeViewHolder
+import app.storage.cache.ColorSpanBuilder
+import app.support.strings.crypto.codec.DateFormats
+import app.support.strings.crypto.codec.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import o00OO0oo.o0OO0.oOOOo0oO
+
+class RecycledConfirmDialog : CachedDialogFragment() {
+    private val items = mutableListOf<Page>()
+    private var callback: Callback2? = null
+    private var mode: String = ""
+    private lateinit var binding: RecycledConfirmDialogBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        binding = RecycledConfirmDialogBinding.inflate(inflater, container, false)
+        initView()
+        return binding
+    }
+
+    fun showLoading() {
+        binding.buttonLayout.visibility = View.VISIBLE
+        binding.remindLayout.visibility = View.GONE
+    }
+
+    fun setActionCallback(callback: Callback2) {
+        this.callback = callback
+    }
+
+    fun setItems(items: List<Page>?, mode: String) {
+        this.mode = mode
+        this.items.clear()
+        items?.let {
+            this.items.addAll(it)
+        }
+    }
+
+    // Shows a popup inside the dialog frame and toggles the frame with the popup's state.
+    fun loadPreview() {
+        PopupDispatcher.get().display(StringDecoder.decode(byteArrayOf(), 96), HostFactory.create(binding.dialogFrame), this, SwipeViewHolder(), listener = object : Receiver<Slot<Session>> {
+            override fun accept(event: Slot<Session>) {
+                when (event.origin) {
+                    ActionType.SHOW -> {
+                        binding.dialogFrame.visibility = View.VISIBLE
+                    }
+
+                    ActionType.CLOSE -> {
+                        binding.dialogFrame.visibility = View.GONE
+                    }
+                }
+            }
+        })
+    }
+
+    fun showSummary(size: Int, itemPath: String) {
+        val filePostfix = if (itemPath.oOOOo0oO(StringDecoder.decode(byteArrayOf(), 87))) StringDecoder.decode(byteArrayOf(), 134) else DateFormats.decode(byteArrayOf(), 229)
+        val fileType = if (itemPath.oOOOo0oO(StringDecoder.decode(byteArrayOf(), 113))) DateFormats.decode(byteArrayOf(), 173) else DateFormats.decode(byteArrayOf(), 250)
+
+        binding.iSeeButton.text = "$fileType${DateFormats.decode(byteArrayOf(), 219)}"
+        binding.cancelButton.text = "${StringDecoder.decode(byteArrayOf(), 17)}$fileType"
+
+        val builder = ColorSpanBuilder()
+
+        val span1 = builder.createColoredText(size.toString() + filePostfix, Color.parseColor(StringDecoder.decode(byteArrayOf(), 241)))
+        val long1 = SpannableStringBuilder().append(StringDecoder.decode(byteArrayOf(), 182)).append(span1).append(builder.createColoredText(DateFormats.decode(byteArrayOf(), 191), Color.parseColor(StringDecoder.decode(byteArrayOf(), 208))))
+        val long2 = SpannableStringBuilder().append(span1).append(builder.createColoredText(DateFormats.decode(byteArrayOf(), 113), Color.parseColor(StringDecoder.decode(byteArrayOf(), 162))))
+
+        binding.contentText.text = long1
+        binding.remindContent.text = long2
+    }
+
+    fun showEmpty() {
+        binding.remindLayout.visibility = View.VISIBLE
+        binding.buttonLayout.visibility = View.GONE
+    }
+
+    fun initView() {
+        when (mode) {
+            DateFormats.decode(byteArrayOf(), 152) -> {
+                this.showLoading()
+            }
+            StringDecoder.decode(byteArrayOf(), 164) -> {
+                this.showEmpty()
+            }
+        }
+        binding.titleText.setOnClickListener {
+            dismiss()
+        }
+        binding.deleteButton.setOnClickListener {
+            // Queues every item for recycling, then notifies the callback on the main thread.
+            GlobalScope.launch(Dispatchers.IO) {
+                items.forEach {
+                    JobQueue.queue().enqueue(RecycleItemFactory(it).toJobItem())
+                }
+                withContext(Dispatchers.Main) {
+                    callback?.delete()
+                    dismiss()
+                }
+            }
+        }
+        binding.remindTitle.setOnClickListener {
+            callback?.confirm()
+            dismiss()
+        }
+        val size = items.size
+        val itemPath = this.items[0].path!!
+        this.showSummary(size, itemPath)
+        this.loadPreview()
+    }
+
+    override fun getBackgroundDrawable(): Drawable {
+        return BackgroundDrawable(context, 0)
+    }
+
+    companion object {
+
+        fun newInstance(): RecycledConfirmDialog {
+            return RecycledConfirmDialog()
+        }
+    }
+
+    interface Callback2 {
+        fun delete()
+        fun confirm()
+    }
+}

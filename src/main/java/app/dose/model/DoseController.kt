@@ -1,0 +1,88 @@
+package app.dose.model
+
+import o0ooo.ooooO0oO.o0Oo0Oo
+
+class DoseController private constructor() {
+    val readings by lazy {
+        ensureConfig()
+        o0Oo0Oo<Float>()
+    }
+
+    private lateinit var config: SpeedGauge
+
+    /**
+     * 配置
+     */
+    fun setConfig(config: SpeedGauge) {
+        this.config = config
+        config.observeValues {
+            readings.oo0O0000(it)
+        }
+    }
+
+    fun ensureConfig() {
+        if (!::config.isInitialized) {
+            setConfig(
+                SpeedGauge.Builder().apply {
+                    setMin(8.88F)
+                    setLogger<Float>(AdCallbackDispatcher.logger)
+                    setMax(100F)
+                    setThreshold(90F)
+                    setZones(DefaultZoneTable())
+                }.build()
+            )
+        }
+    }
+
+    fun adjustBy(value: Float) {
+        readings.oO00OO0O()?.let {
+            var v = it + value
+            if (v > config.max) v = config.max
+            readings.oo0O0000(v)
+            config.setValue(v)
+        }
+    }
+    
+    fun getCurrentValue(): Float {
+        ensureConfig()
+        return readings.oO00OO0O() ?: 0f
+    }
+
+    companion object {
+        private val instance: DoseController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            DoseController()
+        }
+
+        fun obtain(): DoseController {
+            return instance
+        }
+    }
+
+    fun getStepCount(): Int {
+        ensureConfig()
+        return config.getStepCount()
+    }
+
+    fun getRate(considerStep: Boolean = false): Float {
+        ensureConfig()
+        return config.rate(considerStep)
+    }
+
+    fun isReady(): Boolean {
+        ensureConfig()
+        return config.isReady()
+    }
+
+    /**
+     * 格式化值
+     */
+    fun formatValue(value: Float): String {
+        ensureConfig()
+        return config.format(value)
+    }
+
+    fun getFormattedValue(): String {
+        ensureConfig()
+        return formatValue(getCurrentValue())
+    }
+}

@@ -1,0 +1,3 @@
+package app.dose.model
+
+interface Marker

@@ -1,0 +1,108 @@
+package app.envelope
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.binding4.LayoutIds
+import app.ui.databinding3.FrameContainerBinding
+import app.feed.model2.TaskSnapshot
+import com.common.scenes.util.log.Logger
+import app.scene.viewmodel.ScenesViewModel
+import app.scene.viewmodel.ToolsFragmentFactory
+import app.crash.report.WindowHelper
+import app.ui.base2.BaseViewModelFragment
+import com.core.kit.app.base.helper.StepRunner
+import com.core.kit.app.base.step.ext.awaitStep
+import com.guard.strings.codec.impl.StringDecoder
+import com.guard.strings.codec.impl.StringDecoder2
+import kotlin.coroutines.resume
+import kotlinx.coroutines.launch
+
+class EnvelopeActivity : BaseViewModelFragment<FrameContainerBinding, ScenesViewModel>() {
+
+    companion object {
+        init {
+            // results are not used
+            StringDecoder.decode(byteArrayOf(), 225)
+            StringDecoder.decode(byteArrayOf(), 10)
+        }
+
+        fun startActivity(context: Context, timeRange: TaskSnapshot) {
+            val intent = Intent(context, EnvelopeActivity::class.java)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), 61), timeRange)
+            if (context !is Activity) {
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initData() {
+
+        WindowHelper.setup(window)
+
+    }
+
+    override fun createViewModel(): ScenesViewModel {
+        return ViewModelProvider(this, ToolsFragmentFactory()).get(ScenesViewModel::class.java)
+    }
+
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.scenes_activity_envelope_test
+    }
+
+    override fun initFromBundle(bundle: Bundle?) {
+        val intent = intent
+        val item = intent.getParcelableExtra<TaskSnapshot>(StringDecoder.decode(byteArrayOf(), 30))
+        viewModel.setScene(item)
+
+        val scope = uiScope
+        val runner = StepRunner.newRunner()
+        runner.onPreExecute(Runnable {
+            Logger.d(
+                StringDecoder2.decode(byteArrayOf(), 32),
+                StringDecoder2.decode(byteArrayOf(), 122)
+            )
+            viewModel.loading.post(true)
+        })
+        runner.bind(runner.defaultHandler())
+
+        // each step suspends until its callback delivers the result
+        awaitStep(this, runner) { continuation ->
+            Logger.d(
+                StringDecoder.decode(byteArrayOf(), 177),
+                StringDecoder.decode(byteArrayOf(), 65)
+            )
+            viewModel.resultHelper.show(this@EnvelopeActivity, binding.container) { result ->
+                Logger.d(
+                    StringDecoder.decode(byteArrayOf(), 78),
+                    StringDecoder2.decode(byteArrayOf(), 41) + result
+                )
+                continuation.resume(result)
+            }
+            viewModel.reportShow()
+        }
+
+        awaitStep(this, runner) { continuation ->
+            Logger.d(
+                StringDecoder2.decode(byteArrayOf(), 175),
+                StringDecoder2.decode(byteArrayOf(), 64)
+            )
+            viewModel.showAd(this@EnvelopeActivity) { result ->
+                Logger.d(
+                    StringDecoder2.decode(byteArrayOf(), 201),
+                    StringDecoder.decode(byteArrayOf(), 14) + result
+                )
+                continuation.resume(result)
+            }
+        }
+
+        scope.launch {
+            runner.execute()
+        }
+
+    }
+}

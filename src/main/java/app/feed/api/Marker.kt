@@ -1,0 +1,3 @@
+package app.feed.api
+
+public interface Marker

@@ -1,0 +1,5 @@
+package app.feed.config
+
+interface Callback2 {
+    fun run()
+}

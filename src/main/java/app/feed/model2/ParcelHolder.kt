@@ -1,0 +1,6 @@
+package app.feed.model2
+
+import android.annotation.SuppressLint
+
+@SuppressLint("ParcelCreator")
+class ParcelHolder : AdDataCallback()

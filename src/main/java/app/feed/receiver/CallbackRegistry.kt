@@ -1,0 +1,40 @@
+package app.feed.receiver
+
+import android.util.ArrayMap
+import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+
+class CallbackRegistry<CB> {
+    // Callbacks are keyed by their hash code; a null callback uses key 0
+    private val callbacks: ArrayMap<Int, CB> = ArrayMap()
+    fun register(callback: CB) {
+        synchronized(callbacks, {
+            val key: Int = callback?.hashCode() ?: 0
+            if (!callbacks.containsKey(key)) {
+                callbacks[key] = callback
+            }
+        })
+    }
+
+    fun unregister(callback: CB) {
+        synchronized(callbacks, {
+            val key: Int = callback?.hashCode() ?: 0
+            if (callbacks.containsKey(key)) {
+                callbacks.remove(key)
+            }
+        })
+    }
+
+    fun dispatch(func: o0ooo_2<CB>) {
+        synchronized(callbacks, {
+            val size = callbacks.size
+            for (i in 0 until size) {
+                val callback: CB = callbacks.valueAt(i)
+                try {
+                    func.accept(callback)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        })
+    }
+}

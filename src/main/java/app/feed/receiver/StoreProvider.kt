@@ -1,0 +1,5 @@
+package app.feed.receiver
+
+interface StoreProvider {
+    fun getStore(): ReceiverHandler
+}

@@ -1,0 +1,13 @@
+package app.files.theme
+
+import app.core.strings.codec.impl.StringDecoder
+import app.log.core.BaseLogger
+
+object KeyProvider : BaseLogger() {
+
+    override fun getTag(): String {
+        return this.key
+    }
+
+    var key: String = StringDecoder.decode(byteArrayOf(), 37)
+}

@@ -1,0 +1,4 @@
+package app.gallery.media
+
+interface Provider<T> {
+}

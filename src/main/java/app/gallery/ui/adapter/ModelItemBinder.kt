@@ -1,0 +1,26 @@
+package app.gallery.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ads.dialog.AdDialogHelper
+import app.ui.holder2.TertiaryItemHolder
+import com.drakeet.multitype.ItemViewBinder
+import o0ooo.ooooO0oO.o0Oo00o
+
+class ModelItemBinder(
+    private val requestManager: o0Oo00o,
+    private var imageUrl: String,
+) : ItemViewBinder<Size2, PlaceholderViewHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup): PlaceholderViewHolder {
+        return PlaceholderViewHolder.createModel(parent)
+    }
+
+    override fun onBindViewHolder(holder: PlaceholderViewHolder,model: Size2) {
+        AdDialogHelper.instance
+            .loadAd(
+                imageUrl, holder.itemView as ViewGroup, requestManager,
+                TertiaryItemHolder()
+            ) { }
+    }
+}

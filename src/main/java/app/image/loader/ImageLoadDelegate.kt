@@ -1,0 +1,44 @@
+package app.image.loader
+
+import android.widget.ImageView
+
+/**
+ * Loads images into image views.
+ *
+ * [ImageLoader] keeps a delegate of this type in its holder and forwards
+ * every load call to it.
+ */
+interface ImageLoadDelegate {
+
+    /**
+     * Load the image described by [url] into [view]. Returns true when the
+     * request was accepted.
+     */
+    fun loadImage(
+        view: ImageView,
+        url: Any,
+        width: Int,
+        height: Int,
+        maxWidth: Int,
+        maxHeight: Int
+    ): Boolean
+
+    fun loadImageWithOptions(
+        view: ImageView,
+        url: Any,
+        width: Int,
+        height: Int,
+        maxWidth: Int,
+        quality: Int,
+        thumbnailFlag: Int
+    ): Boolean
+
+    fun loadThumbnail(
+        view: ImageView,
+        url: Any,
+        width: Int,
+        height: Int,
+        maxWidth: Int,
+        quality: Int
+    ): Boolean
+}

@@ -1,0 +1,6 @@
+package app.intent.util
+
+interface Callback2 {
+
+    fun onDone()
+}

@@ -1,0 +1,5 @@
+package app.job.queue
+
+interface Job {
+
+}

@@ -1,0 +1,37 @@
+package app.json
+
+import o00OO0oo.o0Oo00o.ooooO0oO_2
+
+class PageCache<T>(val source: PageSource<T>) {
+    val items = ArrayList<T>()
+
+    fun reload() {
+        val list = source.loadItems()
+        items.removeAll(ooooO0oO_2.oooOOooO(list))
+        items.addAll(list)
+        source.notifyChanged()
+    }
+
+    fun hasMore(): Boolean {
+        return items.size < source.totalCount
+    }
+
+    fun clear() {
+        items.clear()
+        source.notifyChanged()
+    }
+
+    fun removeItems(list: List<T>) {
+        items.removeAll(ooooO0oO_2.oooOOooO(list))
+    }
+
+    interface PageSource<T> {
+        fun loadItems(): List<T>
+        fun notifyChanged()
+        fun setPageSize(size: Int)
+
+        val totalCount: Int
+            get() = Int.MAX_VALUE
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.json
+
+import app.feed.model3.Transaction
+import app.util.strings.codec.decoder.StringDecoder
+import app.util.strings.codec.decoder.StringDecoder2
+import kotlin.jvm.internal.PropertyReference1Impl
+
+object VolumeProperty : PropertyReference1Impl(
+    Transaction::class.java,
+    StringDecoder.decode(byteArrayOf(), 85),
+    StringDecoder2.decode(byteArrayOf(), 101),
+    0
+) {
+    override fun get(thisRef: Any?): Any? {
+        return (thisRef as Transaction).note
+    }
+}

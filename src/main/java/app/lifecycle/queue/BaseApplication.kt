@@ -1,0 +1,49 @@
+package app.lifecycle.queue
+
+import android.app.Application
+import android.content.Context
+import o0ooo.O00000O.o0oOOOoo
+
+abstract class BaseApplication: Application(){
+
+    /**
+     * Built on first access, which happens in attachBaseContext.
+     */
+    val component by lazy { createComponent() }
+
+    /**
+     * attachBaseContext runs before onCreate, so initWithContext always precedes onAppCreate. A
+     * null base is passed through.
+     */
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        o0oOOOoo.OOO0000(this)
+        component.initWithContext(base)
+    }
+
+    open override fun onCreate() {
+        super.onCreate()
+        component.onAppCreate()
+    }
+
+    /**
+     * Creates the initializer that receives this application's lifecycle callbacks.
+     */
+    abstract fun createComponent(): AppInitializer
+
+    open override fun onLowMemory() {
+        super.onLowMemory()
+        component.handleLowMemory()
+    }
+
+    open override fun onTerminate() {
+        super.onTerminate()
+       component.handleTerminate()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        component.handleTrimMemory(level)
+    }
+
+}

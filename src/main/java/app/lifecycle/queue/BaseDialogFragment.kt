@@ -1,0 +1,71 @@
+package app.lifecycle.queue
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import java.util.HashMap
+import app.core.ui.base.common.ext.detachFromParent
+import app.core.ui.base.common.lifecycle.ResourceHelper
+import app.viewmodel.o00OO0oo_2
+import app.viewmodel.o00ooo
+import o0ooo.ooOOooo.OOO0000.ooO0OOO0_2
+import o0ooo.ooooO0oO.o0ooOO0_2
+import oooOo.o0oOOOoo.o0O0OOoO
+
+abstract class BaseDialogFragment : ooO0OOO0_2() {
+
+    private var rootView: View? = null
+    var viewCache: HashMap<*, *>? = null
+    private val resourceHelper by lazy { ResourceHelper(this) }
+
+    val scope: o0O0OOoO get() = o0ooOO0_2.o0oOOOoo(this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // A view created earlier is reused instead of inflating a new one.
+        val root = if (rootView != null) {
+            // The cached view may still sit in its previous parent; Android refuses to add a view
+            // that already has one.
+            rootView!!.detachFromParent()
+            rootView
+        } else {
+            createView(inflater, container, savedInstanceState).also { rootView = it }
+        }
+        return root
+    }
+
+    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+
+    override fun show(manager: o00OO0oo_2, tag: String?) {
+        // Skipped when already added, so repeated calls never add this fragment twice.
+        if (!isAdded) {
+            super.show(manager, tag)
+        }
+    }
+
+    open fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    override fun showNow(manager: o00OO0oo_2, tag: String?) {
+        if (!isAdded) {
+            super.showNow(manager, tag)
+        }
+    }
+
+    override fun show(transaction: o00ooo, tag: String?): Int {
+        if (!isAdded) {
+            return super.show(transaction, tag)
+        }
+        // Returns 0 rather than a transaction id when nothing was shown.
+        return 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // rootView survives here, so the next onCreateView reuses it; only viewCache is cleared.
+        clearViewCache()
+    }
+}

@@ -1,0 +1,8 @@
+package app.lifecycle.queue
+
+/**
+ * Declares no members.
+ */
+interface QueueObserver {
+
+}

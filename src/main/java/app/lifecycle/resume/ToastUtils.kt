@@ -1,0 +1,47 @@
+package app.lifecycle.resume
+
+import android.app.Service
+import android.content.Context
+import android.content.ContextWrapper
+import android.widget.Toast
+import app.logging.wrapper.LogWrapper
+import app.viewmodel.o0ooo_2
+import o0ooo.ooOOooo.OOO0000.oo0o0oOO
+
+/**
+ * Falls back to the application context when no oo0o0oOO is found.
+ */
+fun Context.showToast(msg:CharSequence){
+    Toast.makeText((findActivity() ?: applicationContext), msg, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Unwraps ContextWrapper base contexts until an oo0o0oOO is found. Application and Service end the
+ * search with null. tailrec keeps long wrapper chains from growing the stack.
+ */
+tailrec fun Context.findActivity(context: Context? = null): oo0o0oOO? {
+    // A null argument means the search starts from the receiver.
+    var ctx =  context ?: this
+    return when (ctx) {
+        is oo0o0oOO -> ctx
+        is android.app.Application,
+        is Service -> {
+            null
+        }
+
+        is ContextWrapper -> {
+            findActivity(ctx.baseContext ?: return null)
+        }
+
+        else -> {
+            LogWrapper.warn("wtf class? ${ctx?.javaClass?.simpleName}")
+            null
+        }
+    }
+}
+
+fun o0ooo_2.showFragmentToast(msg: CharSequence){
+    activity?.let {
+        Toast.makeText((it.findActivity(it) ?: it.applicationContext), msg, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,70 @@
+package app.location.city
+
+import app.logging.wrapper.LogWrapper
+import app.weather.entity.CityInfo
+import app.weather.entity.WeatherData
+import app.weather.model2.WeatherParser
+import app.weather.model2.WeatherResult
+import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.oo0o0oOO.ooOOooo
+import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
+import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import o00OO.o0oOOOoo.o0oOOOoo.ooO0OOO0.o0oOOOoo
+import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oO0O000_2
+import o0ooo.ooooO0oO.o0Oo0Oo
+import o0ooo.ooooO0oO.o0o0O0
+
+/**
+ * locationStream returns the same locationSubject instance on every read, typed as o0o0O0.
+ */
+object HomeLocator {
+
+    private val parser = WeatherParser()
+
+    init {
+        // created but never used
+        o0Oo0Oo<Any>()
+    }
+
+    private val locationSubject = o0Oo0Oo<WeatherResult>()
+
+    val locationStream: o0o0O0<WeatherResult>
+        get() = locationSubject
+
+    fun loadWeather() {
+        // Steps run in this order: cached IP city, forecast via LocationToWeather, WeatherResult
+        // via RawToLocation, then LocationSaver receives it.
+        CityLocator.loadCachedIpCity()
+            .oO00oO00()
+            .o0ooOO0(LocationToWeather)
+            .o0OO0(RawToLocation)
+            .oo0OOoOo(o0oOOOoo.ooOOooo()) // 网络线程
+            .o0o00OOO(ooOOooo.ooOOooo()) // 主线程
+            .oo0o0O(LocationSaver)
+    }
+
+    object LocationSaver : o0ooo_2<WeatherResult> {
+        override fun accept(t: WeatherResult) {
+            // Every parsed result goes to locationSubject, which locationStream exposes.
+            locationSubject.oo0O0000(t)
+        }
+    }
+
+    object LocationToWeather : o0OOO0O0_2<CityInfo, oO0O000_2<out WeatherData>> {
+        override fun apply(t: CityInfo?): oO0O000_2<out WeatherData>? {
+            // A null city throws before any forecast request is made.
+            if (t == null) {
+                throw Exception()
+            }
+            LogWrapper.info("当前定位城市-->" + t.name)
+            // Longitude is passed before latitude.
+            return FifteenDaysRepository.instance.getFifteenDays(t.lng, t.lat, t.adCodeAmap)
+        }
+    }
+
+    object RawToLocation : o0OOO0O0_2<WeatherData, WeatherResult> {
+        override fun apply(t: WeatherData): WeatherResult? {
+            return parser.parseWeather(t)
+        }
+    }
+
+}

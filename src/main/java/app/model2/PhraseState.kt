@@ -1,0 +1,6 @@
+package app.model2
+
+data class PhraseState(
+    val record: Counter,
+    val stats: Stamp
+)

@@ -1,0 +1,8 @@
+package app.model5
+
+class MediaSource {
+
+    fun describe(): String {
+        throw NullPointerException()
+    }
+}

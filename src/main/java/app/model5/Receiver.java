@@ -1,0 +1,7 @@
+package app.model5;
+
+@FunctionalInterface
+public interface Receiver<T> {
+
+    void accept(T parameter);
+}

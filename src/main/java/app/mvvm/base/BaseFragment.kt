@@ -1,0 +1,63 @@
+package app.mvvm.base
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import app.lifecycle.queue.QueueFragment
+import app.logging.wrapper.LogWrapper
+import app.transition.shared.ActionLogger
+import o0ooo.ooOOooo.OOO0000.oo0o0oOO
+
+abstract class BaseFragment : QueueFragment() {
+
+    abstract val viewModel: BaseViewModel
+    private val log: LogWrapper.TagLogger
+        get() = LogWrapper.getTagLogger(this.javaClass.simpleName)
+    private var initialized: Boolean = false
+
+    open fun onInitialize() {}
+
+    open fun showMessage(message: String) {
+        ActionLogger.log(message)
+    }
+
+    fun observeState() = viewModel.state.observe(this, Observer { viewState ->
+        when (viewState) {
+            Loading -> showLoading()
+            Success -> hideLoading()
+            is ErrorState -> {
+                hideLoading()
+                viewState.message?.let {
+                    log.error(it)
+                    showMessage(it)
+                }
+            }
+        }
+    })
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must be of the expected activity type; any other host fails with a ClassCastException
+        context as oo0o0oOO
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        initOnce()
+    }
+
+    fun initOnce() {
+        if (!initialized) {
+            initialized = true
+            onInitialize()
+        }
+    }
+
+    open fun showLoading() {}
+    open fun hideLoading() {}
+}

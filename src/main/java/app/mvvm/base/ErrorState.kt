@@ -1,0 +1,3 @@
+package app.mvvm.base
+
+class ErrorState(val message: String?) : ViewState()

@@ -1,0 +1,3 @@
+package app.mvvm.base
+
+object Success : ViewState()

@@ -1,0 +1,106 @@
+package app.nav.route
+
+import app.event.EventChannel
+import app.model5.Tagged
+import app.sdk.config.ConfigEntry
+import app.sdk.config.SdkConfig2
+import app.strings.StringVault
+import app.text.scale.FontScale
+import app.util.TimeRange
+
+class Config {
+
+    private val entryStack: EventChannel<Tagged<SdkConfig2>> = EventChannel()
+
+    init {
+        FontScale.getInstance().prepare()
+    }
+
+    private var entryMap: MutableMap<String, ConfigEntry> = TimeRange()
+    private var active: Boolean = true
+    private var timeout: Long = 180000L
+    private var logLevel: Int = 1
+    private var retryCount: Int = 3
+    private var count: Int = 0
+    private var checked: Boolean = false
+
+    fun put(preset: String, entry: ConfigEntry): Config {
+        entryMap.put(preset, entry)
+        return this
+    }
+
+    operator fun get(preset: String): ConfigEntry? {
+        return entryMap.get(preset)
+    }
+
+    fun getEnabled(): Boolean {
+        return active
+    }
+
+    fun withLevel(level: Int): Config {
+        FontScale.getInstance().setStep(level)
+        return this
+    }
+
+    fun getCommTimeout(): Long {
+        return timeout
+    }
+
+    fun getLogLevel(): Int {
+        return logLevel
+    }
+
+    fun setLogLevel(level: Int) {
+        logLevel = level
+    }
+
+    fun getPrefetchEnabled(): Int {
+        return retryCount
+    }
+
+    fun setPrefetchEnabled(value: Int) {
+        retryCount = value
+    }
+
+    fun getCount(): Int {
+        return count
+    }
+
+    fun isChecked(): Boolean {
+        return checked
+    }
+
+    fun setChecked(value: Boolean) {
+        checked = value
+    }
+
+    fun getGlobalLevel(): Int {
+        return FontScale.getInstance().getScaleStep()
+    }
+
+    fun getEntryStack(): EventChannel<Tagged<SdkConfig2>> {
+        return entryStack
+    }
+
+    fun getCurrentEntry(): SdkConfig2? {
+        val latest = entryStack.latest()
+        return if (latest == null) null else latest.payload2
+    }
+
+    companion object {
+
+        private val instance: Lazy<Config> = lazy { Config() }
+
+        init {
+            StringVault.decode(byteArrayOf(), 174)
+        }
+
+        fun getCurrent(): Config {
+            return instance.value
+        }
+
+        fun getLatest(): Config {
+            return getCurrent()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.nav.route
+
+import app.log.core.BaseLogger
+import app.strings.StringVault
+
+/** 默认日志标签单例 */
+object DefaultTag : BaseLogger() {
+    @JvmField
+    var logTag: String = StringVault.decode(byteArrayOf(), 175)
+
+    override val tag: String
+        get() = logTag
+}

@@ -1,0 +1,10 @@
+package app.net.api
+
+import app.net.weather.ApiResponse
+import app.weather.api.IpLocationEntity
+import retrofit2.http.GET
+
+interface IpInfoService {
+    @GET("cy/getIpInfo")
+    suspend fun getIpInfo(): ApiResponse<IpLocationEntity>
+}

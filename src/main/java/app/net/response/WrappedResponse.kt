@@ -1,0 +1,3 @@
+package app.net.response
+
+class WrappedResponse<T> : ApiResponse<VersionedResult<T>>()

@@ -1,0 +1,19 @@
+package app.network.data
+
+import android.net.wifi.ScanResult
+import app.scenes.network.NetworkInfo
+
+interface NetworkSource {
+
+    companion object {
+
+        fun getInstance(): NetworkSource {
+            return Factory.create()
+        }
+    }
+
+    suspend fun getNetwork(): NetworkInfo
+
+    suspend fun getScanResults(): List<ScanResult>?
+
+}

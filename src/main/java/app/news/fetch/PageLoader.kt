@@ -1,0 +1,99 @@
+package app.news.fetch
+
+import app.lifecycle.queue.BaseLazyFragment
+import app.base.lib.kit.common.fragment.provider.AppContextProvider
+import app.logging.wrapper.LogWrapper
+import app.base.lib.support.message.error.ErrorMessages
+import app.databinding.internal.layout.StartupReporter
+import ad.config.model.AdTabs
+import app.main.core.content.ContentPageParams
+import app.news.page.ContentPageProvider
+import app.news.page.Fetcher
+import app.security.strings.codec.impl.StringCipher
+import app.security.strings.codec.impl.StringDecoder
+import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
+import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
+import app.viewmodel.o0ooo_2
+
+class PageLoader(
+    private val navigator: BaseLazyFragment,
+    private val request: AdTabs.AdTab?,
+) : PageSource {
+
+    object ContentMapper : o0OOO0O0_2<Fetcher, o0ooo_2?> {
+        override fun apply(fetcher: Fetcher): o0ooo_2? {
+            return fetcher.fetch()
+        }
+    }
+
+    fun loadPage(): oo0O0000_2<o0ooo_2?> {
+        val task = this.request
+        if (task == null) {
+            LogWrapper.debug(StringCipher.decode(byteArrayOf(), 197))
+            return oo0O0000_2.o0Oo00o(NullPointerException(ErrorMessages.defaultError()))
+        }
+        if (task.type != StringCipher.decode(byteArrayOf(), 22)) {
+            LogWrapper.debug(StringDecoder.decodeXor(byteArrayOf(), 132) + task.type + "]")
+            return oo0O0000_2.o0Oo00o(IllegalStateException(ErrorMessages.defaultError()))
+        }
+        if (StartupReporter.checkEligibility(AppContextProvider.get())) {
+            StartupReporter.reportThrottled(4)
+            LogWrapper.debug(
+                StringDecoder.decodeXor(
+                    byteArrayOf(),
+                    218
+                ) + ErrorMessages.eligibilityDetail()
+            )
+            return oo0O0000_2.o0Oo00o(IllegalStateException(ErrorMessages.defaultError()))
+        }
+        if (StartupReporter.isFeatureAvailable()) {
+            StartupReporter.reportPrimary(4)
+            LogWrapper.debug(
+                StringCipher.decode(
+                    byteArrayOf(),
+                    142
+                ) + ErrorMessages.featureDetail()
+            )
+            return oo0O0000_2.o0Oo00o(IllegalStateException(ErrorMessages.defaultError()))
+        }
+        if (StartupReporter.isBlockedDevice()) {
+            StartupReporter.reportSecondary(4)
+            LogWrapper.debug(
+                StringCipher.decode(
+                    byteArrayOf(),
+                    180
+                ) + ErrorMessages.deviceDetail()
+            )
+            return oo0O0000_2.o0Oo00o(IllegalStateException(ErrorMessages.defaultError()))
+        }
+        val routed =
+            oo0O00OO.o000000O.o0oOOOoo.o0oOOOoo.oo0o0oOO.o0oOOOoo.o000000O()
+                .o0oOOOoo(
+                    StringDecoder.decodeXor(
+                        byteArrayOf(),
+                        215
+                    )
+                )
+                .navigation()
+        val contentPageProvider = routed as? ContentPageProvider
+        return if (contentPageProvider == null) {
+            oo0O0000_2.o0Oo00o(
+                IllegalStateException(
+                    StringDecoder.decodeXor(byteArrayOf(), 19)
+                )
+            )
+        } else oo0O0000_2.ooooO0Oo(task)
+            .ooO0OOO0(this.navigator.onResumeReady())
+            .o0OO0(o0OOO0O0_2 { c: AdTabs.AdTab? ->
+                try {
+                    return@o0OOO0O0_2 contentPageProvider.getContentPage(
+                        navigator,
+                        ContentPageParams(c!!.sdkCode, c.sdkAppid, c.promoteId)
+                    )
+                } catch (e: Throwable) {
+                    throw RuntimeException(StringCipher.decode(byteArrayOf(), 27), e)
+                }
+            })
+            .o0OO0(ContentMapper)
+    }
+}

@@ -1,0 +1,6 @@
+package app.news.fetch
+
+/**
+ * Marker type for page sources.
+ */
+interface PageSource

@@ -1,0 +1,54 @@
+package app.news.fetch
+
+import app.security.strings.codec.impl.StringDecoder
+import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.ooOOooo
+import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
+import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.ooooO0oO_2
+import app.viewmodel.o0ooo_2
+
+/**
+ * Emits the fragment the router resolves for [path], or an error when it resolves to none.
+ *
+ * @param path The route path to resolve.
+ */
+class PathSingle(
+    private val path: String
+) : oo0O0000_2<o0ooo_2>() {
+
+    override fun o00OO0(observer: ooooO0oO_2<in o0ooo_2>) {
+        val loadEmitter = LookupEmitter(observer);
+        observer.ooOOooo(loadEmitter)
+        loadEmitter.run()
+    }
+
+    /**
+     * Resolves the route once and reports the result to [observer] unless disposed.
+     */
+    inner class LookupEmitter(
+        private val observer: ooooO0oO_2<in o0ooo_2>,
+    ) : ooOOooo(), Runnable {
+
+        override fun run() {
+            val routed = oo0O00OO.o000000O.o0oOOOoo.o0oOOOoo.oo0o0oOO.o0oOOOoo.o000000O().o0oOOOoo(path)
+                .navigation()
+            val bean = routed as? o0ooo_2
+            if (bean == null) {
+                if (!oO00OO0O()) {
+                    observer.onError(
+                        NullPointerException(
+                            StringDecoder.decodeXor(byteArrayOf(), 63) + path + ")"
+                        )
+                    )
+                }
+                return
+            }
+            if (!oO00OO0O()) {
+                observer.oo0o0oOO(bean)
+                observer.o0oOOOoo()
+            }
+        }
+
+        // Nothing to release on dispose.
+        override fun o0oOOOoo() {}
+    }
+}

@@ -1,0 +1,5 @@
+package app.news.ui
+
+import app.ui.base3.ApiViewModel
+
+class NewsViewModel : ApiViewModel()

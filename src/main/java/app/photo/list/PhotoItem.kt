@@ -1,0 +1,5 @@
+package app.photo.list
+
+data class PhotoItem(
+    val path: String?
+)

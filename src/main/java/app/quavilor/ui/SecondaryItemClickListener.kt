@@ -1,0 +1,15 @@
+package app.quavilor.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.common.stats.EventTracker
+import com.app.ui.recycler.ItemClickSupport
+
+// 另一组列表项的点击回调
+@Suppress("UNCHECKED_CAST")
+object SecondaryItemClickListener : ItemClickSupport.OnItemClickListener {
+
+    override fun onItemClick(recyclerView: RecyclerView, childView: View, position: Int){
+        EventTracker.recordSecondaryClick()
+    }
+}

@@ -1,0 +1,30 @@
+package app.scenes.landing.header
+
+import androidx.lifecycle.ViewModelProvider
+import app.ui.base2.VmFragment
+import app.binding4.LayoutIds
+import app.ui.databinding3.ItemHeaderBindingBase
+import app.scene.viewmodel.ScenesViewModel
+import app.scene.viewmodel.ToolsFragmentFactory
+
+class LandingHeaderCleanFragment : VmFragment<ItemHeaderBindingBase, ScenesViewModel>() {
+    override fun initData() {}
+    
+    override fun createPresenter(): ScenesViewModel {
+        return ViewModelProvider(requireActivity(), ToolsFragmentFactory())
+            .get(ScenesViewModel::class.java)
+    }
+    
+    override fun getLayoutId(): Int {
+        return LayoutIds.scenes_fragment_landing_header_clean
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    
+    override fun bindViews() {
+        binding.descText.text = frontFacing().sceneInfo.primaryText()
+        binding.titleText.text = frontFacing().sceneInfo.secondaryText()
+    }
+}

@@ -1,0 +1,49 @@
+package app.scenes.landing.header
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.base2.VmFragment
+import app.binding4.LayoutIds
+import app.redpacket.function.RedPacketFunction
+import app.ui.databinding3.RecyclerBinding
+import app.feed.model2.RankedEntry
+import app.scene.viewmodel.ScenesViewModel
+import app.scene.viewmodel.ToolsFragmentFactory
+import o00OO0oo.o0Oo00o.o00OO0oo_2
+import o00OO0oo.o0Oo00o.ooooO0oO_2
+
+class LandingHeaderEnvelopeFragment : VmFragment<RecyclerBinding, ScenesViewModel>() {
+    private var items: List<RankedEntry>? = null
+    
+    override fun initData() {
+        val sceneItem = frontFacing().requireSceneItem()
+        if (sceneItem is RedPacketFunction) {
+            items = sceneItem.items
+        }
+    }
+    
+    override fun createPresenter(): ScenesViewModel {
+        return ViewModelProvider(requireActivity(), ToolsFragmentFactory())
+            .get(ScenesViewModel::class.java)
+    }
+    
+    override fun getLayoutId(): Int {
+        return LayoutIds.scenes_fragment_landing_header_envelope
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    
+    override fun bindViews() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val mAdapter by lazy(EnvelopeAdapterProvider)
+        binding.recyclerView.adapter = mAdapter
+        if (items.isNullOrEmpty().not()) {
+            val timeArray = ooooO0oO_2.oOO000(items!!)
+            o00OO0oo_2.ooooO0oO(timeArray)
+            mAdapter.items = timeArray
+        }
+        mAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,91 @@
+package app.scenes.popup.result
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.ad.delay.PopupScenesViewModel
+import app.filescan.EventLogger
+import app.lifecycle.queue.BindingFragment
+import app.model5.PairConsumer
+import app.runtime.RuntimeInit
+import app.text.encoding.SecondaryStringDecoder
+import app.text.encoding.StringDecoder
+import app.ui.binding.ScenesResultBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.viewmodel.o0ooo_2
+
+class PopupScenesResultFragment : BindingFragment<ScenesResultBinding>() {
+
+    private var dismissCallback: PairConsumer<o0ooo_2, Boolean>? = null
+
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScenesResultBinding {
+        return ScenesResultBinding.inflate(inflater, container, false)
+    }
+
+    private fun initData() {
+        EventLogger.logEvent(
+            viewModel.popupData.eventName,
+            mapOf(
+                StringDecoder.decode(byteArrayOf(), 45) to
+                    SecondaryStringDecoder.decode(byteArrayOf(), 11)
+            )
+        )
+        scope.launch {
+            // Dismiss automatically after the configured number of seconds
+            delay(viewModel.popupData.delaySeconds * 1000L)
+            notifyDismiss()
+        }
+        initAnimation()
+    }
+
+    private fun bindTexts() {
+        val text = viewModel.scene.result
+        binding.subtitleView.setText(text.hint)
+        binding.titleView.setText(text.extra)
+    }
+
+    override fun onResumeReady() {
+        super.onResumeReady()
+        initData()
+        bindTexts()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun initAnimation() {
+        val lottieView = binding.animationView
+
+        lottieView.setImageAssetsFolder(
+            StringDecoder.decode(byteArrayOf(), 137)
+        )
+        lottieView.setAnimation(
+            StringDecoder.decode(byteArrayOf(), 177)
+        )
+        lottieView.ooO0ooO()
+    }
+
+    private fun notifyDismiss() {
+        dismissCallback?.accept(this, true)
+        dismissCallback = null
+    }
+
+    companion object {
+
+        init {
+            RuntimeInit.ensureLoaded()
+        }
+
+        fun newInstance(callback: PairConsumer<o0ooo_2, Boolean>): PopupScenesResultFragment {
+            return PopupScenesResultFragment().apply {
+                dismissCallback = callback
+            }
+        }
+    }
+}

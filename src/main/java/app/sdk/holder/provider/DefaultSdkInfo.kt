@@ -1,0 +1,5 @@
+package app.sdk.holder.provider
+
+import app.core.info.Marker
+
+class DefaultSdkInfo : Marker

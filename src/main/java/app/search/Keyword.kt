@@ -1,0 +1,9 @@
+package app.search
+
+class Keyword(private var text: String="") {
+
+
+    fun getText(): String {
+        return text
+    }
+}

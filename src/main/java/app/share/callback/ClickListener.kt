@@ -1,0 +1,7 @@
+package app.share.callback
+
+import android.view.View
+
+interface ClickListener {
+    fun onClick(v: View): Boolean
+}

@@ -1,0 +1,6 @@
+package app.share.callback
+
+interface ShareCallback {
+    fun onFinished() {}
+    fun onDismiss()
+}

@@ -1,0 +1,32 @@
+package app.source.tertiary
+
+import app.config.model.ConfigResponse
+import app.config.model.RemoteConfig
+import app.lottie.empty.NoOpCallback
+import app.route.handler.RouteFactory
+import app.route.handler.RouteHandler
+import app.viewmodel.AdCallbackDispatcher
+import scenes.impl.manager.model.TriggerType
+import scenes.impl.manager.trigger.base.BaseTrigger
+
+class TertiarySource : BaseTrigger() {
+
+    override val type: String
+        get() = TriggerType.TERTIARY.type
+
+    override fun loadItems(): List<RemoteConfig.ConfigItem> =
+        ConfigResponse.current()?.commonConfig?.interstitials ?: emptyList()
+
+    override fun createHandler(item: RemoteConfig.ConfigItem): RouteHandler =
+        RouteFactory.shared.createHandler(
+            RouteFactory.Descriptor(config = item, type = type)
+        )
+
+    override fun resolveCondition(handler: RouteHandler, item: RemoteConfig.ConfigItem): AdCallbackDispatcher? =
+        handler.process(item, NoOpCallback())
+
+    override fun pickHighestPriority(items: List<RemoteConfig.ConfigItem>): RemoteConfig.ConfigItem? =
+        super.pickHighestPriority(items)?.apply {
+            key = oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 139)
+        }
+}

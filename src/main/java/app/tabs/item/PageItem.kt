@@ -1,0 +1,32 @@
+package app.tabs.item
+
+import androidx.fragment.app.Fragment
+import app.launch.control.LaunchController
+import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
+
+abstract class PageItem {
+
+    var name: String = ""
+
+    var fragment: Fragment? = null
+
+    open val isVisible: Boolean
+        get() = true
+
+    abstract val resId: Int
+
+    open val isReusable: Boolean
+        get() = true
+
+    abstract fun getType(): Int
+
+    abstract fun getId(): String
+
+    abstract fun createFragment(): oo0O0000_2<Fragment>
+
+    abstract fun createPage(): Fragment
+
+    open fun track() {
+        LaunchController.sendEvent(getId())
+    }
+}

@@ -1,0 +1,62 @@
+package app.task.state
+
+import app.ads.common.support.logging.log
+import app.cache.pages2.PopupTagSource
+import app.ui.banner.session.ActionInfo
+import app.ui.banner.session.Session
+import app.config.helper.RequestHelper
+import app.ads.core.engine.slot.AdCallbackDispatcher
+import ads.nativead.slot.NativeAdSlot
+import app.ads.core.engine.task.base.TimedTask
+import app.text.codec.strings.decoder.StringDecoder
+import app.text.codec.strings.decoder.StringDecoder2
+
+abstract class BaseTask : TimedTask, Stateful {
+
+    open val kind: Session
+
+    open val actionInfo: ActionInfo
+
+    var owner: NativeAdSlot? = null
+        private set
+
+    constructor(kind: Session, actionInfo: ActionInfo) : super(actionInfo.label) {
+        this.kind = kind
+        this.actionInfo = actionInfo
+    }
+
+    override fun transition(event: AdCallbackDispatcher, reason: String) {
+        applyState(event, reason)
+    }
+
+    override val context: ActionInfo
+        get() = actionInfo
+
+    /** Clears pending work and the current slot. */
+    open fun halt() {
+        clearPending()
+        val slot = owner
+        slot?.clear()
+    }
+
+    override fun onTimeout() {
+        super.onTimeout()
+        logTimeout(StringDecoder2.decode(byteArrayOf(), 24))
+    }
+
+    override fun setOwner(owner: NativeAdSlot?) {
+        PopupTagSource.instance.log(StringDecoder.decode(byteArrayOf(), 119), StringDecoder.decode(byteArrayOf(), 49) + owner?.adType)
+        this.owner = owner
+        if (owner != null) {
+            clearPending()
+            RequestHelper.copyRequestTo(owner.loader, kind)
+        }
+    }
+
+    companion object {
+        // Decoded once when the class is loaded; the result is not kept.
+        init {
+            StringDecoder2.decode(byteArrayOf(), 248)
+        }
+    }
+}

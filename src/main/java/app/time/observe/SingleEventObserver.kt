@@ -1,0 +1,19 @@
+package app.time.observe
+
+import java.util.concurrent.atomic.AtomicBoolean
+import o0ooo.ooooO0oO.o0o00OOO
+
+/**
+ * 包装Observer：忽略收到的第一次回调（如订阅时回放的旧值），之后的回调照常转发
+ */
+class SingleEventObserver<T>(private val observer: o0o00OOO<T>) : o0o00OOO<T> {
+
+    private val pending = AtomicBoolean(true)
+
+    override fun onChanged(t: T) {
+        // getAndSet is atomic, so only the first call is dropped, even across threads.
+        if (!pending.getAndSet(false)) {
+            observer.onChanged(t)
+        }
+    }
+}

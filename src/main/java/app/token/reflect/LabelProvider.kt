@@ -1,0 +1,13 @@
+package app.token.reflect
+
+import app.log.core.BaseLogger
+import app.text.encoding.strings.codec.StringDecoder
+
+/**
+ * [LabelProvider]
+ * 为 [BaseLogger] 提供标签，标签值可在运行时修改。
+ */
+object LabelProvider : BaseLogger() {
+    var label: String = StringDecoder.decode(byteArrayOf(), 27)
+    override fun getTag(): String = label
+}

@@ -1,0 +1,63 @@
+package app.ui.anim
+
+import app.base.util.text.decode.StringDecoder
+import app.feed.config.Callback2
+import app.feature.common.event.remote.RemoteConfig
+import app.feature.common.event.remote.model.CommonConfig
+import app.device.session.ConfigProvider
+import app.scene.launch.SceneLauncher
+import app.route.handler.RouteFactory
+import app.route.handler.RouteHandler
+import app.core.feature.home.ui.route.handler.popup.PopupData
+import app.model5.Receiver
+import app.security.strings.cipher.impl.StringCipher
+import dispatch.ad.callback.AdCallbackDispatcher
+
+class LabelFactory(val config: RouteFactory.Descriptor) : RouteHandler {
+    companion object {
+        init { StringDecoder.preload() }
+    }
+
+    override fun process(item: CommonConfig.ConfigItem, release: Callback2): AdCallbackDispatcher? {
+        val adError = config.toSpec()
+        val lotteStyle = RemoteConfig.getConfig()?.commonConfig?.lotteStyle
+        val openDelay = lotteStyle?.openDelay
+        val adError2 = openDelay?.toIntOrNull() ?: 5
+
+        val linkUrl = lotteStyle?.lotteUrl ?: ""
+        val deepLinkUrl = lotteStyle?.deepLinkUrl ?: ""
+
+        // 没有链接时不展示
+        if (linkUrl.isEmpty()) {
+            ConfigProvider.getInstance().log(StringCipher.decrypt(byteArrayOf(), 143))
+            return null
+        }
+
+        val data = PopupData(100, item.hasClose(), config.name).apply {
+            value1 = adError.getValueAt(1)
+            value2 = adError.getValueAt(2)
+            value3 = adError.getValueAt(3)
+            value4 = adError.getValueAt(4)
+            appId = adError.appId
+            signature = adError.signature
+            paramMap = adError.toParamMap()
+            enabled = config.isEnabled
+            this.linkUrl = linkUrl
+            this.deepLinkUrl = deepLinkUrl
+            this.openDelay = adError2
+        }
+        return AnimFragment.show(data, IntegerSink)
+    }
+
+    object IntegerSink: Receiver<Int> {
+        override fun accept(t: Int?) {}
+    }
+
+    override fun dispatch(launcher: SceneLauncher) {
+        launcher.setRequestCode(17)
+        launcher.setDimensions(0, 0, 0, 0)
+        launcher.setCacheEnabled(true)
+        launcher.setShowProgress(false)
+        launcher.setAnimated(true)
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.cards
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.cache.pages.model.BannerData
+import app.news.databinding.AbstractNewsAdMediaVideoBinding
+import app.ui.card.view.CardBuilder
+
+class TertiaryCardItem : CardBuilder()
+{
+     var binding: AbstractNewsAdMediaVideoBinding? = null
+
+    override fun getContainer(): ViewGroup? {
+        return binding?.adContainer
+    }
+
+    override fun getPhotoView(): ImageView? {
+        return binding?.logoImage
+    }
+
+    override fun inflateView(context: Context, parent: ViewGroup, bannerdata: BannerData): View {
+        val layoutInflater = LayoutInflater.from(context)
+        val binding = AbstractNewsAdMediaVideoBinding.inflate(layoutInflater, parent, false)
+        val root = binding.root
+        this.binding = binding
+        return root
+    }
+
+    override fun getActionView(): View? {
+        return binding?.closeButton
+    }
+
+    override fun getBodyView(): TextView? {
+        return  binding?.adTitle
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.databinding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single TextView. Subclasses find it in the layout and pass it to the constructor.
+ */
+public abstract class AbstractTextViewBinding extends ViewDataBinding {
+
+    public final TextView textView;
+    public AbstractTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView textView) {
+        super( _bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+}

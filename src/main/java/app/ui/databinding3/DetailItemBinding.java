@@ -1,0 +1,72 @@
+package app.ui.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding4.ViewIds;
+
+public class DetailItemBinding extends TitleTextBinding2 {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdIndexes;
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = null;
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(ViewIds.detail_iv, 1);
+        viewIdIndexes.put(ViewIds.name_tv, 2);
+    }
+
+    public DetailItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdIndexes));
+    }
+
+    public DetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

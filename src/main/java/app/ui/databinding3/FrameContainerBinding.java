@@ -1,0 +1,18 @@
+package app.ui.databinding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameContainerBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
+
+    public FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+
+}

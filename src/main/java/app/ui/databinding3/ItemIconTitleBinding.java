@@ -1,0 +1,75 @@
+package app.ui.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding4.ViewIds;
+import o0ooo.o00OO.o00OO0oo_2;
+
+public class ItemIconTitleBinding extends ItemIconTitleBindingBase {
+  public static final o00OO0oo_2.o0OOO0O0_2 sIncludes = null;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds.item_icon_iv, 1);
+    sViewsWithIds.put(ViewIds.item_title_iv, 2);
+    sViewsWithIds.put(ViewIds.item_desc_iv, 3);
+    sViewsWithIds.put(ViewIds.left_icon_iv, 4);
+  }
+
+  // views
+  public final ConstraintLayout rootLayout;
+
+  // runtime
+  public long mDirtyFlags = -1L;
+
+  public ItemIconTitleBinding(o0ooo.o00OO.o0ooo_2 bindingComponent, View root) {
+    this(bindingComponent, root,
+        o00OO0oo_2.o0O0OO0o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  public ItemIconTitleBinding(o0ooo.o00OO.o0ooo_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1],
+        (TextView) bindings[2], (ImageView) bindings[4]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    oO0oOooO(root);
+    oooOOooO();
+  }
+
+  @Override
+  public void o0O00000() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean ooOo0oo() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void oooOOooO() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    oO0oo0OO();
+  }
+
+  @Override
+  public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.databinding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar2;
+
+public abstract class ListWithTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView actionView;
+    @NonNull
+    public final TextView footerView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final NewTitleBar2 titleBar;
+
+    public ListWithTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                TextView actionView, RecyclerView recyclerView, TextView footerView, NewTitleBar2 titleBar,
+                                TextView titleView, ImageView iconView, View maskView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionView = actionView;
+        this.footerView = footerView;
+        this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding4.ViewIds;
+
+public class MenuItemBinding extends MenuItemBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdIndexes;
+    public final ConstraintLayout rootLayout2;
+    public long dirtyFlags = -1L;
+
+    static {
+        includedLayouts = null;
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(ViewIds.menu_iv, 1);
+        viewIdIndexes.put(ViewIds.menu_name_tv, 2);
+        viewIdIndexes.put(ViewIds.menu_tip_tv, 3);
+    }
+
+    public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdIndexes));
+    }
+
+    public MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        this.rootLayout2 = (ConstraintLayout) bindings[0];
+        this.rootLayout2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

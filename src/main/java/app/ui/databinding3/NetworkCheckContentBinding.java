@@ -1,0 +1,23 @@
+package app.ui.databinding3;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding2.DaysItem;
+
+public abstract class NetworkCheckContentBinding extends ViewDataBinding {
+    public final DaysItem stateModel;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView contentList;
+
+    public NetworkCheckContentBinding(Object bindingComponent, View root, int localFieldCount,
+                                      DaysItem stateModel, ConstraintLayout rootLayout, RecyclerView contentList ) {
+        super(bindingComponent, root, localFieldCount);
+        this.stateModel = stateModel;
+        this.rootLayout = rootLayout;
+        this.contentList = contentList;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import o0ooo.o00OO.o00OO0oo_2;
+
+public class SingleLayoutBinding extends BindingBase {
+  public static final o00OO0oo_2.o0OOO0O0_2 sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = null;
+
+  // views
+  public final LinearLayoutCompat rootLayout;
+
+  // runtime
+  public long mDirtyFlags = -1L;
+
+  public SingleLayoutBinding(o0ooo.o00OO.o0ooo_2 bindingComponent, View root) {
+    this(bindingComponent, root,
+        o00OO0oo_2.o0O0OO0o(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  public SingleLayoutBinding(o0ooo.o00OO.o0ooo_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.rootLayout = (LinearLayoutCompat) bindings[0];
+    this.rootLayout.setTag(null);
+    oO0oOooO(root);
+    oooOOooO();
+  }
+
+  @Override
+  public void o0O00000() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean ooOo0oo() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void oooOOooO() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    oO0oo0OO();
+  }
+
+  @Override
+  public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

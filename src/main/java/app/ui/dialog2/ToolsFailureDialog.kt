@@ -1,0 +1,24 @@
+package app.ui.dialog2
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import app.binding4.LayoutIds
+import app.binding4.ViewIds
+import o0ooo.ooOOooo.OOO0000.o000000O
+
+object ToolsFailureDialog {
+    fun showDialog(context: Context) {
+        val view: View = View.inflate(context, LayoutIds.drarerio_open_tools_failure, null)
+
+        val button_ok = view.findViewById<View>(ViewIds.button) as Button
+        val builder: o000000O.o0oOOOoo = o000000O.o0oOOOoo(context)
+        builder.setView(view)
+        builder.ooOOooo(true)
+        val dialog: o000000O = builder.create()
+
+        dialog.show()
+
+        button_ok.setOnClickListener(DialogCancelListener(dialog) /* View.OnClickListener */)
+    }
+}

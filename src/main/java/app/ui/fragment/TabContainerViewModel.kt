@@ -1,0 +1,77 @@
+package app.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model5.Receiver
+import app.model5.Tagged
+import app.nav.route.RouterImpl
+import app.tabs.ui.TabUtils
+import kotlinx.coroutines.launch
+import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo
+import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo
+import oooOo.o0oOOOoo.ooOOoOO0.oo0o0oOO
+
+class TabContainerViewModel : ViewModel() {
+
+    companion object {
+        init {
+            o0oOOOoo.o0oOOOoo(byteArrayOf(), 218)
+        }
+    }
+
+    fun loadCachedData(
+        activity: FragmentActivity,
+        cacheId: String,
+        result: Receiver<Tagged<Fragment>>,
+    ) {
+        val router = RouterImpl.invoke()
+        val fragment = router.createRequest(0, o0oOOOoo.o0oOOOoo(byteArrayOf(), 92))
+        if (fragment != null) {
+            result.accept(Tagged.createWithPayload(fragment))
+        } else {
+            val errorMsg = ooOOooo.o0oOOOoo(byteArrayOf(), 23)
+            result.accept(Tagged.create(msg = errorMsg))
+        }
+    }
+
+    fun loadData(
+        activity: FragmentActivity,
+        tabId: String,
+        result: Receiver<Tagged<Fragment>>,
+    ) {
+        if (tabId == ooOOooo.o0oOOOoo(byteArrayOf(), 108)) {
+            loadCachedData(activity, tabId, result)
+        } else {
+            viewModelScope.launch {
+                val tagged = loadDataSync(activity, tabId)
+                result.accept(tagged)
+            }
+        }
+    }
+
+    suspend fun loadDataSync(
+        activity: FragmentActivity,
+        tabId: String,
+    ): Tagged<Fragment> {
+        val tabUtils = TabUtils.instance
+        val tab = tabUtils.findTab(tabId)
+            ?: return Tagged.create(msg = o0oOOOoo.o0oOOOoo(byteArrayOf(), 99))
+
+        val fragment2Task =
+            tabUtils.createTabTask(activity, tab)
+
+        val result = try {
+            val createdFragment = fragment2Task.oo0o0oOO() as Fragment?
+
+            if (createdFragment != null)
+                Tagged.createWithPayload(createdFragment)
+            else Tagged.create(msg = o0oOOOoo.o0oOOOoo(byteArrayOf(), 255))
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            Tagged.create(msg = ooOOooo.o0oOOOoo(byteArrayOf(), 108))
+        }
+        return result ?: Tagged.create(msg = o0oOOOoo.o0oOOOoo(byteArrayOf(), 164))
+    }
+}

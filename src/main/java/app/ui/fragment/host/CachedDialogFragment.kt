@@ -1,0 +1,19 @@
+package app.ui.fragment.host
+
+abstract class CachedDialogFragment : BaseDialogFragment<Int>() {
+    private var cache: HashMap<*, *>? = null
+
+    override fun createHolder(): BaseFragmentHost<Int> = IntegerFragmentHost(this)
+
+    /**
+     * Replaces the base clear, so the base's viewCache4 is not cleared here.
+     */
+    override fun clearViewCache() {
+        cache?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+}

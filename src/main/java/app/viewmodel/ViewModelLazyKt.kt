@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import kotlin.reflect.KClass
+import o0ooo.ooooO0oO.o00O0000
+import o0ooo.ooooO0oO.o0O0OO0o
+import o0ooo.ooooO0oO.o0oOo0OO
+import o0ooo.ooooO0oO.oO0oo0OO
+
+/**
+ *返回懒加载:
+ */
+fun <VM : o0O0OO0o> Fragment2.createViewModelLazy(
+    viewModelClass: KClass<VM>, storeProducer: () -> oO0oo0OO,
+    factoryProducer: (() -> o0oOo0OO.ooOOooo)?
+): Lazy<VM> {
+    // With no factoryProducer the fragment's default factory is used; it is read when this lambda
+    // runs, not at this call.
+    val factoryPromise = factoryProducer ?: {
+        defaultViewModelProviderFactory
+    }
+
+    return o00O0000(viewModelClass, storeProducer, factoryPromise)
+}

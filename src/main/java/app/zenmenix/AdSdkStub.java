@@ -1,0 +1,6 @@
+package app.zenmenix;
+
+import ad.sdk.loader.core.AdSdkBase;
+
+public class AdSdkStub extends AdSdkBase {
+}

@@ -1,0 +1,7 @@
+package com.tz.dln.hft.ui
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import host.container.base.ContainerActivity
+
+@Route(path = "/app/page/fullscreen/container")
+class ContentActivity: ContainerActivity()

@@ -1,0 +1,5 @@
+package lqd.ui.stub
+
+import lqd.core.base.BaseActivity
+
+class StubActivity : BaseActivity()

@@ -1,0 +1,7 @@
+package news.cache
+
+object NewsManagerProvider : () -> NewsLoadManager {
+    override fun invoke(): NewsLoadManager {
+        return NewsLoadManager()
+    }
+}

@@ -1,0 +1,5 @@
+package news.data.model
+
+interface NewsConfig {
+
+}

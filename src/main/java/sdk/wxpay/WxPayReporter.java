@@ -1,0 +1,6 @@
+package sdk.wxpay;
+
+import social.agent.SocialResult;
+
+public class WxPayReporter extends SocialResult {
+}
