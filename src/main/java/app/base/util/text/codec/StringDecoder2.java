@@ -1,0 +1,14 @@
+/** String decoder: hands back the bytes as they stand; it decodes nothing. */
+package app.base.util.text.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder2 {
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static String decodeXor(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

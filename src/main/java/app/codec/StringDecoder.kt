@@ -1,0 +1,16 @@
+/** String decoder: hands back the bytes as they stand; it decodes nothing. */
+package app.codec
+
+object StringDecoder {
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    object ByteStringDecoder {
+        object StringDecoder {
+            @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+        }
+
+        object StringDecoder2 {
+            @JvmStatic fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/** String decoder: hands back the bytes as they stand; it decodes nothing. */
+package app.core.text.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+    public static final StringDecoder INSTANCE = new StringDecoder();
+
+    public String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,20 @@
+/** String decoder: hands back the bytes as they stand; it decodes nothing. */
+package app.text;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+    public static String decode(byte[] bytes, int key) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static final class ByteStringDecoder {
+        public static final class StringDecoder2 {
+            public static final class DateFormats {
+                public static String decode(byte[] bytes, int key) {
+                    return new String(bytes, StandardCharsets.UTF_8);
+                }
+            }
+        }
+    }
+}
