@@ -1,6 +1,6 @@
 package app.ad.base;
 
-import app.cache.base.AdBaseAdapter;
+import app.ad.base2.AdBaseAdapter;
 
 /**
  * Adds nothing; all behaviour is inherited from AdBaseAdapter.
