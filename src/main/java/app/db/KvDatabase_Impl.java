@@ -8,10 +8,12 @@ import java.util.Set;
 
 import app.kv.repo.KvDao;
 import app.kv.repo.KvliteDao;
-import app.db.room.OOO000.o0OOO0O0_2;
-import app.db.room.o0O00000;
-import app.db.room.oOoooOO0;
-import app.db.room.ooOoOo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Generated Room-style database holding the single table `kvlite`; the schema in the create and
@@ -27,10 +29,10 @@ public final class KvDatabase_Impl extends KvDatabase {
   public void clearAllTables() {
     // Rejects calls from the main thread, because the delete and the VACUUM below block.
     super.assertNotMainThread();
-    final o0ooo.o0o0O0.o0oOOOoo.ooOOooo _db = super.getOpenHelper().o0o000();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.oOOO0("DELETE FROM `kvlite`");
+      _db.execSQL("DELETE FROM `kvlite`");
       super.setTransactionSuccessful();
     } finally {
       // Ends the transaction even if the delete throws; without setTransactionSuccessful the
@@ -39,115 +41,115 @@ public final class KvDatabase_Impl extends KvDatabase {
       // Runs only after endTransaction, outside the transaction; the cursor is closed at once
       // because only the side effect is wanted.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM cannot run inside an open transaction, so it is skipped whenever o00o0oO() returns
+      // VACUUM cannot run inside an open transaction, so it is skipped whenever inTransaction() returns
       // true.
-      if (!_db.o00o0oO()) {
-        _db.oOOO0("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public oOoooOO0 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views, so only writes to `kvlite` trigger invalidation.
-    return new oOoooOO0(this, _shadowTablesMap, _viewTables, "kvlite");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "kvlite");
   }
 
   @Override
-  public o0ooo.o0o0O0.o0oOOOoo.o000000O createOpenHelper(o0O00000 config) {
-    final ooOoOo _openCallback = new ooOoOo(config, new ooOoOo.o0oOOOoo(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void oo0o0oOO(o0ooo.o0o0O0.o0oOOOoo.ooOOooo _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The handle is stored and the tracker initialised before user callbacks run, so callbacks
         // already see a ready database.
         KvDatabase_Impl.this.mDatabase = _db;
         KvDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (KvDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = KvDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            KvDatabase_Impl.this.mCallbacks.get(_i).o000000O(_db);
+            KvDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void oO00OO0O(o0ooo.o0o0O0.o0oOOOoo.ooOOooo _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public ooOoOo.ooOOooo o0ooo(o0ooo.o0o0O0.o0oOOOoo.ooOOooo _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected `kvlite` schema; each entry must match the CREATE TABLE statement below in
         // type, NOT NULL, default and primary-key position.
-        final HashMap<String, o0OOO0O0_2.o0oOOOoo> _columnsKvlite = new HashMap<String, o0OOO0O0_2.o0oOOOoo>(6);
+        final HashMap<String, TableInfo.Column> _columnsKvlite = new HashMap<String, TableInfo.Column>(6);
         // `keys` is the only primary-key column (position 1); every other column uses 0.
-        _columnsKvlite.put("keys", new o0OOO0O0_2.o0oOOOoo("keys", "TEXT", true, 1, null, 1));
+        _columnsKvlite.put("keys", new TableInfo.Column("keys", "TEXT", true, 1, null, 1));
         // `text1` is the only nullable column; its default is the empty string.
-        _columnsKvlite.put("text1", new o0OOO0O0_2.o0oOOOoo("text1", "TEXT", false, 0, "''", 1));
-        _columnsKvlite.put("int1", new o0OOO0O0_2.o0oOOOoo("int1", "INTEGER", true, 0, "0", 1));
-        _columnsKvlite.put("int2", new o0OOO0O0_2.o0oOOOoo("int2", "INTEGER", true, 0, "0", 1));
-        _columnsKvlite.put("created_at", new o0OOO0O0_2.o0oOOOoo("created_at", "INTEGER", true, 0, "0", 1));
-        _columnsKvlite.put("update_at", new o0OOO0O0_2.o0oOOOoo("update_at", "INTEGER", true, 0, "0", 1));
-        final HashSet<o0OOO0O0_2.ooOOooo> _foreignKeysKvlite = new HashSet<o0OOO0O0_2.ooOOooo>(0);
-        final HashSet<o0OOO0O0_2.oo0o0oOO> _indicesKvlite = new HashSet<o0OOO0O0_2.oo0o0oOO>(0);
-        final o0OOO0O0_2 _infoKvlite = new o0OOO0O0_2("kvlite", _columnsKvlite, _foreignKeysKvlite, _indicesKvlite);
-        final o0OOO0O0_2 _existingKvlite = o0OOO0O0_2.o0oOOOoo(_db, "kvlite");
+        _columnsKvlite.put("text1", new TableInfo.Column("text1", "TEXT", false, 0, "''", 1));
+        _columnsKvlite.put("int1", new TableInfo.Column("int1", "INTEGER", true, 0, "0", 1));
+        _columnsKvlite.put("int2", new TableInfo.Column("int2", "INTEGER", true, 0, "0", 1));
+        _columnsKvlite.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, "0", 1));
+        _columnsKvlite.put("update_at", new TableInfo.Column("update_at", "INTEGER", true, 0, "0", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysKvlite = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesKvlite = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoKvlite = new TableInfo("kvlite", _columnsKvlite, _foreignKeysKvlite, _indicesKvlite);
+        final TableInfo _existingKvlite = TableInfo.read(_db, "kvlite");
         // Any difference in columns, foreign keys or indices fails the open, with both schemas
         // included in the message.
         if (! _infoKvlite.equals(_existingKvlite)) {
-          return new ooOoOo.ooOOooo(false, "kvlite(com.dn.vi.app.repo.kv.KvEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "kvlite(com.dn.vi.app.repo.kv.KvEntity).\n"
                   + " Expected:\n" + _infoKvlite + "\n"
                   + " Found:\n" + _existingKvlite);
         }
-        return new ooOoOo.ooOOooo(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void o0oOOOoo(o0ooo.o0o0O0.o0oOOOoo.ooOOooo _db) {
-        // Must stay in step with the expected columns in o0ooo, or the validation there fails.
-        _db.oOOO0("CREATE TABLE IF NOT EXISTS `kvlite` (`keys` TEXT NOT NULL, `text1` TEXT DEFAULT '', `int1` INTEGER NOT NULL DEFAULT 0, `int2` INTEGER NOT NULL DEFAULT 0, `created_at` INTEGER NOT NULL DEFAULT 0, `update_at` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`keys`))");
-        _db.oOOO0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must equal the first string passed to the ooOoOo constructor below.
-        _db.oOOO0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7361169793c534bb5c21a4121da2d085')");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        // Must stay in step with the expected columns in onValidateSchema, or the validation there fails.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `kvlite` (`keys` TEXT NOT NULL, `text1` TEXT DEFAULT '', `int1` INTEGER NOT NULL DEFAULT 0, `int2` INTEGER NOT NULL DEFAULT 0, `created_at` INTEGER NOT NULL DEFAULT 0, `update_at` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`keys`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash must equal the first string passed to the RoomOpenHelper constructor below.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7361169793c534bb5c21a4121da2d085')");
       }
 
       @Override
-      public void OooOOOo(o0ooo.o0o0O0.o0oOOOoo.ooOOooo _db) {
-        app.db.room.OOO000.o000000O.o0oOOOoo(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void o000000O(o0ooo.o0o0O0.o0oOOOoo.ooOOooo _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (KvDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = KvDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            KvDatabase_Impl.this.mCallbacks.get(_i).o0oOOOoo(_db);
+            KvDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void ooOOooo(o0ooo.o0o0O0.o0oOOOoo.ooOOooo _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // The table is dropped before callbacks are notified, so they see the schema already gone.
-        _db.oOOO0("DROP TABLE IF EXISTS `kvlite`");
+        _db.execSQL("DROP TABLE IF EXISTS `kvlite`");
         if (KvDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = KvDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            KvDatabase_Impl.this.mCallbacks.get(_i).ooOOooo(_db);
+            KvDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
     }, "7361169793c534bb5c21a4121da2d085", "a7966b594d1641e1d1f01f1df53ce477");
-    final o0ooo.o0o0O0.o0oOOOoo.o000000O.ooOOooo.o0oOOOoo _sqliteConfigBuilder = o0ooo.o0o0O0.o0oOOOoo.o000000O.ooOOooo.o0oOOOoo(config.ooOOooo);
-    _sqliteConfigBuilder.o000000O(config.o000000O);
-    _sqliteConfigBuilder.ooOOooo(_openCallback);
-    final o0ooo.o0o0O0.o0oOOOoo.o000000O.ooOOooo _sqliteConfig = _sqliteConfigBuilder.o0oOOOoo();
-    final o0ooo.o0o0O0.o0oOOOoo.o000000O _helper = config.o0oOOOoo.o0oOOOoo(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(KvDao.class, KvliteDao.getRequiredConverters());
+    _typeConvertersMap.put(KvDao.class, KvliteDao.getDependencies());
     return _typeConvertersMap;
   }
 

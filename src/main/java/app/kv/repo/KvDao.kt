@@ -31,7 +31,7 @@ abstract class KvDao {
     abstract fun findByKey(key: String?): KvEntity?
 
     // 保存KV记录，自动设置创建和更新时间
-    fun save(kvEntity: KvEntity): KvEntity {
+    open fun save(kvEntity: KvEntity): KvEntity {
         val now = System.currentTimeMillis()
         // Zero stamps become now; nonzero ones from the caller are kept.
         if (kvEntity.createdAt == 0L) kvEntity.createdAt = now

@@ -1,6 +1,6 @@
 package app.net.api
 
-import app.net.weather.ApiResponse
+import app.weather.api.ApiResponse
 import app.weather.api.IpLocationEntity
 import retrofit2.http.GET
 

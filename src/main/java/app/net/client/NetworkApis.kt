@@ -23,7 +23,7 @@ class NetworkApis {
      * synchronized.
      */
     private val ipInfoServiceLazy = lazy {
-        ApiClientFactory.instance.createService(
+        ApiClientFactory.createService(
             "https://app.service.example",
             IpInfoService::class.java,
             InterceptorConfigurer

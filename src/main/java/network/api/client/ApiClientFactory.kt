@@ -50,6 +50,7 @@ object ApiClientFactory {
             .writeTimeout(5L * 60, TimeUnit.SECONDS)
             .readTimeout(5L * 60, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
+            .addInterceptor(app.base.http.HttpClients.serverSetting)
             .addInterceptor(
                 HttpLoggingInterceptor(HttpLogger())
                     .apply { level = HttpLoggingInterceptor.Level.BODY }
@@ -104,7 +105,7 @@ object ApiClientFactory {
     class HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
             LogUtils.log(
-                KeyProvider.instance,
+                KeyProvider,
                 oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 177),
                 message
             )
