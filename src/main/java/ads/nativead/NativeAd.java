@@ -141,6 +141,11 @@ public class NativeAd extends NativeAdInfo {
         return mediaView;
     }
 
+    /** The network's video view shows as the media view. */
+    public void setVideoView(View videoView) {
+        mediaView = videoView;
+    }
+
     public List<String> getImageList() {
         return mImageList;
     }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which no registry serves. No ad
+ * network is reached, so no ad object of this type is ever handed out.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTImage {
+    String getImageUrl();
+
+    int getWidth();
+
+    int getHeight();
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), which no registry serves. No ad network is
+ * reached: every load reports no ad through the listener that the caller gives, so no ad object of
+ * the Ks*Ad types is ever handed out.
+ */
+package com.kwad.sdk.api;
+
+public interface KsAppDownloadListener {
+    void onIdle();
+
+    void onDownloadStarted();
+
+    void onProgressUpdate(int percent);
+
+    void onDownloadFinished();
+
+    void onDownloadFailed();
+
+    void onInstalled();
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), which no registry serves. No ad network is
+ * reached: every load reports no ad through the listener that the caller gives, so no ad object of
+ * the Ks*Ad types is ever handed out.
+ */
+package com.kwad.sdk.api;
+
+public class KsVideoPlayConfig {
+    public static class Builder {
+        public Builder videoSoundEnable(boolean enable) {
+            return this;
+        }
+
+        public Builder showLandscape(boolean landscape) {
+            return this;
+        }
+
+        public Builder dataFlowAutoStart(boolean autoStart) {
+            return this;
+        }
+
+        public KsVideoPlayConfig build() {
+            return new KsVideoPlayConfig();
+        }
+    }
+}

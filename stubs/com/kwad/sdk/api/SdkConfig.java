@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), which no registry serves. No ad network is
+ * reached: every load reports no ad through the listener that the caller gives, so no ad object of
+ * the Ks*Ad types is ever handed out.
+ */
+package com.kwad.sdk.api;
+
+public class SdkConfig {
+    public static class Builder {
+        public Builder appId(String appId) {
+            return this;
+        }
+
+        public Builder showNotification(boolean show) {
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            return this;
+        }
+
+        public SdkConfig build() {
+            return new SdkConfig();
+        }
+    }
+}
