@@ -1,0 +1,32 @@
+package app.binding.layout;
+
+/**
+ * The layouts that this package's code uses, looked up by name in android.hctsdhq.cdyctsclean.R.layout
+ * (0 for one that the resources do not hold).
+ */
+public final class LayoutIds {
+
+    public static final int camera_ad_style = find("camera_ad_style");
+    public static final int camera_ad_style2 = find("camera_ad_style2");
+    public static final int camera_home_ad_dialog = find("camera_home_ad_dialog");
+    public static final int change_bg_item_show_big_image = find("change_bg_item_show_big_image");
+    public static final int change_bg_item_show_image = find("change_bg_item_show_image");
+    public static final int change_bg_layout_network_error = find("change_bg_layout_network_error");
+    public static final int magic_dialog_tips = find("magic_dialog_tips");
+    public static final int preview_view_progress_btn = find("preview_view_progress_btn");
+    public static final int view_finger_up_down_component = find("view_finger_up_down_component");
+    public static final int wallpaper_item_detail = find("wallpaper_item_detail");
+    public static final int wallpaper_item_show_image = find("wallpaper_item_show_image");
+    public static final int wallpaper_setting_with_btn_dialog = find("wallpaper_setting_with_btn_dialog");
+
+    private LayoutIds() {
+    }
+
+    private static int find(String name) {
+        try {
+            return android.hctsdhq.cdyctsclean.R.layout.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+}
