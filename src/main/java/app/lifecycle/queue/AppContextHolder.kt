@@ -32,6 +32,8 @@ object AppContextHolder {
 
         fun gson(): Gson = gson
 
+        fun getGson(): Gson = gson
+
         fun getApplication(): Application =
             application ?: throw IllegalStateException(unavailableMessage())
     }
@@ -97,6 +99,15 @@ object AppContextHolder {
 
         @JvmStatic
         fun instance(): ComponentProvider = AppContextHolder.provider
+
+        @JvmStatic
+        fun getInstance(): ComponentProvider = AppContextHolder.provider
+
+        @JvmStatic
+        fun getAppComponent(): ComponentProvider = AppContextHolder.provider
+
+        @JvmStatic
+        fun appContext(): Context = getContext()
 
         @JvmStatic
         fun getContext(): Context = AppContextHolder.getContext()
