@@ -1,5 +1,5 @@
 package app.job.queue
 
 interface Job {
-
+    fun createTask(): Task
 }

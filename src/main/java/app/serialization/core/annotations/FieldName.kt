@@ -1,0 +1,4 @@
+package app.serialization.core.annotations
+
+/** The JSON field name of a model property: Gson's SerializedName. */
+typealias FieldName = com.google.gson.annotations.SerializedName
