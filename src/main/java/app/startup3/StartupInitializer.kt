@@ -34,7 +34,7 @@ class StartupInitializer : AppLifecycleHook {
 
     override fun onTrimMemory(context: Application, level: Int) = Unit
 
-    override fun getPriority(): Int = 0
+    override fun priority(): Int = 0
 
     override fun initialize(application: Application) = Unit
 }

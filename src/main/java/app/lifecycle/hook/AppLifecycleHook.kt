@@ -5,7 +5,7 @@ import android.content.Context
 
 interface AppLifecycleHook {
 
-    val priority: Int
+    fun priority(): Int
 
     /**
      * Hooks default to disabled; an implementation must override this to opt in.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import app.common.log.Logger3
 import app.di.AppModule
-import app.lifecycle.di.DaggerAppComponent
+import app.di.AppComponent as DaggerAppComponent
 import app.lifecycle.queue.hook.dispatch.LifecycleHooks
 import o00OO.o0oOOOoo.o0oOOOoo.oo0O00OO.o0oOOOoo
 
@@ -39,7 +39,21 @@ open class AppInitializer(val app: Application) {
             onProcessInit(processName, isMainProcess)
         }
         LifecycleHooks.getInstance().onCreate(app)
+        onAppCreate(processName, false)
+        onInitPlugins()
+        onPostInit()
     }
+
+    @JvmName("application")
+    fun getApp(): Application = app
+
+    open fun onAttach(context: Context) {}
+
+    open fun onAppCreate(processName: String, debug: Boolean) {}
+
+    open fun onInitPlugins() {}
+
+    open fun onPostInit() {}
 
     open fun initWithContext(context: Context?) {
         onPreInit()
@@ -55,6 +69,7 @@ open class AppInitializer(val app: Application) {
         AppContextHolder.provider.setAppComponent(appComponent)
         // Hooks get attachBaseContext only when a non-null context was given.
         context?.let {
+            onAttach(it)
             LifecycleHooks.getInstance().attachBaseContext(app, it)
         }
     }

@@ -1,0 +1,16 @@
+package app.splash2
+
+import app.startup.simple.StartupActivity
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The launcher (route /app/activity/splash): StartupActivity's steps (privacy, permissions, the
+ * splash ad), then the main screen.
+ */
+class SplashActivity : StartupActivity() {
+
+    override fun finishWithFade() {
+        ARouter.getInstance().build("/app/main").navigation(this)
+        super.finishWithFade()
+    }
+}
