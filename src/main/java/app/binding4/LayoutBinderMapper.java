@@ -3,9 +3,10 @@ package app.binding4;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import o0ooo.o00OO.o00OO0oo_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import o0ooo.o00OO.o0ooo_2;
-import o0ooo.o00OO.oo0o0oOO;
 
 import app.support.strings.codec.decoders.StringDecoder;
 import app.support.strings.codec.decoders.StringUnscrambler;
@@ -73,7 +74,7 @@ import app.ui.databinding3.NotifyPageBinding;
 import app.ui.databinding3.PermissionDialogBinding;
 import app.ui.databinding3.PicturePreviewBinding;
 import app.ui.databinding3.RvListBinding;
-import app.ui.databinding3.ScaleItemBinding;
+import app.ui.databinding3.FontScaleBinding;
 import app.ui.databinding3.SceneBindingImpl;
 import app.ui.databinding3.SceneDetailBinding;
 import app.ui.databinding3.ScenesFragmentBinding;
@@ -84,7 +85,7 @@ import app.ui.databinding3.SignalBoostBinding;
 import app.ui.databinding3.SimpleItemBinding;
 import app.ui.databinding3.SingleFrameBinding;
 import app.ui.databinding3.SingleLayoutBinding;
-import app.ui.databinding3.SingleTextBinding2;
+import app.ui.databinding3.TextBinding;
 import app.ui.databinding3.SpeedRecommendBinding;
 import app.ui.databinding3.TaskDetailBinding;
 import app.ui.databinding3.TaskItemBinding2;
@@ -97,7 +98,7 @@ import app.ui.databinding3.TypeEditBinding;
 import app.ui.databinding3.VideoPreviewBinding;
 
 // Static table that maps layout ids to numeric codes.
-public class LayoutBinderMapper extends oo0o0oOO {
+public class LayoutBinderMapper extends DataBinderMapper {
     /**
      * Each layout id maps to a distinct code from 1 to 86 with no gaps. SparseIntArray.get(int)
      * returns 0 for a key that was never put, so 0 is never a valid code and always means the
@@ -204,7 +205,7 @@ public class LayoutBinderMapper extends oo0o0oOO {
         layoutCodes.put(LayoutIds.scenes_permission_dialog, 86);
     }
 
-    public final o00OO0oo_2 createBindingFirstGroup(o0ooo_2 bindingComponent, View view, int layoutIndex, Object tag) {
+    public final ViewDataBinding createBindingFirstGroup(o0ooo_2 bindingComponent, View view, int layoutIndex, Object tag) {
         switch(layoutIndex) {
             case 1: {
                 if (!StringDecoder.decode(new byte[]{}, 154).equals(tag)) {
@@ -324,7 +325,7 @@ public class LayoutBinderMapper extends oo0o0oOO {
                 if (!StringDecoder.decode(new byte[]{}, 19).equals(tag)) {
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 24) + tag);
                 }
-                return new ScaleItemBinding(bindingComponent, view);
+                return new FontScaleBinding(bindingComponent, view);
             }
             case 21: {
                 if (!StringDecoder.decode(new byte[]{}, 107).equals(tag)) {
@@ -511,7 +512,7 @@ public class LayoutBinderMapper extends oo0o0oOO {
     }
 
     // Creates the binding for internal layout ids 51 to 86, after checking the view's tag.
-    public final o00OO0oo_2 createBinding(o0ooo_2 component,
+    public final ViewDataBinding createBinding(o0ooo_2 component,
                                           View view, int layoutId, Object tag) {
           switch (layoutId) {
             case 51: {
@@ -640,7 +641,7 @@ public class LayoutBinderMapper extends oo0o0oOO {
                       .equals(tag)) {
                 throw new java.lang.IllegalArgumentException(app.common.text.decoder.strings.StringDecoder2.decode(new byte[]{}, 194) + tag);
               }
-              return new SingleTextBinding2(component, view);
+              return new TextBinding(component, view);
             }
             case 71: {
               if (!app.common.text.decoder.strings.StringDecoder.decode(new byte[]{}, 86).equals(tag)) {
@@ -745,7 +746,7 @@ public class LayoutBinderMapper extends oo0o0oOO {
     }
 
     @Override
-    public int oo0o0oOO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -754,7 +755,8 @@ public class LayoutBinderMapper extends oo0o0oOO {
     }
 
     @Override
-    public o00OO0oo_2 ooOOooo(o0ooo_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        o0ooo_2 bindingComponent = component instanceof o0ooo_2 ? (o0ooo_2) component : null;
         int localizedLayoutId = layoutCodes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -771,6 +773,16 @@ public class LayoutBinderMapper extends oo0o0oOO {
                 }
             }
         }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

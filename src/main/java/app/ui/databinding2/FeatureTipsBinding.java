@@ -43,7 +43,7 @@ public class FeatureTipsBinding extends ImageTextBindingBase  {
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
@@ -51,19 +51,19 @@ public class FeatureTipsBinding extends ImageTextBindingBase  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

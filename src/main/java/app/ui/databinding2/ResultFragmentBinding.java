@@ -1,5 +1,7 @@
 package app.ui.databinding2;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import viewbinding.LayoutIds;
 
-public abstract class ResultFragmentBinding extends ViewDataBinding {
+public abstract class ResultFragmentBinding extends o00OO0oo_2 {
 
     public final CameraPanelBinding cameraPanel;
 

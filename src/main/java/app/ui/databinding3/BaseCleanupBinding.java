@@ -1,5 +1,7 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding2.DaysItem;
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class BaseCleanupBinding extends ViewDataBinding {
+public abstract class BaseCleanupBinding extends o00OO0oo_2 {
 
     public final SceneHeaderBinding viewModel;
 

@@ -1,5 +1,7 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardListBinding extends ViewDataBinding {
+public abstract class CardListBinding extends o00OO0oo_2 {
 
     public final LinearLayout cardContainer;
 

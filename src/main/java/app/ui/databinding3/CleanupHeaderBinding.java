@@ -42,7 +42,7 @@ public class CleanupHeaderBinding extends ItemBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setViewModel arriving mid-bind sets fresh bits
         // and triggers another pass.
@@ -110,19 +110,19 @@ public class CleanupHeaderBinding extends ItemBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending bit 1 is replaced. 2 is still inside mask 3,
             // so every view is rebound.

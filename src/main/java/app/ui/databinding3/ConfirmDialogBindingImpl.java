@@ -46,12 +46,12 @@ public class ConfirmDialogBindingImpl extends TitleTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. It sits in both masks below, so a single pass sets
             // both texts.
@@ -61,7 +61,7 @@ public class ConfirmDialogBindingImpl extends TitleTextBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ConfirmDialogBindingImpl extends TitleTextBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -1,5 +1,7 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentBinding extends o00OO0oo_2 {
 
   public final ConstraintLayout rootLayout;
 

@@ -34,26 +34,26 @@ public class FileListBinding extends RecyclerOnlyBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             // Nothing here reads the flags beyond a non-zero test, so any non-zero value marks the
             // binding pending.

@@ -46,14 +46,14 @@ public class FontScaleFullBinding extends FontBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class FontScaleFullBinding extends FontBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -90,7 +90,7 @@ public class FontScaleFullBinding extends FontBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

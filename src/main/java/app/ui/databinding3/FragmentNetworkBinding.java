@@ -16,7 +16,7 @@ import app.ui.scenes.LayoutIds;
 import app.binding4.ViewIds;
 import lib.databinding.DataBindingComponent;
 import lib.databinding.DataBindingUtil;
-import lib.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentNetworkBinding extends DaysBinding {
     public FragmentNetworkBinding(DataBindingComponent bindingComponent, View root) {
@@ -56,7 +56,7 @@ public class FragmentNetworkBinding extends DaysBinding {
     public final ConstraintLayout rootLayout;
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -65,7 +65,7 @@ public class FragmentNetworkBinding extends DaysBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
@@ -75,7 +75,7 @@ public class FragmentNetworkBinding extends DaysBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,7 +118,7 @@ public class FragmentNetworkBinding extends DaysBinding {
     }
 
     @Override
-    public boolean onFieldChange(int sceneId, Object viewModel, int fieldId) {
+    public boolean ooOO0O0o(int sceneId, Object viewModel, int fieldId) {
         switch (sceneId) {
             case 0: {
                 return onChangeViewModel((SpeedViewModel) viewModel, fieldId);

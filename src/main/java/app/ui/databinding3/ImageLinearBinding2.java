@@ -1,5 +1,7 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageLinearBinding2 extends ViewDataBinding {
+public abstract class ImageLinearBinding2 extends o00OO0oo_2 {
     @NonNull
     public final ImageView arrowView;
     @NonNull

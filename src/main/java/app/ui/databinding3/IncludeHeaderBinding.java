@@ -54,7 +54,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -82,7 +82,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader((DaysItem) object, fieldId);
@@ -91,7 +91,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             dirtyFlags = 2L;
         }

@@ -43,7 +43,7 @@ public class ItemBusinessBinding extends ItemButtonBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class ItemBusinessBinding extends ItemButtonBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ItemBusinessBinding extends ItemButtonBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
@@ -93,7 +93,7 @@ public class ItemBusinessBinding extends ItemButtonBinding {
     }
 
     @Override
-    public boolean onFieldChange(int sceneId, Object viewModel, int fieldId) {
+    public boolean ooOO0O0o(int sceneId, Object viewModel, int fieldId) {
         switch (sceneId) {
             case 0 :
                 return false;

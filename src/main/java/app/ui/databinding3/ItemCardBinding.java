@@ -41,14 +41,14 @@ public class ItemCardBinding extends ButtonBinding {
     public final CardView cardView;
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ItemCardBinding extends ButtonBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -66,7 +66,7 @@ public class ItemCardBinding extends ButtonBinding {
     }
 
     @Override
-    public boolean onFieldChange(int sceneId, Object viewModel, int fieldId) {
+    public boolean ooOO0O0o(int sceneId, Object viewModel, int fieldId) {
         switch (sceneId) {
             default:
                 return false;

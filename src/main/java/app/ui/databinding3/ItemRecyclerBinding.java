@@ -26,14 +26,14 @@ public class ItemRecyclerBinding extends RecyclerOnlyBinding2 {
     public static final SparseIntArray sViewsWithIds = null;
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class ItemRecyclerBinding extends RecyclerOnlyBinding2 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -51,7 +51,7 @@ public class ItemRecyclerBinding extends RecyclerOnlyBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int sceneId, Object viewModel, int fieldId) {
+    public boolean ooOO0O0o(int sceneId, Object viewModel, int fieldId) {
         switch (sceneId) {
             default:
                 return false;

@@ -1,5 +1,7 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.DaysItem;
 
-public abstract class NetworkCheckContentBinding extends ViewDataBinding {
+public abstract class NetworkCheckContentBinding extends o00OO0oo_2 {
     public final DaysItem stateModel;
     public final ConstraintLayout rootLayout;
     public final RecyclerView contentList;

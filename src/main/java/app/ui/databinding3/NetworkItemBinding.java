@@ -1,5 +1,7 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.binding2.DaysItem;
 
-public abstract class NetworkItemBinding extends ViewDataBinding {
+public abstract class NetworkItemBinding extends o00OO0oo_2 {
 
   public final SceneHeaderBinding headerBinding;
 

@@ -1,5 +1,7 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding4.LayoutIds;
 
-public abstract class NotifyDialogPermissionBinding extends ViewDataBinding {
+public abstract class NotifyDialogPermissionBinding extends o00OO0oo_2 {
 
     public final TextView titleTv;
     public final TextView descTv;

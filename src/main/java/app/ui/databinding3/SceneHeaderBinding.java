@@ -1,11 +1,13 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SceneHeaderBinding extends ViewDataBinding {
+public abstract class SceneHeaderBinding extends o00OO0oo_2 {
 
   public final TextView tvStatus;
 

@@ -62,7 +62,7 @@ public class SecurityCheckBinding extends TaskDetailBindingBase {
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -99,7 +99,7 @@ public class SecurityCheckBinding extends TaskDetailBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    public boolean ooOO0O0o(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((DaysItem) object, fieldId);
@@ -110,7 +110,7 @@ public class SecurityCheckBinding extends TaskDetailBindingBase {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,7 +126,7 @@ public class SecurityCheckBinding extends TaskDetailBindingBase {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

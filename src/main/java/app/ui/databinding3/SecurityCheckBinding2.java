@@ -58,7 +58,7 @@ public class SecurityCheckBinding2 extends ItemIconBindingBase {
   }
 
   @Override
-  public void executeBindings() {
+  public void o0O00000() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public class SecurityCheckBinding2 extends ItemIconBindingBase {
   }
 
   @Override
-  public void invalidateAll() {
+  public void oooOOooO() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
@@ -141,7 +141,7 @@ public class SecurityCheckBinding2 extends ItemIconBindingBase {
   }
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean ooOo0oo() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -151,7 +151,7 @@ public class SecurityCheckBinding2 extends ItemIconBindingBase {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.databinding3;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feed.model3.AppItem2;
 
-public abstract class VideoItemBinding extends ViewDataBinding {
+public abstract class VideoItemBinding extends o00OO0oo_2 {
     @NonNull
     public final ImageView coverView;
     public AppItem2 videoData;

@@ -1,0 +1,6 @@
+package app.ui.cleanup;
+
+/** Data-binding field ids of this module: 0 stands for all fields, then one id a bound variable. */
+public final class BR {
+    public static final int item = 1;
+}

@@ -1,0 +1,16 @@
+package o0ooo.o00OO.oooOo;
+
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/** The data-binding TextViewBindingAdapter under the name that the bindings use. */
+public final class oo0o0oOO {
+    private oo0o0oOO() {
+    }
+
+    /** setText */
+    public static void o000000O(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+}
