@@ -17,15 +17,26 @@ import ads.nativead.NativeAd;
 import ads.nativead.NativeAdInfo;
 
 /**
- * Keeps the ads that the ad core handed over (by id), the application and the current activity,
- * and the layers of that activity that opened ads are shown in (one per open type).
+ * Keeps the ads that the ad core handed over (by id) and the adapter of each ad network, hands
+ * each ad to the adapter of its agent, and keeps the application, the current activity and the
+ * layers of that activity that opened ads are shown in (one per open type).
  */
 public class AdManager {
     private static final String TAG = "ad-manager";
     private static final AdManager manager = new AdManager();
 
+    /** The adapter class of each ad network, by the agent name that its ads carry. */
+    private static final Map<String, String> ADAPTER_CLASSES = new HashMap<>();
+
+    static {
+        ADAPTER_CLASSES.put("headline", "ads.headline.HeadlineAdapter");
+        ADAPTER_CLASSES.put("kuaishou", "app.ad.kuaishou.KuaishouAdapter");
+        ADAPTER_CLASSES.put("baidu", "app.ad.BaiduAdapter");
+        ADAPTER_CLASSES.put("gdt", "app.adapter.gdt.GdtAdapter");
+    }
+
     private final Map<Integer, AdParam> adParams = new HashMap<>();
-    private final Map<Integer, NativeAd> nativeAds = new HashMap<>();
+    private final Map<String, AdPlatformAdapter> adapters = new HashMap<>();
     private Application application;
     private Activity currentActivity;
     private boolean bannerVisible = true;
@@ -116,22 +127,48 @@ public class AdManager {
     public void removeAdParam(AdParam param) {
         if (param != null) {
             adParams.remove(param.getId());
-            nativeAds.remove(param.getId());
         }
     }
 
+    // ---- the ad networks ----
+
+    /** The adapter of the agent, made and started on first use; null for an unknown agent. */
+    public AdPlatformAdapter getAdapter(String agent) {
+        String name = agent == null ? "" : agent.toLowerCase();
+        AdPlatformAdapter adapter = adapters.get(name);
+        if (adapter == null && ADAPTER_CLASSES.containsKey(name)) {
+            try {
+                adapter = (AdPlatformAdapter) Class.forName(ADAPTER_CLASSES.get(name)).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException | LinkageError e) {
+                Log.w(TAG, "no adapter for " + name + ": " + e);
+                return null;
+            }
+            adapter.init(currentActivity);
+            adapters.put(name, adapter);
+        }
+        return adapter;
+    }
+
+    /** The core hands over an ad network: its adapter starts the network's SDK. */
+    public boolean loadAdSource(AdSource source) {
+        AdPlatformAdapter adapter = source == null ? null : getAdapter(source.getName());
+        if (adapter == null) {
+            return false;
+        }
+        adapter.loadAdSource(source);
+        return true;
+    }
+
     public NativeAd getNativeData(AdParam param) {
-        return param == null ? null : nativeAds.get(param.getId());
+        AdPlatformAdapter adapter = param == null ? null : adapters.get(param.getAgent().toLowerCase());
+        return adapter == null ? null : adapter.getNativeAd(param);
     }
 
     public NativeAd getNativeAd(AdParam param) {
         return getNativeData(param);
     }
 
-    /**
-     * The ad core asks for an ad: no ad network is joined to this build, so the load ends in
-     * failure through the param, as a network without fill would end it.
-     */
+    /** The ad core asks for an ad: the adapter of its agent loads it (an unknown agent fails). */
     public void loadAd(String json) {
         AdParam param = parseParam(json);
         if (param == null) {
@@ -141,7 +178,12 @@ public class AdManager {
         if (param.getStatus() <= 0) {
             param.setStatus(AdParam.STATUS_INIT);
         }
-        param.reportError("", "no ad network for agent " + param.getAgent());
+        AdPlatformAdapter adapter = getAdapter(param.getAgent());
+        if (adapter == null) {
+            param.reportError("", "no ad network for agent " + param.getAgent());
+            return;
+        }
+        adapter.loadAD(param);
     }
 
     public void loadAndShowAd(String json) {
@@ -154,8 +196,9 @@ public class AdManager {
 
     public void checkAd(String json) {
         AdParam param = parseParam(json);
-        if (param != null && param.getStatus() != AdParam.STATUS_PREPARED) {
-            param.reportError("", "ad is not loaded");
+        AdPlatformAdapter adapter = param == null ? null : getAdapter(param.getAgent());
+        if (adapter != null) {
+            adapter.checkAD(param);
         }
     }
 
@@ -175,12 +218,12 @@ public class AdManager {
             param.reportFailNoCode("", "adContainer is null");
             return;
         }
-        NativeAd nativeAd = getNativeData(param);
-        if (param.getStatus() != AdParam.STATUS_PREPARED && nativeAd == null) {
-            param.reportFailNoCode("", "ad is not loaded");
+        AdPlatformAdapter adapter = getAdapter(param.getAgent());
+        if (adapter == null) {
+            param.reportFailNoCode("", "no ad network for agent " + param.getAgent());
             return;
         }
-        param.onOpenSuccess();
+        adapter.openAD(param, container);
     }
 
     public void openNativeAd(NativeAdInfo nativeAd, AdContainer container) {
@@ -215,6 +258,10 @@ public class AdManager {
 
     public void closeAd2(AdParam param) {
         if (param != null) {
+            AdPlatformAdapter adapter = getAdapter(param.getAgent());
+            if (adapter != null) {
+                adapter.closeAD(param);
+            }
             removeAdViews(param.getOpenType());
             param.onClose();
         }
@@ -235,6 +282,10 @@ public class AdManager {
 
     public void discardAd(String json) {
         AdParam param = parseParam(json);
+        AdPlatformAdapter adapter = param == null ? null : getAdapter(param.getAgent());
+        if (adapter != null) {
+            adapter.clearTimeOutAd(param);
+        }
         removeAdParam(param);
     }
 

@@ -1,0 +1,15 @@
+package ad.base.common.tools.util;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/** The screen size of the context's display. */
+public final class AdSizeProvider {
+    private AdSizeProvider() {
+    }
+
+    public static DisplayInfo getDisplayInfo(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new DisplayInfo(metrics.widthPixels, metrics.heightPixels);
+    }
+}

@@ -1,0 +1,15 @@
+package ad.base.manager.util;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+/** The width that ads are asked for when the position gives none: the screen width in dp. */
+public final class AdWidthProvider {
+    private AdWidthProvider() {
+    }
+
+    public static int getDefaultWidth() {
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return Math.round(metrics.widthPixels / metrics.density);
+    }
+}

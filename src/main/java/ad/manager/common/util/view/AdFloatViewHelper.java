@@ -1,0 +1,20 @@
+package ad.manager.common.util.view;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Puts ad views on and off the screen. */
+public final class AdFloatViewHelper {
+    private AdFloatViewHelper() {
+    }
+
+    /** Takes the view out of its parent. */
+    public static void removeView(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ad.manager.util.common.tools;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ad.manager.core.AdManager;
+
+/** Small values kept across starts, by file and key (nothing before the app has started). */
+public final class ConfigStore {
+    private ConfigStore() {
+    }
+
+    private static SharedPreferences prefs(String file) {
+        Application app = AdManager.getManager().getApplication();
+        return app == null ? null : app.getSharedPreferences(file, Context.MODE_PRIVATE);
+    }
+
+    public static int getInt(String file, String key, int defaultValue) {
+        SharedPreferences prefs = prefs(file);
+        return prefs == null ? defaultValue : prefs.getInt(key, defaultValue);
+    }
+
+    public static void putInt(String file, String key, int value) {
+        SharedPreferences prefs = prefs(file);
+        if (prefs != null) {
+            prefs.edit().putInt(key, value).apply();
+        }
+    }
+}

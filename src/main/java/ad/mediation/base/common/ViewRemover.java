@@ -1,0 +1,22 @@
+package ad.mediation.base.common;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Takes ad views off the screen. */
+public final class ViewRemover {
+    private ViewRemover() {
+    }
+
+    public static final class AdFloatViewHelper {
+        private AdFloatViewHelper() {
+        }
+
+        /** Takes the view out of its parent. */
+        public static void removeView(View view) {
+            if (view != null && view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ad.support.ui;
+
+import android.content.Context;
+
+/** dp and px at the context's density. */
+public final class DensityUtil {
+    private DensityUtil() {
+    }
+
+    public static int dip2px(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,17 @@
+package mix.sdk.common.utils.tools;
+
+import android.util.Log;
+
+/** The ad layer's log lines, to android.util.Log. */
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

@@ -1,0 +1,13 @@
+package sdk.mediation.common.utils.ViewRemover;
+
+import android.content.Context;
+
+/** dp to px at the context's density. */
+public final class DensityUtil {
+    private DensityUtil() {
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
