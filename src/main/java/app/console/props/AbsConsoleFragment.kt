@@ -130,7 +130,7 @@ abstract class AbsConsoleFragment : CachedDialogFragment() {
     abstract class SimpleConsoleItem(name: CharSequence) : ConsoleItem(name) {
 
         override suspend fun checkState() {
-            summary = withContext(Dispatchers.ooOOooo()) {
+            summary = withContext(Dispatchers.IO) {
                 loadSummary()
             }
             dispatchUpdate()

@@ -34,12 +34,12 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val activity = requireActivity()
-        val splits = withContext(Dispatchers.ooOOooo()){
+        val splits = withContext(Dispatchers.IO){
             activity.assets.list(AssetPaths.assetDirectory())
         }?:arrayOf()
         val items = ArrayList<ConsoleItem>(splits.size + 2)
         val store  = XmlEntryStore.factory.create(ooOOooo.o0oOOOoo(byteArrayOf(), 10), ooOOooo.o0oOOOoo(byteArrayOf(), 216))
-        val storeValues = withContext(Dispatchers.ooOOooo()){
+        val storeValues = withContext(Dispatchers.IO){
             store.entries
         }
         if (!storeValues.isNullOrEmpty()){

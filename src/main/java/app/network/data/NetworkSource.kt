@@ -12,6 +12,10 @@ interface NetworkSource {
         }
     }
 
+    object Factory {
+        fun create(): NetworkSource = app.network.data.impl.WifiDataImpl.getInstance()
+    }
+
     suspend fun getNetwork(): NetworkInfo
 
     suspend fun getScanResults(): List<ScanResult>?

@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
 
 class WifiDataImpl : NetworkSource {
     @SuppressLint("HardwareIds")
-    override suspend fun getConnectInfo(): ConnectInfo {
+    override suspend fun getNetwork(): ConnectInfo {
         PairLogger.warn(StringDecoder2.decode(byteArrayOf(), 158), StringDecoder.decode(byteArrayOf(), 156))
-        return withContext(Dispatchers.ooOOooo()) {
+        return withContext(Dispatchers.IO) {
             var connectType = NetworkType.NONE
             var name = ""
             var rssi = 0
@@ -54,16 +54,16 @@ class WifiDataImpl : NetworkSource {
 
                 6 -> {
                     connectType = NetworkType.WIFI
-                    val info = WifiUtils.getConnectionInfo2()
+                    val info = WifiUtils.getConnectionInfo()
                     info?.run {
                         name = WifiUtils.stripQuotes(this.ssid ?: "")
                         if (name == StringDecoder2.decode(byteArrayOf(), 80)) {
                             name = StringDecoder.decode(byteArrayOf(), 193)
                         }
-                        rssi = WifiUtils.getSignalLevel(this.rssi)
+                        rssi = WifiUtils.calculateSignalLevel(this.rssi)
                         address = NetworkUtils.formatIpAddress(this.ipAddress)
                         speed = "${this.linkSpeed}${StringDecoder.decode(byteArrayOf(), 75)}"
-                        id = DeviceIdProvider.getDeviceId() ?: this.macAddress
+                        id = DeviceIdProvider.deviceId ?: this.macAddress
                     }
                 }
 
@@ -76,10 +76,10 @@ class WifiDataImpl : NetworkSource {
         }
     }
 
-    override suspend fun getScanResult(): List<ScanResult> {
+    override suspend fun getScanResults(): List<ScanResult> {
         PairLogger.warn(StringDecoder.decode(byteArrayOf(), 54), StringDecoder2.decode(byteArrayOf(), 181))
-        return withContext(Dispatchers.ooOOooo()) {
-            WifiUtils.getScanResults2()
+        return withContext(Dispatchers.IO) {
+            WifiUtils.getScanResults().orEmpty()
         }
     }
 
