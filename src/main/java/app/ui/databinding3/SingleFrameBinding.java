@@ -1,0 +1,52 @@
+package app.ui.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import o0ooo.o00OO.o00OO0oo_2;
+
+/** Binds the scenes container screen: a frame that its fragments fill. */
+public class SingleFrameBinding extends o00OO0oo_2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    public SingleFrameBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    private SingleFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void oooOOooO() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean ooOo0oo() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Nothing is bound by expression: a pass only clears the flags.
+    @Override
+    public void o0O00000() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
