@@ -7,25 +7,25 @@ import common.text.obfuscation.strings.decoder.StringDecoder2
 
 // 监听tab选中，按位置分别处理
 class GalleryTabListener(
-) : TabLayout.oo0o0oOO {
-    override fun o0oOOOoo(tab: TabLayout.Tab?) {
-        LogWrapper.log(StringDecoder2.decode(byteArrayOf(), 248) + tab?.o0ooo())
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        LogWrapper.log(StringDecoder2.decode(byteArrayOf(), 248) + tab?.position)
 
         when {
-            tab?.o0ooo() == 0 -> {
+            tab?.position == 0 -> {
                 ActionRunner.onPhotoTabSelected()
             }
-            tab?.o0ooo() == 1 -> {
+            tab?.position == 1 -> {
                 ActionRunner.onModelTabSelected()
             }
         }
     }
 
-    override fun o000000O(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun ooOOooo(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 }
