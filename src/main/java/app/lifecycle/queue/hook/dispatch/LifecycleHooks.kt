@@ -41,6 +41,7 @@ class LifecycleHooks private constructor() {
         app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
             .putStringSet("ROUTER_MAP", ROUTE_TABLES)
             .commit()
+        PackageUtils.isNewVersion(app) // reads the installed version, which updateVersion then records
         PackageUtils.updateVersion(app)
         ARouter.init(app)
     }
