@@ -12,6 +12,7 @@ import app.lifecycle.queue.AppContextHolder
  */
 object EnvironmentGuard {
 
+    @get:JvmName("instanceValue")
     val instance: EnvironmentGuard
         get() = this
 
