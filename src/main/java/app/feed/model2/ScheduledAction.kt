@@ -9,4 +9,11 @@ class ScheduledAction(val appName: String, val action: suspend () -> Boolean) {
 
     val name: String
         get() = appName
+
+    /** The same state as priority, as the scene task list reads it. */
+    var state: Int
+        get() = priority
+        set(value) {
+            priority = value
+        }
 }
