@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * The main screen (route /app/main): one tab for each tab fragment of the route tables
- * (/drarerio/fragment/*), the selected one shown above the tab bar.
+ * (the /drarerio/fragment/ routes), the selected one shown above the tab bar.
  */
 class MainActivity : BaseLazyFragment() {
 
