@@ -19,6 +19,10 @@ public interface KsScene {
             return this;
         }
 
+        public Builder screenOrientation(int orientation) {
+            return this;
+        }
+
         public Builder width(int width) {
             return this;
         }

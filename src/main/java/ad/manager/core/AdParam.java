@@ -458,6 +458,21 @@ public class AdParam implements Serializable {
         }
     }
 
+    /** The reward video offered a second play: its show and click count again. */
+    public void onPlayAgainShow() {
+        sendShowAgain();
+    }
+
+    public void onPlayAgainClick() {
+        sendClickedAgain();
+    }
+
+    public void onPlayAgainReward(boolean verified) {
+        if (verified) {
+            onReward();
+        }
+    }
+
     /** Stage of a multi-stage reward: 2..4 are the stages 1..3, 0 none. */
     public void setRewardStatus(int phase) {
         awardPhase = phase;

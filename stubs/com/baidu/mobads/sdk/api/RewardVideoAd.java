@@ -32,7 +32,7 @@ public class RewardVideoAd extends BiddingAd {
 
     private final RewardVideoAdListener listener;
 
-    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) {
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
         this.listener = listener;
     }
 

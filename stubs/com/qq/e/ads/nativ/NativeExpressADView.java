@@ -13,7 +13,12 @@ public abstract class NativeExpressADView extends FrameLayout {
         super(context);
     }
 
-    public abstract Object getBoundData();
+    /** What the view shows: its pattern type (2: video). */
+    public interface BoundData {
+        int getAdPatternType();
+    }
+
+    public abstract BoundData getBoundData();
 
     public abstract void preloadVideo();
 
