@@ -37,7 +37,7 @@ public class ConfirmDialogBindingImpl extends TitleTextBinding {
     public ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The buttons are passed cancel (slot 4) first, then ok (slot 3).
         super(bindingComponent, root, 0, (TextView) bindings[2], (Button) bindings[4], (Button) bindings[3], (TextView) bindings[1]);
-        titleText.setTag(null);
+        titleView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         confirmButton.setTag(null);
@@ -77,11 +77,11 @@ public class ConfirmDialogBindingImpl extends TitleTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CharSequence confirmText = this.confirmText;
-        CharSequence titleValue = this.titleValue;
+        CharSequence confirmText = this.subtitle;
+        CharSequence titleValue = this.title;
         // Mask 6 matches bit 2 or the full-rebind bit 4.
         if ((dirtyFlags & 6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         // Mask 5 matches bit 1 or bit 4. A change that sets only bit 2 leaves the button text
         // untouched.

@@ -12,6 +12,7 @@ public abstract class TitleTextBinding extends o00OO0oo_2 {
     public CharSequence subtitle;
     public final TextView titleView;
     public final TextView subtitleView;
+    public final Button confirmButton;
     
 
     public TitleTextBinding(Object bindingComponent, View root, int localFieldCount
@@ -20,6 +21,7 @@ public abstract class TitleTextBinding extends o00OO0oo_2 {
         super(bindingComponent, root, localFieldCount);
         this.titleView = btnDial;
         this.subtitleView = title;
+        this.confirmButton = textView6;
     }
 
 }
