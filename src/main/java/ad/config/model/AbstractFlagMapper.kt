@@ -4,15 +4,15 @@ import app.text.encoding.core.decoder.StringDecoder
 
 abstract class AbstractFlagMapper : PopupConfig() {
 
-    abstract fun getListedKeys(): List<String>
+    abstract val listedKeys: List<String>
 
     open fun fillFlags() {
-        val listedKeys = this.getListedKeys()
-        for (key in getKeys()) {
+        val listedKeys = this.listedKeys
+        for (key in keys) {
             val flagValue =
                 if (listedKeys.contains(key)) StringDecoder.decodeXor(byteArrayOf(), 32)
                 else StringDecoder.decodeXor(byteArrayOf(), 169)
-            getValues().put(key, flagValue)
+            values.put(key, flagValue)
         }
     }
 }
