@@ -1,0 +1,35 @@
+package lib.databinding;
+
+import android.view.View;
+
+/**
+ * androidx.databinding.ViewDataBinding as the news bindings extend it: the library's own base, with
+ * the dirty-flag reset that each generated binding declares.
+ */
+public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /** Clears the binding's dirty flags (nothing left to bind). */
+    public void resetDirtyFlags() {
+    }
+
+    @Override
+    protected void executeBindings() {
+        resetDirtyFlags();
+    }
+
+    /** The included layouts of a binding (ViewDataBinding.IncludedLayouts). */
+    public static class ComponentRef extends IncludedLayouts {
+        public ComponentRef(int bindingCount) {
+            super(bindingCount);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
