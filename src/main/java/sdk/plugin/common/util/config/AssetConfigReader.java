@@ -1,0 +1,20 @@
+package sdk.plugin.common.util.config;
+
+/**
+ * Maps the SDK's configuration names (asset folders and files) to the names they are shipped
+ * under. This build ships them under their own names.
+ */
+public final class AssetConfigReader {
+    private static final AssetConfigReader INSTANCE = new AssetConfigReader();
+
+    private AssetConfigReader() {
+    }
+
+    public static AssetConfigReader getInstance() {
+        return INSTANCE;
+    }
+
+    public String getString(String name) {
+        return name;
+    }
+}
