@@ -1,0 +1,18 @@
+package viewbinding;
+
+import android.hctsdhq.cdyctsclean.R;
+
+/** The layouts of the magic camera screens. */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    public static final int magic_camera_red_count_time = R.layout.magic_camera_red_count_time;
+    public static final int magic_fragment_main = R.layout.magic_fragment_main;
+    public static final int magic_fragment_main_scroll_part = R.layout.magic_fragment_main_scroll_part;
+    public static final int magic_fragment_result = R.layout.magic_fragment_result;
+    public static final int magic_fragment_tab = R.layout.magic_fragment_tab;
+    public static final int magic_item_home = R.layout.magic_item_home;
+    public static final int magic_item_result = R.layout.magic_item_result;
+    public static final int magic_layout_result = R.layout.magic_layout_result;
+}
