@@ -104,9 +104,9 @@ public class SplashAdActivity extends FragmentActivity {
             }
         });
         if (fragment != null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().oOOO0();
-            fragmentTransaction.o0oOoOo(R.id.splash_fragment_container, fragment);
-            fragmentTransaction.oOOO0();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.splash_fragment_container, fragment);
+            fragmentTransaction.commit();
         } else {
             if (adCallback != null) {
                 // An ad that yields no fragment is reported as a failure and closes the activity.

@@ -59,7 +59,7 @@ public class KuaishouAdapter extends AdPlatformAdapter {
             case 3:
                 // mKSAgent is assigned only in init, so closing or opening before init throws
                 // NullPointerException.
-                mKSAgent.closeInterstitialAd(adParam);
+                mKSAgent.cancelAd(adParam);
                 break;
             case 1:
                 mKSAgent.removeAdView(adParam);
@@ -137,7 +137,7 @@ public class KuaishouAdapter extends AdPlatformAdapter {
         // and -1 show nothing.
         switch (type) {
             case 3:
-                mKSAgent.showInterstitialAd(adParam, containerId);
+                mKSAgent.showFullScreenVideo(adParam, containerId);
                 break;
             case 1:
                 mKSAgent.showNativeAd(adParam, containerId);
