@@ -20,7 +20,19 @@ class Tagged<T>(
         fun <T> createWithPayload(payload: T): app.model5.Tagged<T> {
             return Tagged<T>(DEFAULT_CODE, StringDecoder.decode(byteArrayOf(), 196), payload)
         }
+
+        fun <T> success(payload: T? = null, message: String? = null): Tagged<T> = Tagged(DEFAULT_CODE, message, payload)
+
+        fun <T> ok(payload: T?): Tagged<T> = success(payload)
+
+        fun <T> failure(message: String? = null): Tagged<T> = Tagged(ALT_CODE, message)
+
+        fun <T> error(message: String? = null): Tagged<T> = failure(message)
     }
+
+    @get:JvmName("getIsDefault")
+    val isDefault: Boolean
+        get() = code == DEFAULT_CODE
 
     fun isDefault(): Boolean {
         return (this.code == DEFAULT_CODE)

@@ -171,6 +171,10 @@ public class LogWrapper {
         }
         return defaultLogger;
     }
+    public static void log(String msg) {
+        debug(msg);
+    }
+
     public static void debug(String msg) {
         getDefaultLogger().debug(msg);
     }
