@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractLockBinding extends ViewDataBinding {
+public abstract class AbstractLockBinding extends o00OO0oo_2 {
 
     public final ConstraintLayout rootLayout;
 

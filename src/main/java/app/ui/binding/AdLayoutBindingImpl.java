@@ -27,7 +27,7 @@ public class AdLayoutBindingImpl extends UnlockAdVideoBinding {
   }
 
   @Override
-  public void executeBindings() {
+  public void o0O00000() {
     // Flags are read and written under this instance's lock, so hasPendingBindings sees the latest
     // clear or invalidate.
     synchronized (this) {
@@ -36,7 +36,7 @@ public class AdLayoutBindingImpl extends UnlockAdVideoBinding {
   }
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean ooOo0oo() {
     synchronized (this) {
       if (mDirtyFlags!=0) {
         return true;
@@ -71,7 +71,7 @@ public class AdLayoutBindingImpl extends UnlockAdVideoBinding {
   }
 
   @Override
-  public void invalidateAll() {
+  public void oooOOooO() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
@@ -79,7 +79,7 @@ public class AdLayoutBindingImpl extends UnlockAdVideoBinding {
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object,
+  public boolean ooOO0O0o(int localFieldId, Object object,
       int fieldId) {
     return false;
   }

@@ -29,7 +29,7 @@ public class PreCleanBindingImpl extends ScenesPreApkBinding {
   }
 
   @Override
-  public void executeBindings() {
+  public void o0O00000() {
     synchronized (this) {
       // Nothing is bound, so executing only clears the flags.
       mDirtyFlags = 0;
@@ -37,7 +37,7 @@ public class PreCleanBindingImpl extends ScenesPreApkBinding {
   }
 
   @Override
-  public boolean hasPendingBindings() {
+  public boolean ooOo0oo() {
     synchronized (this) {
       if (mDirtyFlags!=0) {
         return true;
@@ -71,7 +71,7 @@ public class PreCleanBindingImpl extends ScenesPreApkBinding {
   }
 
   @Override
-  public void invalidateAll() {
+  public void oooOOooO() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
@@ -83,7 +83,7 @@ public class PreCleanBindingImpl extends ScenesPreApkBinding {
    * rebind.
    */
   @Override
-  public boolean onFieldChange(int localFieldId, Object object,
+  public boolean ooOO0O0o(int localFieldId, Object object,
       int fieldId) {
     return false;
   }

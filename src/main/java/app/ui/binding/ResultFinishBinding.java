@@ -64,21 +64,21 @@ public class ResultFinishBinding extends ScenesResultBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -86,7 +86,7 @@ public class ResultFinishBinding extends ScenesResultBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
         // Always false, because no field is observed.
         return false;
     }

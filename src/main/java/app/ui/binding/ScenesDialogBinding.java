@@ -77,21 +77,21 @@ public class ScenesDialogBinding extends ScenesBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -99,7 +99,7 @@ public class ScenesDialogBinding extends ScenesBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,7 +21,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  * Binding base with a ClockWidget model variable. Applying the model is left to subclasses through
  * bindModel.
  */
-public abstract class ShimmerLottieBinding extends ViewDataBinding {
+public abstract class ShimmerLottieBinding extends o00OO0oo_2 {
   @NonNull
   public final FrameLayout rootFrame;
 

@@ -38,21 +38,21 @@ public class SimpleFrameBinding extends GamePushBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             // Single bit. Any nonzero value makes hasPendingBindings true.
             dirtyFlags = 1;
@@ -61,7 +61,7 @@ public class SimpleFrameBinding extends GamePushBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int n1, final Object o, final int n2) {
+    public boolean ooOO0O0o(final int n1, final Object o, final int n2) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import o0ooo.o00OO.o00OO0oo_2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import app.launch.LayoutIds;
 /**
  * Binding base for the red pack layout. All three views are stored, in constructor order.
  */
-public abstract class UnlockRedPackPlusBinding extends ViewDataBinding {
+public abstract class UnlockRedPackPlusBinding extends o00OO0oo_2 {
   @NonNull
   public final FrameLayout rootFrame;
 

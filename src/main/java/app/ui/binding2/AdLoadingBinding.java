@@ -47,26 +47,26 @@ public class AdLoadingBinding extends ProgressLayoutBinding
     }
     
     @Override
-    public void executeBindings() {
+    public void o0O00000() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean hasPendingBindings() {
+    public boolean ooOo0oo() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean ooOO0O0o(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public void invalidateAll() {
+    public void oooOOooO() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -30,5 +30,7 @@ val ResultCallback: (ActionType) -> Unit = { callbackType ->
         ActionType.LOADED -> {
 
         }
+
+        else -> {}
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class TabBinderFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return TabLayoutBinder() as T
 

@@ -1,0 +1,53 @@
+package app.pages;
+
+/** The view ids that the gallery, recycle-bin and preview bindings use. */
+public final class ViewIds {
+    public static final int ad_group = android.hctsdhq.cdyctsclean.R.id.ad_group;
+    public static final int anim_group = android.hctsdhq.cdyctsclean.R.id.anim_group;
+    public static final int anim_view = android.hctsdhq.cdyctsclean.R.id.anim_view;
+    public static final int back = android.hctsdhq.cdyctsclean.R.id.back;
+    public static final int bottom_layout = android.hctsdhq.cdyctsclean.R.id.bottom_layout;
+    public static final int cancel = android.hctsdhq.cdyctsclean.R.id.cancel;
+    public static final int check_status = android.hctsdhq.cdyctsclean.R.id.check_status;
+    public static final int check_status_ll = android.hctsdhq.cdyctsclean.R.id.check_status_ll;
+    public static final int checkbox_all = android.hctsdhq.cdyctsclean.R.id.checkbox_all;
+    public static final int close = android.hctsdhq.cdyctsclean.R.id.close;
+    public static final int confirm_content = android.hctsdhq.cdyctsclean.R.id.confirm_content;
+    public static final int confirm_ll = android.hctsdhq.cdyctsclean.R.id.confirm_ll;
+    public static final int confirm_title = android.hctsdhq.cdyctsclean.R.id.confirm_title;
+    public static final int count = android.hctsdhq.cdyctsclean.R.id.count;
+    public static final int count_layout = android.hctsdhq.cdyctsclean.R.id.count_layout;
+    public static final int cover = android.hctsdhq.cdyctsclean.R.id.cover;
+    public static final int cover_ll = android.hctsdhq.cdyctsclean.R.id.cover_ll;
+    public static final int delete = android.hctsdhq.cdyctsclean.R.id.delete;
+    public static final int delete_media = android.hctsdhq.cdyctsclean.R.id.delete_media;
+    public static final int desc = android.hctsdhq.cdyctsclean.R.id.desc;
+    public static final int display_name = android.hctsdhq.cdyctsclean.R.id.display_name;
+    public static final int empty_ll = android.hctsdhq.cdyctsclean.R.id.empty_ll;
+    public static final int empty_tip = android.hctsdhq.cdyctsclean.R.id.empty_tip;
+    public static final int empty_view = android.hctsdhq.cdyctsclean.R.id.empty_view;
+    public static final int guide_see = android.hctsdhq.cdyctsclean.R.id.guide_see;
+    public static final int i_see = android.hctsdhq.cdyctsclean.R.id.i_see;
+    public static final int icon_container = android.hctsdhq.cdyctsclean.R.id.icon_container;
+    public static final int pass_day = android.hctsdhq.cdyctsclean.R.id.pass_day;
+    public static final int photo = android.hctsdhq.cdyctsclean.R.id.photo;
+    public static final int play_icon = android.hctsdhq.cdyctsclean.R.id.play_icon;
+    public static final int position_tip = android.hctsdhq.cdyctsclean.R.id.position_tip;
+    public static final int recycle_group = android.hctsdhq.cdyctsclean.R.id.recycle_group;
+    public static final int recycle_icon = android.hctsdhq.cdyctsclean.R.id.recycle_icon;
+    public static final int recycle_list = android.hctsdhq.cdyctsclean.R.id.recycle_list;
+    public static final int recycle_view = android.hctsdhq.cdyctsclean.R.id.recycle_view;
+    public static final int recycle_viewpager = android.hctsdhq.cdyctsclean.R.id.recycle_viewpager;
+    public static final int remind_content = android.hctsdhq.cdyctsclean.R.id.remind_content;
+    public static final int remind_ll = android.hctsdhq.cdyctsclean.R.id.remind_ll;
+    public static final int remind_title = android.hctsdhq.cdyctsclean.R.id.remind_title;
+    public static final int resume_media = android.hctsdhq.cdyctsclean.R.id.resume_media;
+    public static final int root_layout = android.hctsdhq.cdyctsclean.R.id.root_layout;
+    public static final int size_total = android.hctsdhq.cdyctsclean.R.id.size_total;
+    public static final int tab_layout = android.hctsdhq.cdyctsclean.R.id.tab_layout;
+    public static final int tip = android.hctsdhq.cdyctsclean.R.id.tip;
+    public static final int tip_ll = android.hctsdhq.cdyctsclean.R.id.tip_ll;
+    public static final int title = android.hctsdhq.cdyctsclean.R.id.title;
+    public static final int video_view = android.hctsdhq.cdyctsclean.R.id.video_view;
+    public static final int view_pager = android.hctsdhq.cdyctsclean.R.id.view_pager;
+}

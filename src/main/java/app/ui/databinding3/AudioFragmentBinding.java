@@ -1,0 +1,39 @@
+package app.ui.databinding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar;
+
+/** The audio tool page: title bar, volume animation and text, the max-volume button and the list. */
+public abstract class AudioFragmentBinding extends ViewDataBinding {
+    public final RecyclerView recycler;
+    public final LottieAnimationView lottieView;
+    public final NewTitleBar titleBar;
+    public final TextView contentText;
+    public final TextView descText;
+    public final ImageView imageView;
+    public final LinearLayout linearLayout;
+    public final TextView textView;
+
+    public AudioFragmentBinding(Object bindingComponent, View root, int localFieldCount,
+            RecyclerView recycler, LottieAnimationView lottieView, NewTitleBar titleBar,
+            TextView contentText, TextView descText, ImageView imageView, LinearLayout linearLayout,
+            TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recycler = recycler;
+        this.lottieView = lottieView;
+        this.titleBar = titleBar;
+        this.contentText = contentText;
+        this.descText = descText;
+        this.imageView = imageView;
+        this.linearLayout = linearLayout;
+        this.textView = textView;
+    }
+}
