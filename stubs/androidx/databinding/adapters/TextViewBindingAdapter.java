@@ -23,4 +23,9 @@ public class TextViewBindingAdapter {
         }
         view.setText(text);
     }
+
+    /** The text that a two-way binding writes back. */
+    public static String getTextString(TextView view) {
+        return view.getText().toString();
+    }
 }

@@ -13,4 +13,9 @@ public final class oo0o0oOO {
     public static void o000000O(TextView view, CharSequence text) {
         TextViewBindingAdapter.setText(view, text);
     }
+
+    /** getTextString */
+    public static String o0oOOOoo(TextView view) {
+        return TextViewBindingAdapter.getTextString(view);
+    }
 }
