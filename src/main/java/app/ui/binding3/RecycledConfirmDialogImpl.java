@@ -87,6 +87,12 @@ viewIdMap = new SparseIntArray(); static {
         super.requestRebind();
     }
 
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so this never reports a change.

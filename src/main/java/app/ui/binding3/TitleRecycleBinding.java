@@ -74,6 +74,12 @@ public class TitleRecycleBinding extends AlbumDialogBinding {
         return false;
     }
 
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
