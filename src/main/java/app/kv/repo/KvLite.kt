@@ -59,8 +59,8 @@ object KvLite {
         val kv = KvEntity(key)
         val now = System.currentTimeMillis()
         kv.text = text
-        kv.setCreatedAt(now)
-        kv.setUpdatedAt(now)
+        kv.createdAt = now
+        kv.updatedAt = now
         getKvDao().save(kv)
         return kv
     }
@@ -75,8 +75,8 @@ object KvLite {
         val kv = KvEntity(key)
         val now = System.currentTimeMillis()
         kv.int1 = v
-        kv.setCreatedAt(now)
-        kv.setUpdatedAt(now)
+        kv.createdAt = now
+        kv.updatedAt = now
         getKvDao().save(kv)
         return kv
     }
@@ -89,8 +89,8 @@ object KvLite {
         val kv = KvEntity(key)
         val now = System.currentTimeMillis()
         kv.int2 = v
-        kv.setCreatedAt(now)
-        kv.setUpdatedAt(now)
+        kv.createdAt = now
+        kv.updatedAt = now
         getKvDao().save(kv)
         return kv
     }

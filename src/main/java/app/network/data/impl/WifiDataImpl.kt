@@ -27,27 +27,27 @@ class WifiDataImpl : NetworkSource {
             var id = ""
             // Network class codes as reported by NetworkUtils.getNetworkClass()
             when (NetworkUtils.getNetworkClass()) {
-                1 -> {
+                2 -> {
                     connectType = NetworkType.MOBILE_2G
                     name = StringDecoder.decode(byteArrayOf(), 32)
                 }
 
-                2 -> {
+                3 -> {
                     connectType = NetworkType.MOBILE_3G
                     name = StringDecoder.decode(byteArrayOf(), 121)
                 }
 
-                3 -> {
+                4 -> {
                     connectType = NetworkType.MOBILE_4G
                     name = StringDecoder.decode(byteArrayOf(), 28)
                 }
 
-                4 -> {
+                5 -> {
                     connectType = NetworkType.MOBILE_5G
                     name = StringDecoder.decode(byteArrayOf(), 199)
                 }
 
-                5 -> {
+                7 -> {
                     connectType = NetworkType.UNKNOWN
                     name = StringDecoder.decode(byteArrayOf(), 24)
                 }
