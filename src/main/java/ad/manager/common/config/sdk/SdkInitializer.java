@@ -3,14 +3,13 @@ package ad.manager.common.config.sdk;
 /** Settings of the ad SDKs' start. */
 public class SdkInitializer {
     private static final SdkInitializer INSTANCE = new SdkInitializer();
-    private boolean closeInterstitial;
 
     public static SdkInitializer getInstance() {
         return INSTANCE;
     }
 
-    /** Whether an interstitial still open is closed before the next one opens (off unless set). */
+    /** Whether an interstitial still open is closed before the next one opens: no setting turns it on. */
     public boolean shouldCloseInterstitial() {
-        return closeInterstitial;
+        return false;
     }
 }
