@@ -1,5 +1,5 @@
 package o0ooo.o00OO;
 
-/** The data-binding component under the name that the bindings use. */
-public interface o0ooo_2 extends androidx.databinding.DataBindingComponent {
+/** The data-binding component under the name that the bindings and mappers use. */
+public interface o0ooo_2 extends lib.databinding.DataBindingComponent {
 }
