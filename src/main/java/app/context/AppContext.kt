@@ -42,4 +42,8 @@ object AppContext {
     @JvmStatic
     val context: Context
         get() = application.applicationContext
+
+    @JvmStatic
+    @JvmName("contextOf")
+    fun getContext(): Context = context
 }

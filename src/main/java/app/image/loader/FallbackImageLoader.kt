@@ -8,8 +8,7 @@ import app.log.core.BaseLogger
  */
 class FallbackImageLoader : BaseLogger() {
 
-    override val tag: String
-        get() = name
+    override fun getTag(): String = name
 
     companion object {
         /** Shared instance. */
