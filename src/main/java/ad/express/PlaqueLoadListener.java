@@ -1,5 +1,7 @@
 package ad.express;
 
+import android.text.TextUtils;
+
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -14,15 +16,25 @@ import ad.manager.core.AdParam;
 import ad.base.common.tools.util.Logger2;
 
 /**
- * Handles the load result of one request. Only the first ad in the list is used.
+ * Handles the load result of one request. Only the first ad in the list is used. A request of the
+ * plaque loader renders the ad as a native message ad; one of the express manager (interstitials)
+ * keeps the ad in the manager's maps once it renders.
  */
 public class PlaqueLoadListener implements TTAdNative.NativeExpressAdListener {
 
     public final HeadlinePlaqueLoader loader;
+    public final ExpressAdManager manager;
     public final AdParam adParam;
 
     public PlaqueLoadListener(HeadlinePlaqueLoader loader,AdParam adParam) {
         this.loader = loader;
+        this.manager = null;
+        this.adParam = adParam;
+    }
+
+    public PlaqueLoadListener(ExpressAdManager manager, AdParam adParam) {
+        this.loader = null;
+        this.manager = manager;
         this.adParam = adParam;
     }
 
@@ -43,6 +55,16 @@ public class PlaqueLoadListener implements TTAdNative.NativeExpressAdListener {
         }
 
         TTNativeExpressAd ad = ads.get(0);
+        if (manager != null) {
+            if(ad != null && ad.getMediaExtraInfo() != null && !TextUtils.isEmpty((String) ad.getMediaExtraInfo().get("request_id"))){
+                adParam.putExtra("request_id", (String) ad.getMediaExtraInfo().get("request_id"));
+            }
+            Logger2.d(HeadlineAdapter.TAG, "HeadlineExpress      Express Plaque load success");
+            //插入广告的交互侦听器 (Express插入广告)
+            ad.setExpressInteractionListener(new PlaqueInteractionListener(this, ad));
+            ad.render();
+            return;
+        }
         NativeAdData nativeAdData = new NativeAdData(AdManager.getManager().getApplication(), adParam);
         nativeAdData.setRenderType("model");
         Logger2.d(HeadlineAdapter.TAG, "HeadlineMessageM     Express Plaque load success");

@@ -20,6 +20,10 @@ public interface TTNativeExpressAd {
         void onRenderSuccess(View view, float width, float height);
     }
 
+    interface AdInteractionListener extends ExpressAdInteractionListener {
+        void onAdDismiss();
+    }
+
     interface ExpressVideoAdListener {
         void onVideoLoad();
 
