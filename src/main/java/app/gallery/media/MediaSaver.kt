@@ -32,7 +32,7 @@ open class MediaSaver : Provider<Event> {
         return true
     }
 
-    override fun getProjection(): Array<String> {
+    fun getProjection(): Array<String> {
         val columns = ArrayList<String>()
         columns.add(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 244))
         columns.add(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 11))
@@ -141,7 +141,7 @@ open class MediaSaver : Provider<Event> {
                 c.moveToFirst()
                 do {
                     val any = readItem(context, c)
-                    if ((any.isLocalLocation() || any.isRemoteLocation()) && any.getDuration() > 0L) {
+                    if ((any.isLocalLocation || any.isRemoteLocation) && (any.duration ?: 0L) > 0L) {
                         buckets.add(any)
                     }
                 } while (c.moveToNext())

@@ -22,7 +22,7 @@ class MediaStoreImages : Provider<MediaEvent> {
     override fun saveImage(context: Context, fromImagePath: String): Boolean {
         val contentResolver: ContentResolver = context.contentResolver
         val dstFile = File(
-            PathUtils.dcimPath
+            PathUtils.getDcimPath()
                     + oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 153)
                     + PathUtils.getFileName(fromImagePath)
         )
@@ -65,7 +65,7 @@ class MediaStoreImages : Provider<MediaEvent> {
                     val media = readImageItem(context, queryImageCursor)
                     media?.let {
                         if (!(media.isLocalLocation && media.isRemoteLocation)) {
-                            if (media.duration > 0) {
+                            if ((media.duration ?: 0L) > 0) {
                                 downloads.add(media)
                             }
                         }
@@ -176,7 +176,7 @@ class MediaStoreImages : Provider<MediaEvent> {
         }
     }
 
-    override fun getProjection(): Array<String> = arrayOf(
+    fun getProjection(): Array<String> = arrayOf(
         oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 215),
         oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 83),
         oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 143),
