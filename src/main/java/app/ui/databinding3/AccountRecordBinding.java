@@ -82,6 +82,12 @@ public class AccountRecordBinding extends ImageTextBinding3 {
         invalidateAll();
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

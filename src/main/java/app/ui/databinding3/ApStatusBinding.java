@@ -100,6 +100,12 @@ public class ApStatusBinding extends ToolbarRecyclerBinding {
         this.pageView.setLifecycleOwner(lifecycleOwner);
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -20,4 +20,10 @@ public abstract class BaseRecyclerBinding extends o00OO0oo_2 {
     // Final, so it can be set only here.
     this.recyclerView = recyclerView;
   }
+
+  public BaseRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
 }

@@ -87,13 +87,13 @@ public class CleanupHeaderBinding extends ItemBinding {
                     dirtyFlags |= 4L;
                 }
             }
-            arrowDrawable = AppCompatResources.getDrawable(itemArrowIv.getContext(), visible ? LazyValue.cleanup_icon_arrow_up : LazyValue.cleanup_icon_arrow_down);
-            checkDrawable = AppCompatResources.getDrawable(itemCheckIv.getContext(), enabled ? LazyValue.cleanup_icon_check_sel : LazyValue.cleanup_icon_check_nor);
+            arrowDrawable = AppCompatResources.getDrawable(rightImage.getContext(), visible ? LazyValue.cleanup_icon_arrow_up : LazyValue.cleanup_icon_arrow_down);
+            checkDrawable = AppCompatResources.getDrawable(leftImage.getContext(), enabled ? LazyValue.cleanup_icon_check_sel : LazyValue.cleanup_icon_check_nor);
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(itemCheckIv, checkDrawable);
-            ImageViewBindingAdapter.setImageDrawable(itemArrowIv, arrowDrawable);
-            TextViewBindingAdapter.setText(itemNameTv, typeNameInItem);
+            ImageViewBindingAdapter.setImageDrawable(leftImage, checkDrawable);
+            ImageViewBindingAdapter.setImageDrawable(rightImage, arrowDrawable);
+            TextViewBindingAdapter.setText(subtitleView, typeNameInItem);
         }
     }
 
@@ -138,9 +138,9 @@ public class CleanupHeaderBinding extends ItemBinding {
         , (TextView) bindings[1]
         , (TextView) bindings[4]
         );
-        this.itemCheckIv.setTag(null);
-        this.itemArrowIv.setTag(null);
-        this.itemNameTv.setTag(null);
+        this.leftImage.setTag(null);
+        this.rightImage.setTag(null);
+        this.subtitleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

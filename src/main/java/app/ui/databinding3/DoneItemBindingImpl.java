@@ -47,6 +47,12 @@ public class DoneItemBindingImpl extends DualTextBinding {
         invalidateAll();
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -67,6 +67,12 @@ public class FontSureBinding extends SingleTextBinding{
     /**
      * No observable fields are bound, so a field change never triggers a rebind.
      */
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -72,6 +72,12 @@ public class FragmentAudioBinding extends AudioFragmentBinding {
         requestRebind();
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int sceneId, Object viewModel, int fieldId) {
         switch (sceneId) {

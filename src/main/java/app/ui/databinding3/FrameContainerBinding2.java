@@ -54,6 +54,12 @@ public class FrameContainerBinding2 extends FrameContainerBinding {
         }
     requestRebind();
     }
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

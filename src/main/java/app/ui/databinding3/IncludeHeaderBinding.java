@@ -60,7 +60,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
         }
         // The included header is executed here, so its pending changes flush together with this
         // binding.
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(daysItem);
     }
 
     public final boolean onChangeHeader(DaysItem content, int fieldId) {
@@ -78,7 +78,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        daysItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
             }
         }
         // Pending work inside the included header also counts as pending here.
-        if (headerBinding.hasPendingBindings()) {
+        if (daysItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        headerBinding.invalidateAll();
+        daysItem.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class IncludeHeaderBinding extends FrameBinding2 {
         this.rootLayout.setTag(null);
         // This runs before invalidateAll, so the header's rebind requests already go through this
         // binding when the first rebind is scheduled.
-        setContainedBinding(headerBinding);
+        setContainedBinding(daysItem);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,6 +61,12 @@ public class ItemAdLayoutBinding extends AbstractFrameBinding {
         }
     requestRebind();
     }
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

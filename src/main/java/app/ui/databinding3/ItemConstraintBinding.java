@@ -60,6 +60,12 @@ public class ItemConstraintBinding extends TitleBinding {
         requestRebind();
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int sceneId, Object viewModel, int fieldId) {
         switch (sceneId) {

@@ -67,4 +67,10 @@ public class LandingHeaderBinding2 extends ConstraintContentBinding {
       mDirtyFlags = 0x0L;
     }
   }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

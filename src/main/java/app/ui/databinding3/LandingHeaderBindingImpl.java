@@ -51,6 +51,12 @@ public class LandingHeaderBindingImpl extends TitleRowBinding {
         invalidateAll();
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -101,6 +101,12 @@ public class NetworkCheckBinding extends ListBinding {
         this.presenter.setLifecycleOwner(lifecycleOwner);
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -71,6 +71,12 @@ public class NetworkSpeedBinding extends ListWithTitleBinding {
         return false;
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;

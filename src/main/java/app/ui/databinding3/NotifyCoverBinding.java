@@ -63,6 +63,12 @@ public class NotifyCoverBinding extends TitleBarBinding2 {
         return false;
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

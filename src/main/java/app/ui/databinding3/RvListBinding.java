@@ -68,6 +68,12 @@ public class RvListBinding extends AbstractRvListBinding {
     // Schedules executeBindings to run later instead of running it here.
     requestRebind();
     }
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

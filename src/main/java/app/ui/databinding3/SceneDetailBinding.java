@@ -75,4 +75,10 @@ public class SceneDetailBinding extends AbstractShapeImageBinding {
       mDirtyFlags = 0x0L;
     }
   }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

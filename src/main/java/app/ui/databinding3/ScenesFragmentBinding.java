@@ -148,4 +148,10 @@ public class ScenesFragmentBinding extends NetworkListBinding {
     viewModel.setLifecycleOwner(lifecycleOwner);
     headerBinding.setLifecycleOwner(lifecycleOwner);
   }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

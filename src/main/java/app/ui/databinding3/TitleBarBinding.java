@@ -72,7 +72,7 @@ public class TitleBarBinding extends ImageLinearBinding {
         , (ImageView) bindings[3]
         , (TextView) bindings[2]
         );
-        this.titleLayout.setTag(null);
+        this.llMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class TitleBarBindingImpl extends ImageLinearBinding2 {
                 , (TextView) bindings[2]
                 );
         mDirtyFlags = -1L;
-        titleLayout.setTag(null);
+        containerLayout.setTag(null);
         oO0oOooO(root);
         oooOOooO();
     }
