@@ -14,9 +14,9 @@ object PreferenceStore {
         return getPrefs().getLong(key, defValue)
     }
 
-    val prefsLazy: Lazy<SharedPreferences> = lazy(PreferencesFactory)
+    val prefsLazy: Lazy<SharedPreferences> = lazy { PreferencesFactory.invoke() }
 
-    val editorLazy: Lazy<SharedPreferences.Editor> = lazy(EditorFactory)
+    val editorLazy: Lazy<SharedPreferences.Editor> = lazy { EditorFactory.invoke() }
 
     fun getEditor(): SharedPreferences.Editor = this.editorLazy.value
 

@@ -3,7 +3,7 @@ package app.log.core
 import app.common.strings.StringDecoder2
 
 open class BaseLogger {
-    var label: String = StringDecoder2.decode(byteArrayOf(), 70)
+    open var label: String = StringDecoder2.decode(byteArrayOf(), 70)
 
     // Subclasses supply the tag.
     open fun getTag(): String = throw NullPointerException()

@@ -8,6 +8,6 @@ import app.text.encoding.strings.codec.StringDecoder
  * 为 [BaseLogger] 提供标签，标签值可在运行时修改。
  */
 object LabelProvider : BaseLogger() {
-    var label: String = StringDecoder.decode(byteArrayOf(), 27)
+    override var label: String = StringDecoder.decode(byteArrayOf(), 27)
     override fun getTag(): String = label
 }

@@ -20,6 +20,6 @@ object TitleResolver {
             article.body
         }
 
-        return summary
+        return summary ?: ""
     }
 }

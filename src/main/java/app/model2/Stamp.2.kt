@@ -1,7 +1,0 @@
-package app.model2
-
-data class Stamp(
-    var hours: Int = 0,
-    var minutes: Int = 0,
-    var timestamp: Long = 0L
-)
