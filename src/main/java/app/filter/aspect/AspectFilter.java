@@ -25,8 +25,8 @@ public class AspectFilter extends GlFilterProgram {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initLocations() {
+        super.initLocations();
         uniformAspectXLocation = GLES20.glGetUniformLocation(programId, ByteStringDecoder.decode(new byte[]{}, 74));
         uniformAspectYLocation = GLES20.glGetUniformLocation(programId, ByteStringDecoder.decode(new byte[]{}, 141));
     }

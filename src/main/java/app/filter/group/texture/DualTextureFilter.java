@@ -30,8 +30,8 @@ public class DualTextureFilter extends GlFilterProgram {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initLocations() {
+        super.initLocations();
 
         firstTextureLocation = GLES30.glGetUniformLocation(programId, StringDecoder.decode(new byte[]{}, 63));
         secondTextureLocation = GLES30.glGetUniformLocation(programId, ByteStringDecoder.decode(new byte[]{}, 127));
@@ -56,8 +56,8 @@ public class DualTextureFilter extends GlFilterProgram {
     }
 
     @Override
-    public void onDraw() {
-        super.onDraw();
+    public void beforeDraw() {
+        super.beforeDraw();
 
         GlHelper.bindTexture2D(firstTextureLocation, firstTexture, 1);
         GlHelper.bindTexture2D(secondTextureLocation, secondTexture, 2);
@@ -68,8 +68,8 @@ public class DualTextureFilter extends GlFilterProgram {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void release() {
+        super.release();
 
         GLES30.glDeleteTextures(2, new int[]{firstTexture, secondTexture}, 0);
     }

@@ -25,8 +25,8 @@ public class TextureFilter extends GlFilterProgram {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initLocations() {
+        super.initLocations();
 
         firstTextureLocation = GLES20.glGetUniformLocation(programId, StringDecoder.decode(new byte[]{}, 42));
         secondTextureLocation = GLES20.glGetUniformLocation(programId, ByteStringDecoder.decode(new byte[]{}, 33));
@@ -45,8 +45,8 @@ public class TextureFilter extends GlFilterProgram {
     }
 
     @Override
-    public void onDraw() {
-        super.onDraw();
+    public void beforeDraw() {
+        super.beforeDraw();
 
         GlHelper.bindTexture2D(firstTextureLocation, firstTexture, 1);
         GlHelper.bindTexture2D(secondTextureLocation, secondTexture, 2);
