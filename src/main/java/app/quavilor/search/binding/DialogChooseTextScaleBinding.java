@@ -15,7 +15,7 @@ import app.quavilor.binding.LayoutRes;
 /**
  * Views of the text scale dialog, set once at construction and never reassigned.
  */
-public abstract class DialogChooseTextScaleBinding extends ViewDataBinding {
+public abstract class DialogChooseTextScaleBinding extends o0ooo.o00OO.o00OO0oo_2 {
     public final Button confirmButton;
     public final LinearLayout dialogContainer;
     public final LinearLayout optionsLayout;

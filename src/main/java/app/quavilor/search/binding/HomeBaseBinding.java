@@ -18,7 +18,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 /**
  * Views of the home screen, set once at construction. A subclass supplies them in parameter order.
  */
-public abstract class HomeBaseBinding extends ViewDataBinding {
+public abstract class HomeBaseBinding extends o0ooo.o00OO.o00OO0oo_2 {
     public final FrameLayout contentFrame;
     public final TextScaleTextView textScaleText;
     public final LinearLayout loadingLayout;

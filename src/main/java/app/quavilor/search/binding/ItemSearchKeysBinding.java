@@ -16,7 +16,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
  * Holds the text view for one search keyword row; subclasses decide how viewModel is pushed into
  * it.
  */
-public abstract class ItemSearchKeysBinding extends ViewDataBinding {
+public abstract class ItemSearchKeysBinding extends o0ooo.o00OO.o00OO0oo_2 {
     /**
      * Assign through setViewModel. Writing this field directly schedules no rebind, so the row
      * keeps its old text.

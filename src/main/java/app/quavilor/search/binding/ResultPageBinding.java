@@ -15,7 +15,7 @@ import com.vellafen.openlib.widget.EmptyStatusBarView;
  * Views of the result page, fixed at construction. A subclass looks them up in the inflated layout
  * and passes them in this parameter order.
  */
-public abstract class ResultPageBinding extends ViewDataBinding {
+public abstract class ResultPageBinding extends o0ooo.o00OO.o00OO0oo_2 {
     public final FrameLayout contentFrame;
     public final LinearLayout retryLayout;
     public final ProgressBar loadingProgress;

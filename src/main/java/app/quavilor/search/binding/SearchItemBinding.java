@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vellafen.openlib.widget.EmptyStatusBarView;
 
-public abstract class SearchItemBinding extends ViewDataBinding {
+public abstract class SearchItemBinding extends o0ooo.o00OO.o00OO0oo_2 {
     public final FrameLayout contentFrame;
     public final LinearLayout retryLayout;
     public final ProgressBar loadingProgress;
