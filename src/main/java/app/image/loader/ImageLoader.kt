@@ -21,6 +21,12 @@ class ImageLoader : ValueHolder<ImageLoadDelegate>(), ImageLoadDelegate {
 
         fun getDefault(): ImageLoader = instance
 
+        /** Glide's request manager for a view (the gallery's adapters load their images through it). */
+        fun with(view: android.view.View): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(view)
+
+        /** Glide's request manager for a fragment, paused and resumed with it. */
+        fun with(fragment: androidx.fragment.app.Fragment): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(fragment)
+
         init {
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 76)
         }
