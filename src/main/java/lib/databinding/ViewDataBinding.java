@@ -1,5 +1,6 @@
 package lib.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 /**
@@ -19,6 +20,16 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     @Override
     protected void executeBindings() {
         resetDirtyFlags();
+    }
+
+    /** mapBindings, as the news bindings call it through this class. */
+    protected static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent,
+            View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root,
+                numBindings, includes, viewsWithIds);
+        // Hidden layout tags come out empty: the library binds only a root tagged "layout...".
+        if (bindings[0] == null && "".equals(root.getTag())) bindings[0] = root;
+        return bindings;
     }
 
     /** The included layouts of a binding (ViewDataBinding.IncludedLayouts). */

@@ -107,6 +107,24 @@ public abstract class o00OO0oo_2 extends ViewDataBinding {
         unbind();
     }
 
+    /** mapBindings, as the bindings call it through this class (hides the library's). */
+    protected static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent,
+            View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+        // Hidden layout tags come out empty: the library binds only a root tagged "layout...".
+        if (bindings[0] == null && "".equals(root.getTag())) bindings[0] = root;
+        return bindings;
+    }
+
+    /** mapBindings over the roots of a merge layout (hides the library's). */
+    protected static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent,
+            View[] roots, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, roots, numBindings, includes, viewsWithIds);
+        // Hidden layout tags come out empty: the library binds only a root tagged "layout...".
+        if (bindings[0] == null && "".equals(roots[0].getTag())) bindings[0] = roots[0];
+        return bindings;
+    }
+
     /** mapBindings */
     public static Object[] o0O0OO0o(o0ooo_2 bindingComponent, View root, int numBindings,
             o0OOO0O0_2 includes, SparseIntArray viewsWithIds) {
