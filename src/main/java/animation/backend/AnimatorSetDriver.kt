@@ -16,7 +16,7 @@ class AnimatorSetDriver(
     var animatorSet: AnimatorSet? = null
 
     init {
-        this.setDelay(800)
+        this.setStartDelay(800)
         listener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
 
