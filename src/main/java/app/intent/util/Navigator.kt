@@ -35,6 +35,8 @@ object Navigator {
      * @return the navigation result, or null if there is none
      */
     fun <T> navigate(route: String): T? {
+        // An empty route (what a hidden path comes out as) navigates nowhere.
+        if (route.isEmpty()) return null
         return ARouter.getInstance()
             .build(route)
             .navigation() as? T
