@@ -38,7 +38,7 @@ class OpenTime {
      * 返回距离抓取服务器时间的毫秒数
      */
     fun getElapsedTime() : Long {
-        val currentServerTime = OpenTimeManager.getInstance().getCurrentServerTime()
+        val currentServerTime = OpenTimeManager.getInstance().computeElapsedTime()
         if (currentServerTime > serverTime) {
             //目前最快的服务器时间比记录的最新时间还新，就用这个
             return currentServerTime - serverTime
