@@ -51,7 +51,7 @@ class WeatherParser {
             item.windDirect = windHelper.getWindDirection(direction.toFloat())
         }
 
-        data.air_quality?.aqi?.let {
+        data.airQuality?.aqi?.let {
             val item2 = it[index]
             item.airQualityLv = item2.avg!!.chn.toFloat().roundToInt()
             item.airQuality = WeatherHelper.getAirQuality(item.airQualityLv)
@@ -64,7 +64,7 @@ class WeatherParser {
             item.day = synchronized(dayFormat) { dayFormat.format(item.date) }
             item.calender = Calendar.getInstance().also { it.timeInMillis = item.date!!.time }
             item.weatherCode = item2.value!!
-            item.weatherName = SkyConTexts.transtale(item2.value!!)
+            item.weatherName = SkyConTexts.translate(item2.value!!)
         }
 
         data.astro!!.let {
@@ -76,11 +76,11 @@ class WeatherParser {
             }
         }
 
-        item.uv = data.life_index?.ultraviolet?.get(index)?.desc ?: ""
-        item.comfortLv = data.life_index?.comfort?.get(index)?.desc ?: ""
-        item.coldLv = data.life_index?.coldRisk?.get(index)?.desc ?: ""
-        item.dressingLv = data.life_index?.dressing?.get(index)?.desc ?: ""
-        item.carWashingLv = data.life_index?.carWashing?.get(index)?.desc ?: ""
+        item.uv = data.lifeIndex?.ultraviolet?.get(index)?.desc ?: ""
+        item.comfortLv = data.lifeIndex?.comfort?.get(index)?.desc ?: ""
+        item.coldLv = data.lifeIndex?.coldRisk?.get(index)?.desc ?: ""
+        item.dressingLv = data.lifeIndex?.dressing?.get(index)?.desc ?: ""
+        item.carWashingLv = data.lifeIndex?.carWashing?.get(index)?.desc ?: ""
         // Only indices 0 to 2 get fixed labels; later days fall back to calendarText.
         item.dayLabel = when (index) {
             0 -> "今天"
@@ -108,7 +108,7 @@ class WeatherParser {
         item.date = synchronized(timeFormat) { timeFormat.parse(it.date) }
         item.calender = Calendar.getInstance().also { it.timeInMillis = item.date!!.time }
         item.weatherCode = it.value!!
-        item.weatherName = SkyConTexts.transtale(it.value!!)
+        item.weatherName = SkyConTexts.translate(it.value!!)
         return item
     }
 
@@ -120,7 +120,7 @@ class WeatherParser {
         val dayItems = ArrayList<WeatherDisplayWrap>(size)
         val dayDayItems = ArrayList<WeatherDisplayWrap>(size)
         val nightDayItems = ArrayList<WeatherDisplayWrap>(size)
-        result.items = dayItems
+        result.displayWraps = dayItems
         result.dayItems = dayDayItems
         result.nightItems = nightDayItems
         for (i in 0 until size) {

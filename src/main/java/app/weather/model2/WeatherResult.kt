@@ -5,7 +5,7 @@ import app.weather.entity.WeatherData
 /**
  * This starts with no raw data; parseWeather fills the lists and rawValue.
  */
-class WeatherResult : RawDataHolder<WeatherData>(null) {
+class WeatherResult : RawDataHolder<WeatherData>() {
     var dayItems: List<WeatherDisplayWrap>? = null
     var nightItems: List<WeatherDisplayWrap>? = null
 }
