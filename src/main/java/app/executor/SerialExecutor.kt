@@ -6,6 +6,6 @@ import shared.storage.prefs.cache.PrefsCache
 
 class SerialExecutor(val delegate: PrefsCache) : Executor {
     override fun execute(command: Runnable) {
-        delegate.post(command)
+        delegate.scheduleDirect(command)
     }
 }
