@@ -1,0 +1,6 @@
+package app.background;
+
+// The four modes that FontScaleHelper's switch table maps.
+public enum Mode {
+    FIRST, SECOND, THIRD, FOURTH
+}
