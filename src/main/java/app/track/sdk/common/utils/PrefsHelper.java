@@ -16,7 +16,7 @@ public class PrefsHelper {
     protected PrefsHelper() {
     }
 
-    private static SharedPreferences prefs() {
+    protected static SharedPreferences prefs() {
         Application app = AdManager.getManager().getApplication();
         return app == null ? null : app.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
