@@ -6,7 +6,6 @@ import app.icon.request.AppIconRequest
 import app.icon.request.ModelKey
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import com.bumptech.glide.Registry
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
 import androidx.test.core.app.ApplicationProvider
@@ -22,8 +21,8 @@ class ImageGlideModuleTest {
     @Test
     fun registeredLoadersServeAppIconsAndModelKeys() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // Glide applies the app's module itself (through its generated module)
         val registry = Glide.get(context).registry
-        ImageGlideModule().registerComponents(context, Glide.get(context), registry)
 
         val key = ModelKey().apply { model = "file:///sdcard/a.jpg"; tag = "thumb" }
         assertTrue(registry.getModelLoaders(key).isNotEmpty())
