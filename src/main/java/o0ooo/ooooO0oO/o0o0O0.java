@@ -13,6 +13,11 @@ public abstract class o0o0O0<T> extends LiveData<T> {
         super(value);
     }
 
+    /** observe */
+    public void o0OOO0O0(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
     /** getValue */
     public T oO00OO0O() {
         return getValue();

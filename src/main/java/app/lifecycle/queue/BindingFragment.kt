@@ -16,7 +16,7 @@ abstract class BindingFragment<T : o00OO0oo_2> : QueueFragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
-    override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         // Must run before anything reads binding; lateinit throws if it is read earlier.
         binding = createBinding(inflater, container)
         return binding.root
@@ -37,7 +37,7 @@ abstract class BindingFragment<T : o00OO0oo_2> : QueueFragment() {
 
     open fun onFrameReady() {}
 
-    override fun initView() {
+    override fun initViews() {
     }
 
     override fun onResume() {
@@ -53,11 +53,11 @@ abstract class BindingFragment<T : o00OO0oo_2> : QueueFragment() {
         clearViewCache()
     }
 
-   override fun clearViewCache() {
+   open fun clearViewCache() {
        fragmentViewCache?.clear()
    }
 
-    override fun getLayoutId(): Int {
+    override fun isReady(): Int {
         // Returns 0 because the layout comes from createBinding.
         return 0
     }

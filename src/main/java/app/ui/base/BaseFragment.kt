@@ -7,19 +7,19 @@ abstract class BaseFragment : QueueFragment() {
     protected var viewCache2: HashMap<*, *>? = null
 
 
-    override fun lazyLoad() {
+    override fun onResumeReady() {
     }
 
     protected abstract fun initData()
 
-    protected abstract fun initViews()
+    protected abstract fun setupViews()
 
-    override fun initialize() {
+    override fun initViews() {
         initData()
-        initViews()
+        setupViews()
     }
 
-    override fun clearFindViewByIdCache() {
+    open fun clearFindViewByIdCache() {
         viewCache2?.clear()
     }
 
@@ -46,7 +46,7 @@ abstract class BaseFragment : QueueFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        queueRunnable().run()
+        closeScreen.run()
     }
 
     override fun onDestroyView() {

@@ -14,4 +14,9 @@ abstract class ItemClickAdapter<T,VH:RecyclerView.ViewHolder>: BaseListAdapter<T
     }
 
     var itemClickListener: OnItemClickListener<T>? = null
+        private set
+
+    fun setItemClickListener(listener: OnItemClickListener<T>?) {
+        itemClickListener = listener
+    }
 }

@@ -2,7 +2,7 @@ package app.ui.base2
 
 import app.ui.base.BaseFragment
 import o0ooo.ooooO0oO.o0Oo0Oo
-import o0ooo.ooooO0oO.ooOO0O0o
+import o0ooo.ooooO0oO.o0ooOO0_2
 import oooOo.o0oOOOoo.o0O0OOoO
 
 abstract class BaseViewModelDialogFragment : BaseFragment() {
@@ -13,7 +13,7 @@ abstract class BaseViewModelDialogFragment : BaseFragment() {
     }
 
     private val viewModelLazy: Lazy<o0O0OOoO> = lazy {
-        ooOO0O0o.o0oOOOoo(
+        o0ooOO0_2.o0oOOOoo(
             this
         )
     }

@@ -36,8 +36,8 @@ abstract class VmFragment<T : o00OO0oo_2, VM : BaseViewModel> : BaseFragment() {
             }
         }
         viewModel.currentPage.o0OOO0O0(viewLifecycleOwner) { state: ViewState ->
-            if (state.isChecked) {
-                this@VmFragment.showLoading(state.label)
+            if (state.checked) {
+                this@VmFragment.showLoading(state.label.orEmpty())
             } else {
                 this@VmFragment.dismissLoading()
             }

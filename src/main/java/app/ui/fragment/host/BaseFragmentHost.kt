@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Exposes a shown fragment or dialog's result as an Observable. Only the stream from the latest
  * show call receives results.
  */
-abstract class BaseFragmentHost<R : Any?>() : Disposable, o0oOoOo_2 {
+abstract class BaseFragmentHost<R : Any>() : Disposable, o0oOoOo_2 {
     private var liveData: ResultLiveData? = null
 
     /**
@@ -82,7 +82,7 @@ abstract class BaseFragmentHost<R : Any?>() : Disposable, o0oOoOo_2 {
         } else {
             val transaction = manager.beginTransaction()
             transaction.add(fragment, tag)
-            transaction.ooO0OOO0()
+            transaction.commit()
         }
         return liveData
     }
@@ -104,8 +104,8 @@ abstract class BaseFragmentHost<R : Any?>() : Disposable, o0oOoOo_2 {
             dispose()
         } else {
             val transaction = manager.beginTransaction()
-            transaction.o0Oo00o(containerId, fragment, tag)
-            transaction.ooO0OOO0()
+            transaction.add(containerId, fragment, tag)
+            transaction.commit()
         }
         return liveData
     }
