@@ -1,8 +1,8 @@
 package app.init4
 
 import app.deferred.BooleanTriggerModule
-import core.support.image.engine.loader.ImageLoader
-import core.support.drawable.loader.ImageLoader as DrawableImageLoader
+import app.image.loader.ImageLoader
+import app.ui.drawable.ImageLoader as DrawableImageLoader
 
 class AppInitializer : BooleanTriggerModule() {
 
