@@ -83,8 +83,8 @@ class Config {
     }
 
     fun getCurrentEntry(): SdkConfig2? {
-        val latest = entryStack.latest()
-        return if (latest == null) null else latest.payload2
+        val latest = entryStack.value
+        return if (latest == null) null else latest.payload
     }
 
     companion object {
@@ -102,5 +102,7 @@ class Config {
         fun getLatest(): Config {
             return getCurrent()
         }
+
+        fun getInstance(): Config = getCurrent()
     }
 }

@@ -8,6 +8,5 @@ object DefaultTag : BaseLogger() {
     @JvmField
     var logTag: String = StringVault.decode(byteArrayOf(), 175)
 
-    override val tag: String
-        get() = logTag
+    override fun getTag(): String = logTag
 }

@@ -5,6 +5,11 @@ import androidx.lifecycle.MutableLiveData
 class FontScale {
     val scaleState: MutableLiveData<Float> = MutableLiveData(stepToScale(1))
 
+    /** Gives the scale its default step when none is set yet. */
+    fun prepare() {
+        if (scaleState.value == null) setStep(1)
+    }
+
     fun setStep(step: Int) {
         scaleState.setValue(stepToScale(step))
     }
