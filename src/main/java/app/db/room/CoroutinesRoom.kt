@@ -1,5 +1,6 @@
 package app.db.room
 
+import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext

@@ -1,0 +1,4 @@
+package app.config.model
+
+/** The common part of the remote config (its "b" entry): the model ad.config.model.RemoteConfig. */
+typealias CommonConfig = ad.config.model.RemoteConfig
