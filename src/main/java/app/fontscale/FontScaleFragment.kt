@@ -59,7 +59,7 @@ class FontScaleFragment : VmFragment<FontBinding, MagnifierStore>() {
             layoutManager = LinearLayoutManager(this@FontScaleFragment.context)
             adapter = this@FontScaleFragment.adapter
         }
-        adapter.oOoooOO0(scaleList)
+        adapter.setList(scaleList)
         setupListeners()
     }
 

@@ -34,9 +34,9 @@ class FontScaleFragment2 : VmFragment<FontBinding, MagnifierStore>() {
     private val scaleLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        if (FontScaleHelper.isPermissionGranted(requireContext())) {
+        if (FontScaleHelper.canWrite(requireContext())) {
             // 授权成功后自动应用当前选中的字号。
-            FontScaleHelper.saveScale(requireContext(), currentScale)
+            FontScaleHelper.setFontScale(requireContext(), currentScale)
         }
     }
 
@@ -45,7 +45,7 @@ class FontScaleFragment2 : VmFragment<FontBinding, MagnifierStore>() {
     // 字号档。第一个是当前保存的比例，后面五个是固定比例。
     private val scaleList by lazy {
         arrayListOf(
-            FontScaleHelper.getSavedScale(requireContext()),
+            FontScaleHelper.fontScale(requireContext()),
             1.6f,
             1.4f,
             1.3f,
@@ -55,25 +55,25 @@ class FontScaleFragment2 : VmFragment<FontBinding, MagnifierStore>() {
     }
 
     private fun applyScale() {
-        if (!FontScaleHelper.isPermissionGranted(requireContext())) {
-            scaleLauncher.launch(FontScaleHelper.createPermissionIntent(requireContext()))
+        if (!FontScaleHelper.canWrite(requireContext())) {
+            scaleLauncher.launch(FontScaleHelper.writeSettingsIntent(requireContext()))
             return
         }
-        FontScaleHelper.saveScale(requireContext(), currentScale)
+        FontScaleHelper.setFontScale(requireContext(), currentScale)
         EventTracker.reportWarning("${(currentScale * 100).roundToInt()}%")
     }
 
     private val adapter by lazy { FontAdapter() }
 
-    override fun getLayoutId() = R.layout.font_scale_fragment
+    override fun getBindingLayoutId() = R.layout.font_scale_fragment
 
     override fun createViewModel() =
         ViewModelProvider(this, ViewModelFactory())[MagnifierStore::class.java]
 
-    override fun initViews4() {
+    override fun setupViews() {
         binding.titleBar2.apply {
             setTitle(StringCipher.decode(byteArrayOf(), 152), R.color.back)
-            setLeftClickAction()
+            setBackColor()
             showRightIcon()
             setTitleLeftMargin(13)
             hideLeftIcon(false)
@@ -86,7 +86,7 @@ class FontScaleFragment2 : VmFragment<FontBinding, MagnifierStore>() {
 
         binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = adapter
-        adapter.oOoooOO0(scaleList)
+        adapter.setList(scaleList)
 
         initListener()
     }
@@ -97,7 +97,7 @@ class FontScaleFragment2 : VmFragment<FontBinding, MagnifierStore>() {
             applyScale()
         }
         binding.fontSuccessView.setDismissCallback {
-            FontScaleHelper.setPanelShown(false)
+            FontScaleHelper.fontScaleOverridden = false
             showBottomBar(false)
         }
         // 自定义面板回调：按返回的百分比设定字号。
@@ -109,7 +109,7 @@ class FontScaleFragment2 : VmFragment<FontBinding, MagnifierStore>() {
                 EventTracker.reportWarning(StringDecoder.decode(byteArrayOf(), 64))
             }
         }
-        showBottomBar(FontScaleHelper.isPanelShown())
+        showBottomBar(FontScaleHelper.fontScaleOverridden)
     }
 
     override fun initData() {

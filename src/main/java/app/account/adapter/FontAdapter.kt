@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 class FontAdapter :
     BaseQuickAdapter<Float, BaseDataBindingHolder<AbstractFourTextBinding>>(LayoutIds.font_adapter_rv_item) {
     init {
-        oOOO0(ViewIds.font_scale_do)
+        addChildClickViewIds(ViewIds.font_scale_do)
     }
 
     fun updateScale(holder: BaseDataBindingHolder<AbstractFourTextBinding>, scale: Float) {
@@ -49,7 +49,7 @@ class FontAdapter :
 
             binding.textTwo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             binding.textOne.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            FontScaleHelper.applyScale(binding.textFour, scale)
+            FontScaleHelper.applyTextScale(binding.textFour, scale)
         }
     }
 

@@ -35,7 +35,7 @@ class ProductStats : BaseViewModelDialogFragment() {
 
     fun getScope() {
         val list = ArrayList<Price>()
-        val categoryRecords = ExpenseManager.groupByCategory(ExpenseManager.records())
+        val categoryRecords = ExpenseManager.groupByCategory(ExpenseManager.getRecords())
         // Only the group keyed by the first element of currentDateParts() is used; if it is
         // absent, nothing is posted and earlier values stay.
         val accountRecords = categoryRecords[ExpenseManager.currentDateParts()[0]]

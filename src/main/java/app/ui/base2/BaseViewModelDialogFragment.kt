@@ -1,11 +1,10 @@
 package app.ui.base2
 
-import app.ui.base.BaseFragment
 import o0ooo.ooooO0oO.o0Oo0Oo
-import o0ooo.ooooO0oO.o0ooOO0_2
+import o0ooo.ooooO0oO.ooOO0O0o
 import oooOo.o0oOOOoo.o0O0OOoO
 
-abstract class BaseViewModelDialogFragment : BaseFragment() {
+abstract class BaseViewModelDialogFragment : BaseViewModel() {
 
     init {
         o0Oo0Oo<Any>()
@@ -13,7 +12,7 @@ abstract class BaseViewModelDialogFragment : BaseFragment() {
     }
 
     private val viewModelLazy: Lazy<o0O0OOoO> = lazy {
-        o0ooOO0_2.o0oOOOoo(
+        ooOO0O0o.o0oOOOoo(
             this
         )
     }

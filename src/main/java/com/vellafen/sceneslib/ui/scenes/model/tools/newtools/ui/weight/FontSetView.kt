@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.common.util.text.decoder.StringDecoder2
 import app.binding4.LayoutIds
 import app.ui.databinding3.PlayerControlBinding
-import app.scenes.lib.ui.model.tools.font.helper.scale.FontScaleHelper
+import app.json.FontScaleHelper
 import kotlin.math.roundToInt
 
 class FontSetView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class FontSetView @JvmOverloads constructor(
 
   private var callback: (progress: Int) -> Unit = { }
 
-  private var progress = (FontScaleHelper.scale(context) * 100).roundToInt()
+  private var progress = (FontScaleHelper.fontScale(context) * 100).roundToInt()
 
   init {
     binding.let {
@@ -48,7 +48,7 @@ class FontSetView @JvmOverloads constructor(
       if (fromUser) {
         view.progress = progress + 50// 最小值 50%
         binding.durationText.text = "${StringDecoder2.decode(byteArrayOf(), 216)}${view.progress}%"
-        FontScaleHelper.applyScale(binding.durationText, view.progress / 100f)
+        FontScaleHelper.applyTextScale(binding.durationText, view.progress / 100f)
       }
     }
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

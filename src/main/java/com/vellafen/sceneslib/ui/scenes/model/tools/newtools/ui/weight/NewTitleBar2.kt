@@ -32,16 +32,16 @@ class NewTitleBar2 @JvmOverloads constructor(context: Context, attrs: AttributeS
         } else {
             colorRes
         }
-        binding.barBackground.setBackgroundColor(color)
+        binding.llMain.setBackgroundColor(color)
     }
 
     // Always hides the left icon; the flag is not used.
     fun hideLeftIcon(show: Boolean) {
-        binding.mirrored.visibility = View.GONE
+        binding.ivDo.visibility = View.GONE
     }
 
     fun setTitle(text: String, @ColorRes colorRes: Int) {
-        binding.photoFile.apply {
+        binding.textView26.apply {
             setText(text)
             val color = ContextCompat.getColor(context, colorRes)
             setTextColor(color)
@@ -49,7 +49,7 @@ class NewTitleBar2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun showRightIcon() {
-        binding.frontFacing.apply {
+        binding.deleteSize.apply {
             visibility = View.VISIBLE
         }
     }
@@ -57,15 +57,15 @@ class NewTitleBar2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setBackColor(@ColorRes colorRes: Int = R.color.back) {
         val color = ContextCompat.getColor(context, colorRes)
         val colorStateList = ColorStateList.valueOf(color)
-        binding.mirrored.imageTintList = colorStateList
+        binding.ivDo.imageTintList = colorStateList
     }
 
     fun setRightIcon(iconRes: Int) {
-        binding.frontFacing.setImageResource(iconRes)
+        binding.deleteSize.setImageResource(iconRes)
     }
 
     fun setTitleLeftMargin(margin: Int) {
-        binding.photoFile.apply {
+        binding.textView26.apply {
             val lp = layoutParams as ConstraintLayout.LayoutParams
             lp.marginStart = DimensionUtil.dpToPx(this@NewTitleBar2.context, margin)
             layoutParams = lp
@@ -73,7 +73,7 @@ class NewTitleBar2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setTitleSize(size: Float) {
-        binding.photoFile.apply {
+        binding.textView26.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
         }
     }
@@ -86,9 +86,9 @@ class NewTitleBar2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var rightClickAction: () -> Unit = {}
 
     init {
-        binding.mirrored.setOnClickListener { leftClickAction() }
+        binding.ivDo.setOnClickListener { leftClickAction() }
 
-        binding.frontFacing.setOnClickListener { rightClickAction() }
+        binding.deleteSize.setOnClickListener { rightClickAction() }
     }
 
 }
