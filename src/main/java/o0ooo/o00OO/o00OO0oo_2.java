@@ -19,17 +19,19 @@ public abstract class o00OO0oo_2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    // The four below are empty for the bindings that override the library's names instead.
+
     /** executeBindings */
-    public abstract void o0O00000();
+    public void o0O00000() {}
 
     /** hasPendingBindings */
-    public abstract boolean ooOo0oo();
+    public boolean ooOo0oo() { return false; }
 
     /** invalidateAll */
-    public abstract void oooOOooO();
+    public void oooOOooO() {}
 
     /** onFieldChange */
-    public abstract boolean ooOO0O0o(int localFieldId, Object object, int fieldId);
+    public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

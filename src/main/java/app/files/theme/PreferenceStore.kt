@@ -14,6 +14,13 @@ object PreferenceStore {
         return getPrefs().getLong(key, defValue)
     }
 
+    /** The store itself, and the names that its callers use for [getLong] and [putValue]. */
+    val instance: PreferenceStore get() = this
+
+    fun getLong3(key: String, defValue: Long = 0L): Long = getLong(key, defValue)
+
+    fun putString(key: String, value: String) = putValue(key, value)
+
     val prefsLazy: Lazy<SharedPreferences> = lazy { PreferencesFactory.invoke() }
 
     val editorLazy: Lazy<SharedPreferences.Editor> = lazy { EditorFactory.invoke() }

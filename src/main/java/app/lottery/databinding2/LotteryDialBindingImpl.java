@@ -90,4 +90,8 @@ public class LotteryDialBindingImpl extends LotteryDialBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -85,4 +85,8 @@ public class LotteryRedPacketBindingImpl extends LotteryPartialBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

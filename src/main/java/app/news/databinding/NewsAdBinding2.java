@@ -88,4 +88,9 @@ public class NewsAdBinding2 extends NewsAdMediaBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class SearchBarBinding extends InputBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
