@@ -23,7 +23,7 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     }
 
     /** mapBindings, as the news bindings call it through this class. */
-    protected static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent,
+    public static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent,
             View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root,
                 numBindings, includes, viewsWithIds);

@@ -64,7 +64,7 @@ public class MagicLayoutBinding extends ResultFragmentBinding {
             this.oooOOooO();}
 
         @Override
-        public void oOOO0ooo(o0ooo.ooooO0oO.o0Oo00o lifecycle_owner) {            super.oOOO0ooo(lifecycle_owner);            this.cameraPanel.oOOO0ooo(lifecycle_owner);        }
+        public void oOOO0ooo(androidx.lifecycle.LifecycleOwner lifecycle_owner) {            super.oOOO0ooo(lifecycle_owner);            this.cameraPanel.oOOO0ooo(lifecycle_owner);        }
 
 
         @Override

@@ -3,6 +3,8 @@ package app.ui.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import lib.databinding.ViewDataBinding;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -22,7 +24,7 @@ public class MagicToastBinding extends DataBindingBase {
     public long mDirtyFlags = -1;
 
     public MagicToastBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 3, bindingComponent, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, bindingComponent, sViewsWithIds));
     }
 
     public MagicToastBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {

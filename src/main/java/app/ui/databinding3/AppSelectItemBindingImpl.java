@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.scenes.BR;
 import app.ui.scenes.DrawableIds;
-import app.ui.scenes.feature.main.page.home.tab.notify.AppItem;
+import app.feed.model3.AppItem2;
 import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
 import o0ooo.o00OO.oooOo.oo0o0oOO;
@@ -73,7 +73,7 @@ public class AppSelectItemBindingImpl extends VideoItemBinding {
     }
 
     @Override
-    public void setVideoData(AppItem videoData) {
+    public void setVideoData(AppItem2 videoData) {
         this.videoData = videoData;
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -90,15 +90,15 @@ public class AppSelectItemBindingImpl extends VideoItemBinding {
             this.mDirtyFlags = 0L;
         }
         boolean selected = false;
-            AppItem videoData = this.videoData;
+            AppItem2 videoData = this.videoData;
         String name = null;
         Drawable icon = null;
         long changed = dirtyFlags & 3L;
             Drawable stateIcon;
         if (changed != 0L) {
             if (videoData != null) {
-                name = videoData.getName();
-                selected = videoData.isSelected();
+                name = videoData.getLabel();
+                selected = videoData.getEnabled();
                 icon = videoData.getIcon();
             } else {
                 icon = null;

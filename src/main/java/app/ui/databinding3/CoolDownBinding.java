@@ -11,7 +11,7 @@ import app.ui.scenes.LayoutIds;
 import app.binding4.ViewIds;
 import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
-import o0ooo.ooooO0oO.o0Oo00o;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CoolDownBinding extends NetworkItemBinding {
 
@@ -75,7 +75,7 @@ public class CoolDownBinding extends NetworkItemBinding {
 
 
     @Override
-    public void oOOO0ooo(o0Oo00o lifecycleOwner) {
+    public void oOOO0ooo(LifecycleOwner lifecycleOwner) {
         super.oOOO0ooo(lifecycleOwner);
         viewModel.oOOO0ooo(lifecycleOwner);
         headerBinding.oOOO0ooo(lifecycleOwner);

@@ -15,7 +15,7 @@ import app.ui.scenes.LayoutIds;
 import app.binding4.ViewIds;
 import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
-import o0ooo.ooooO0oO.o0Oo00o;
+import androidx.lifecycle.LifecycleOwner;
 
 public class JunkCleanBindingImpl extends BaseCleanupBinding {
 
@@ -120,7 +120,7 @@ public class JunkCleanBindingImpl extends BaseCleanupBinding {
     }
 
     @Override
-    public void oOOO0ooo(o0Oo00o lifecycleOwner) {
+    public void oOOO0ooo(LifecycleOwner lifecycleOwner) {
         super.oOOO0ooo(lifecycleOwner);
         this.arrowIcon.oOOO0ooo(lifecycleOwner);
         this.viewModel.oOOO0ooo(lifecycleOwner);
