@@ -89,7 +89,7 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
         } else {
             LogWrapper.info(ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 131))
         }
-        Navigator.navigate(ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 57))
+        Navigator.navigate<Any>(ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 57))
         RuntimeConfig.init(getApp())
         RuntimeConfig.cacheAvailable = flags.isCacheAvailable()
         getApp().registerActivityLifecycleCallbacks(AppLife())
@@ -97,7 +97,7 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
             if (KeyValueStore.getInstance().getTimestamp() < 1000) {
                 KeyValueStore.getInstance().putTimestamp(System.currentTimeMillis())
             }
-            Navigator.navigate(StringDecoder2.decode(byteArrayOf(), 85))
+            Navigator.navigate<Any>(StringDecoder2.decode(byteArrayOf(), 85))
         }
         ActivityTracker.holder.getInstanceLazy().register(getApp())
         LaunchHelper.instance.initialize(AppContextHolder.AppContextProvider.get())
@@ -130,8 +130,8 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
         val options = createLogger()
         enabled = options.isAllowRemote
         val flags = CacheFlags
-        flags.setContextProvider { getApp() }
-        flags.setForced(enabled)
+        flags.installContextProvider { getApp() }
+        flags.forced = enabled
         val deviceId = Logger3.instance.lookup(Logger3.instance.currentKey())
         val baseUrl = getBaseUrl()
         val builder = StringBuilder(baseUrl)

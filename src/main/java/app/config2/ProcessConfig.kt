@@ -5,7 +5,7 @@ import android.content.Context
 import android.hctsdhq.cdyctsclean.R
 import app.cache.pages2.RequestConfig
 import app.lifecycle.queue.AppInitializer
-import app.lifecycle.runtime.process.startup.queue.BaseApplication
+import app.lifecycle.queue.BaseApplication
 import plugin.host.LoaderOptions
 import plugin.host.Size2
 import plugin.host.UrlRouter
@@ -41,7 +41,7 @@ class ProcessConfig : BaseApplication() {
         }
 
         override fun createConfig(): AppInfo {
-            return SdkHolder.getInstance().getAppInfo()
+            return SdkHolder.getInstance().getSdkInfo()
         }
 
         override fun onProcessInit(
@@ -52,21 +52,21 @@ class ProcessConfig : BaseApplication() {
 
             if (!isMainProcess) {
                 val preferences = SettingsStore
-                if (preferences.loadStore().getIntValue() == 0) {
-                    preferences.loadStore().setIntValue(2)
+                if (preferences.loadStore().intValue == 0) {
+                    preferences.loadStore().intValue = 2
                 }
                 val config = RequestConfig.getInstance()
-                config.cacheEnabled = true
+                config.setCacheEnabled(true)
                 config.setCached(false)
-                config.prefetch = true
-                config.addEntry(
+                config.setPrefetch(true)
+                config.addUrl(
                     oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 147)
                 )
-                config.putLong(
+                config.setTimeout(
                     oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 55),
                     -1L
                 )
-                config.putLong(
+                config.setTimeout(
                     oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 188),
                     10000L
                 )
@@ -92,7 +92,7 @@ class ProcessConfig : BaseApplication() {
                 Size2(R.drawable.g8k, R.drawable.z04),
                 ClassSupplier,
                 autoStart = false,
-                router = UrlRouter(this.version)
+                router = UrlRouter(app, this.version)
             )
         }
 

@@ -7,12 +7,12 @@ import ad.main.nav.NavActivity
 
 class SchemeRouteHandler : ReceiverHandler {
 
-    override fun handleBefore(context: Context, intent: Intent?): Int {
+    override fun handleBefore(context: Context, intent: Intent): Int {
         val navIntent = Intent(context, NavActivity::class.java)
         intent?.data?.let { uri -> navIntent.data = uri }
         context.startActivity(navIntent)
         return 0
     }
 
-    override fun handleAfter(context: Context, intent: Intent?): Int = 0
+    override fun handleAfter(context: Context, intent: Intent): Int = 0
 }

@@ -1,6 +1,6 @@
 package app.cache.pages2
 
-import app.log.core.Logger2
+import app.log.core.LogDispatcher
 import app.cache.pages.model.PageResult
 import app.cache.pages.model.Slot
 import app.ui.banner.session.ActionInfo
@@ -50,7 +50,7 @@ class RequestConfig private constructor() {
 
     // Switches the shared logger on or off.
     fun setCacheEnabled(enabled: Boolean): RequestConfig {
-        Logger2.getInstance().setEnabled(enabled)
+        LogDispatcher.instance.enabled = enabled
         return this
     }
 
@@ -88,5 +88,6 @@ class RequestConfig private constructor() {
     companion object {
         val defaultProvider by lazy { RequestConfig() }
         fun get(): RequestConfig = defaultProvider
+        fun getInstance(): RequestConfig = defaultProvider
     }
 }

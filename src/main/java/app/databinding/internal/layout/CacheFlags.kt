@@ -2,7 +2,7 @@ package app.databinding.internal.layout
 
 import android.content.Context
 import app.logging.wrapper.LogWrapper
-import app.base.lib.core.runtime.app.context.AppContextProvider
+import app.lifecycle.queue.AppContextProvider
 import app.base.lib.util.io.naming.FileNames
 import app.text.encoding.strings.decoder.SecondaryStringDecoder
 import app.text.encoding.strings.decoder.StringDecoder

@@ -2,7 +2,7 @@ package app.sdk.holder.provider
 
 import android.app.Activity
 import android.content.Context
-import app.base.context.holder.AppContextProvider
+import app.lifecycle.queue.AppContextProvider
 import app.base.util.meta.MetaDataUtil
 import app.base.util.meta.pkg.PackageUtil
 import app.core.info.AppInfo
@@ -24,8 +24,8 @@ class SdkInfoProvider : AppInfo {
     }
 
     override fun init(context: Context) {
-        RequestConfig.getInstance().getQueue()
-            .enqueue(Tagged.create(name = StringDecoder.decode(byteArrayOf(), 104)))
+        RequestConfig.getInstance().pageSlots
+            .postValue(Tagged.create(label = StringDecoder.decode(byteArrayOf(), 104)))
     }
 
     override fun release() {
@@ -36,27 +36,27 @@ class SdkInfoProvider : AppInfo {
 
     }
 
-    override fun getAppId(): String {
+    override val appId: String get() {
         return MetaDataUtil.getString(AppContextProvider.getContext(), StringDecoder2.decode(byteArrayOf(), 133), "")
     }
 
-    override fun getAppKey(): String {
+    override val appKey: String get() {
         return MetaDataUtil.getString(AppContextProvider.getContext(), StringDecoder.decode(byteArrayOf(), 146), "")
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return PackageUtil.getAppLabel(AppContextProvider.getContext()).toString()
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return PackageUtil.getVersionName(AppContextProvider.getContext())
     }
 
-    override fun getCID(): String {
+    fun getCID(): String {
         return ""
     }
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return MetaDataUtil.getString(
             AppContextProvider.getContext(),
             StringDecoder.decode(byteArrayOf(), 119),
@@ -64,43 +64,45 @@ class SdkInfoProvider : AppInfo {
         )
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return StringDecoder.decode(byteArrayOf(), 107)
     }
 
-    override fun getOaid(): String {
+    override val sdkVersion: String get() = ""
+
+    override val oaid: String get() {
         return ""
     }
 
-    override fun getToken(): String {
+    override val token: String get() {
         return ""
     }
 
-    override fun getLsn(): String {
+    override val lsn: String get() {
         return StringDecoder.decode(byteArrayOf(), 183)
     }
 
-    override fun getProjectId(): String {
+    override val projectId: String get() {
         return MetaDataUtil.getString(AppContextProvider.getContext(), StringDecoder.decode(byteArrayOf(), 185), "")
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return AppContextProvider.getContext().packageName
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return 4
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return 1
     }
 
-    override fun getMarginTop(): Int {
+    override val marginTop: Int get() {
         return 3
     }
 
-    override fun getMarginBottom(): Int {
+    override val marginBottom: Int get() {
         return 2
     }
 
@@ -112,7 +114,7 @@ class SdkInfoProvider : AppInfo {
 
     }
 
-    override fun getConfig(): Marker {
+    override val marker: Marker get() {
         return config
     }
 
