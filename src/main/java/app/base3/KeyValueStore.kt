@@ -6,8 +6,8 @@ import com.tencent.mmkv.MMKV
 
 class KeyValueStore {
     companion object {
-        private val instance by lazy { KeyValueStore() }
-        fun getInstance(): KeyValueStore = instance
+        private val lazyInstance by lazy { KeyValueStore() }
+        fun getInstance(): KeyValueStore = lazyInstance
     }
 
     private val kv: MMKV = MMKV.defaultMMKV()!!

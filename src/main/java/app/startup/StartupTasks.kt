@@ -12,9 +12,9 @@ class StartupTasks private constructor() {
     }
 
     companion object {
-        private val instance by lazy { StartupTasks() }
+        private val tasksInstance by lazy { StartupTasks() }
 
         @JvmStatic
-        fun getInstance(): StartupTasks = instance
+        fun getInstance(): StartupTasks = tasksInstance
     }
 }
