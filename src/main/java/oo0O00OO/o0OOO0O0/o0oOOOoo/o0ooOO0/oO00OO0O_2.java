@@ -23,12 +23,12 @@ public interface oO00OO0O_2<R> extends RequestListener<R> {
 
     @Override
     default boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
-        return o0oOOOoo(e == null ? null : new oO00oO00_2(e), model, oo0O00OO_2.of(target), isFirstResource);
+        return o0oOOOoo(e == null ? null : new oO00oO00_2(e), model, oo0O00OO.o0OOO0O0.o0oOOOoo.Renamed.as(oo0O00OO_2.class, target), isFirstResource);
     }
 
     @Override
     default boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource,
             boolean isFirstResource) {
-        return ooOOooo(resource, model, oo0O00OO_2.of(target), new o0oOOOoo(dataSource), isFirstResource);
+        return ooOOooo(resource, model, oo0O00OO.o0OOO0O0.o0oOOOoo.Renamed.as(oo0O00OO_2.class, target), new o0oOOOoo(dataSource), isFirstResource);
     }
 }
