@@ -48,7 +48,7 @@ class LottieBindingHolder : CardBuilder() {
             setImageAssetsFolder("lottieFiles/adbtn/images")
             setAnimation("lottieFiles/adbtn/data.json")
             repeatCount = LottieDrawable.INFINITE
-            ooO0ooO()
+            playAnimation()
         }
         return binding.root
     }

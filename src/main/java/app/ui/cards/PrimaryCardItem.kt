@@ -14,15 +14,15 @@ class PrimaryCardItem : CardBuilder()
 {
      var binding: NewsAdMediaBinding? = null
     override fun getSubtitleView(): TextView? {
-        return  binding?.adTv
+        return  binding?.adDescText
     }
 
     override fun getContainer(): ViewGroup? {
-        return binding?.containerLayout
+        return binding?.realAdContainer
     }
 
     override fun getPhotoView(): ImageView? {
-        return binding?.logoImage
+        return binding?.adLogo
     }
 
     override fun inflateView(context: Context, parent: ViewGroup, bannerdata: BannerData): View {
@@ -34,10 +34,10 @@ class PrimaryCardItem : CardBuilder()
     }
 
     override fun getActionView(): View? {
-        return binding?.actionView
+        return binding?.adCloseBtn
     }
 
     override fun getBodyView(): TextView? {
-        return  binding?.titleTv
+        return  binding?.adTitleText
     }
 }

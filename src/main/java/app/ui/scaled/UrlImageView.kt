@@ -41,10 +41,10 @@ class UrlImageView @JvmOverloads constructor(
             if (w <= 0 && h <= 0) {
                 val fallbackW = DensityUtils.dpToPx(360f)
                 val fallbackH = DensityUtils.dpToPx(640f)
-                ImageLoader.instance().load(this, url, 0, fallbackW, fallbackH)
+                ImageLoader.instance.loadImage(this, url, 0, 0, fallbackW, fallbackH)
             } else {
                 val side = Math.max(w, h)
-                ImageLoader.instance().load(this, url, 0, side, side)
+                ImageLoader.instance.loadImage(this, url, 0, 0, side, side)
             }
         }
     }

@@ -52,7 +52,7 @@ abstract class CardBuilder : ViewFactory {
 
         getIconView()?.let { icon ->
             views.add(icon)
-            ImageLoader.getInstance().loadImageWithDefaults(icon, banner.description)
+            ImageLoader.instance.loadImage(icon, banner.description, 0, 0, 0, 0)
         }
 
         getPhotoView()?.let { photo ->
