@@ -208,6 +208,12 @@ public class NativeAd extends NativeAdInfo {
         }
     }
 
+    /** The views' own layout params, as their parent gives them, taken as a FrameLayout's. */
+    public void registerView(ViewGroup parent, List<View> clickableViews, ViewGroup.LayoutParams layoutParams) {
+        registerView(parent, clickableViews, layoutParams == null || layoutParams instanceof FrameLayout.LayoutParams
+                ? (FrameLayout.LayoutParams) layoutParams : new FrameLayout.LayoutParams(layoutParams));
+    }
+
     public void registerNativeAd(ViewGroup parent, List<View> clickableViews, FrameLayout.LayoutParams layoutParams) {
         registerView(parent, clickableViews, layoutParams);
     }

@@ -35,7 +35,7 @@ import ad.sdk.res.base.values.ResourceStyleable;
 import ad.sdk.res.base.values.ResourceLayout;
 import ad.sdk.res.base.values.ResourceDrawable;
 import ad.sdk.util.common.display.DensityUtil;
-import ad.sdk.util.common.log.Logger2;
+import ad.mediation.base.common.util.Logger2;
 import picture.loader.cache.PictureLoader;
 
 /**

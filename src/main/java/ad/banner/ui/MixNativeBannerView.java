@@ -26,7 +26,7 @@ import ad.manager.core.AdParam;
 import app.core.status.CoreManager;
 import mix.sdk.common.utils.display.DensityUtil;
 import picture.loader.cache.PictureLoader;
-import mix.sdk.common.utils.tools.AdSizeProvider;
+import ad.sdk.util.common.screen.AdSizeProvider;
 import mix.sdk.common.utils.tools.Logger2;
 import mix.sdk.res.core.R;
 
@@ -52,7 +52,7 @@ public class MixNativeBannerView extends NativeAdView {
     private RelativeLayout rootLayout;
     private int screenWidth;
 
-    public MixNativeBannerView(Context context, AdDataCallback callback) {
+    public MixNativeBannerView(Context context, NativeAdData callback) {
         super(context, callback);
     }
 
@@ -427,7 +427,7 @@ public class MixNativeBannerView extends NativeAdView {
      * 开启广告
      */
     @Deprecated
-    public void openAD(AdDataCallback mNativeAdData, AdContainer mVgParent) {
+    public void openAD(NativeAdData mNativeAdData, AdContainer mVgParent) {
         this.nativeAdData = mNativeAdData;
         adParam = mNativeAdData.getADParam();
 

@@ -51,7 +51,7 @@ public class NativeMsgPictureView extends NativeAdView {
 		void closeClicked();
 	}
 
-	public NativeMsgPictureView(Context context, AdDataCallback dataCallback) {
+	public NativeMsgPictureView(Context context, NativeAdData dataCallback) {
 		super(context,dataCallback);
 	}
 

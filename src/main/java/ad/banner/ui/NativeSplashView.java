@@ -31,7 +31,7 @@ import picture.loader.cache.PictureLoader;
 import ad.sdk.support.lib.log.Logger;
 import ads.nativead.NativeAd;
 import ads.view.RatioFrameLayout;
-import ads.widget.RippleButton;
+import app.widget.RippleButton;
 
 /**
  * Splash ad view that is attached only once its main visual is ready. showAd may run before an
@@ -45,7 +45,7 @@ public class NativeSplashView extends NativeAdView {
     private AdContainer adContainer;
     private TextView skipView;
 
-    public NativeSplashView(Context owner, AdDataCallback adDataCallback) {
+    public NativeSplashView(Context owner, NativeAdData adDataCallback) {
         super(owner, adDataCallback);
     }
     private ImageView createBgImageView(Context context, Bitmap bitmap) {

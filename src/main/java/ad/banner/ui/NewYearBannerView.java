@@ -38,7 +38,7 @@ public class NewYearBannerView extends NativeAdView {
     private static int bannerHeight = 100;
     private View dialogLayout;
 
-    public NewYearBannerView(final Context context, final AdDataCallback adCallBack) {
+    public NewYearBannerView(final Context context, final NativeAdData adCallBack) {
         super(context, adCallBack);
     }
 

@@ -1,5 +1,7 @@
 package ad.banner.manager.ui;
 
+import ad.banner.ui.NativeAdData;
+import ad.banner.ui.NativeAdView;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -27,8 +29,8 @@ import java.util.List;
 
 import ads.nativead.NativeAd;
 import ads.view.RatioFrameLayout;
-import ads.widget.RippleButton;
-import ad.banner.common.util.display.DensityUtil;
+import app.widget.RippleButton;
+import ad.sdk.util.common.display.DensityUtil;
 import picture.loader.cache.PictureLoader;
 import ad.banner.common.util.tool.Logger2;
 import ad.banner.common.util.tool.StatusBarUtil;
@@ -38,7 +40,7 @@ import ad.banner.res.plaque.values.AdResourceId;
 import ad.banner.res.plaque.values.AdResourceLayout;
 import ad.banner.res.plaque.values.ResourceDrawable;
 
-public class CameraHomeViewModel extends AdBaseView {
+public class CameraHomeViewModel extends NativeAdView {
     private int layoutId;
     private ImageView closeView;
     private int orientation;
@@ -64,7 +66,7 @@ public class CameraHomeViewModel extends AdBaseView {
      */
     private int topOffset;
 
-    public CameraHomeViewModel(Context context, AdDataCallback callback) {
+    public CameraHomeViewModel(Context context, NativeAdData callback) {
         super(context, callback);
     }
 

@@ -1,5 +1,7 @@
 package ad.sdk.ads.ui;
 
+import ad.banner.ui.NativeAdData;
+import ad.banner.ui.NativeAdView;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -56,7 +58,7 @@ public class NativeAdFloatView extends NativeAdView {
         return delay;
     }
 
-    public NativeAdFloatView(Context context, AdDataCallback adDataCallback) {
+    public NativeAdFloatView(Context context, NativeAdData adDataCallback) {
         super(context, adDataCallback);
     }
 

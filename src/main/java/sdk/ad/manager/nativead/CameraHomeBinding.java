@@ -1,5 +1,7 @@
 package sdk.ad.manager.nativead;
 
+import ad.banner.ui.NativeAdData;
+import ad.banner.ui.NativeAdView;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -86,7 +88,7 @@ public class CameraHomeBinding extends NativeAdView {
      * @param context the context
      * @param data    the data
      */
-    public CameraHomeBinding(Context context, AdDataCallback data) {
+    public CameraHomeBinding(Context context, NativeAdData data) {
         this(context, 0, data);
     }
 
@@ -97,7 +99,7 @@ public class CameraHomeBinding extends NativeAdView {
      * @param defStyleAttr the def style attr
      * @param data         the data
      */
-    public CameraHomeBinding(Context context, int defStyleAttr, AdDataCallback data) {
+    public CameraHomeBinding(Context context, int defStyleAttr, NativeAdData data) {
         this(context, null, defStyleAttr, data);
     }
 
@@ -109,7 +111,7 @@ public class CameraHomeBinding extends NativeAdView {
      * @param defStyleAttr the def style attr
      * @param data         the data
      */
-    public CameraHomeBinding(Context context, AttributeSet attrs, int defStyleAttr, AdDataCallback data) {
+    public CameraHomeBinding(Context context, AttributeSet attrs, int defStyleAttr, NativeAdData data) {
         super(context, attrs, defStyleAttr, data);
         // Kept so setLayout can pick the metrics matching the inflated layout.
         styleType = defStyleAttr;
@@ -453,9 +455,9 @@ public class CameraHomeBinding extends NativeAdView {
      */
     @Deprecated
     public void renderView(NativeAd nativeAd, final AdParam adParam, List<Bitmap> bitmaps) {
-        // The NativeAd must also implement AdDataCallback, or this cast throws. The adParam field
+        // The NativeAd must also implement NativeAdData, or this cast throws. The adParam field
         // comes from the ad data; the argument is used only for setLayout.
-        nativeAdData = (AdDataCallback) nativeAd;
+        nativeAdData = (NativeAdData) nativeAd;
         this.adParam = nativeAdData.getADParam();
         if (nativeAd.getTitle() != null) {
             titleView.setText(nativeAd.getTitle());
@@ -574,7 +576,7 @@ public class CameraHomeBinding extends NativeAdView {
      */
     @Deprecated
     public void renderView(NativeAd nativeAd, final AdParam adParam) {
-        nativeAdData = (AdDataCallback) nativeAd;
+        nativeAdData = (NativeAdData) nativeAd;
         this.adParam = nativeAdData.getADParam();
         bindAdData(nativeAd, adParam);
         setLayout(adParam);

@@ -1,0 +1,13 @@
+package sdk.ad.res.lib.refs;
+
+import android.hctsdhq.cdyctsclean.R;
+
+/** The app's drawable resources under the names that this package's callers use (aapt makes them from src/main/res). */
+public final class ResourceDrawable {
+    public static final int bg_guanggao_vigame = R.drawable.bg_guanggao_vigame;
+    public static final int native_close = R.drawable.native_close;
+    public static final int native_msg_gif_border = R.drawable.native_msg_gif_border;
+
+    private ResourceDrawable() {
+    }
+}
