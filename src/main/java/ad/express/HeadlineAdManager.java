@@ -29,7 +29,7 @@ import ad.manager.core.AdManager;
 import ad.manager.core.AdParam;
 
 import ad.banner.ui.NativeAdData;
-import ad.banner.ui.NativeMsgView2;
+import sdk.ad.manager.nativead.CameraHomeBinding;
 import ad.banner.ui.NativePlaqueView;
 
 import ad.sdk.res.app.drawable.ResourceIds;
@@ -176,9 +176,9 @@ public class HeadlineAdManager {
         final NativeAd ad = pendingAds.get(adParam.getId());
         pendingAds.remove(adParam.getId());
 
-        final NativeMsgView2 msgView = new NativeMsgView2(AdManager.getManager().getApplication());
+        final CameraHomeBinding msgView = new CameraHomeBinding(AdManager.getManager().getApplication());
         msgView.renderView(ad, adParam);
-        msgView.setClickCloseListener(new NativeMsgView2.CloseClickListener() {
+        msgView.setClickCloseListener(new CameraHomeBinding.CloseClickListener() {
             @Override
             public void closeClicked() {
                 adParam.onClose();

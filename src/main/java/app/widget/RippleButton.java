@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.view.RoundCornerImageView;
+import plugin.widget.RoundImageView;
 
 import sdk.ads.res.mapping.ids.AdResourceId;
 import sdk.ads.res.mapping.ids.ResourceDrawable;
-import sdk.ads.util.ui.metrics.DensityUtil;
+import sdk.ads.common.utils.display.DensityUtil;
 
 /**
  * Rounded button with two pulsing ripple rings and three sliding arrows.
@@ -28,10 +28,10 @@ public class RippleButton extends RelativeLayout {
     public int width;
     public int height;
 
-    public RoundCornerImageView ripple1;
-    public RoundCornerImageView ripple2;
+    public RoundImageView ripple1;
+    public RoundImageView ripple2;
 
-    public RoundCornerImageView buttonBackground;
+    public RoundImageView buttonBackground;
 
     public TextView label;
 
@@ -55,7 +55,7 @@ public class RippleButton extends RelativeLayout {
     }
 
     @SuppressWarnings("SuspiciousNameCombination")
-    public final void animateRipple(final RoundCornerImageView ripple, long delay, int innerWidth, int innerHeight) {
+    public final void animateRipple(final RoundImageView ripple, long delay, int innerWidth, int innerHeight) {
         final AnimatorSet animatorSet = new AnimatorSet();
 
         int offset = (height - innerHeight) * 2 / 3;
@@ -124,9 +124,9 @@ public class RippleButton extends RelativeLayout {
     }
 
     public final void initViews() {
-        ripple1 = new RoundCornerImageView(getContext());
-        ripple2 = new RoundCornerImageView(getContext());
-        buttonBackground = new RoundCornerImageView(getContext());
+        ripple1 = new RoundImageView(getContext());
+        ripple2 = new RoundImageView(getContext());
+        buttonBackground = new RoundImageView(getContext());
         label = new TextView(getContext());
         arrow1 = new ImageView(getContext());
         arrow2 = new ImageView(getContext());
@@ -150,7 +150,7 @@ public class RippleButton extends RelativeLayout {
     }
 
     @SuppressWarnings("SameParameterValue")
-    public final void sizeCircle(RoundCornerImageView circle, int w, int h) {
+    public final void sizeCircle(RoundImageView circle, int w, int h) {
         // The cast holds because addView gave each child RelativeLayout params.
         LayoutParams layoutParams = (LayoutParams) circle.getLayoutParams();
 

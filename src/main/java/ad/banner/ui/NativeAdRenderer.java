@@ -1,5 +1,7 @@
 package ad.banner.ui;
 
+import ad.sdk.ads.ui.NativeAdFloatView;
+import sdk.ad.manager.nativead.CameraHomeBinding;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -169,9 +171,9 @@ public class NativeAdRenderer {
                 x = (displayInfo.getWidth() - width)/2;
                 height = width;
             }
-            // The cast requires the ad to be a NativeAdContent, otherwise a ClassCastException is
+            // The cast requires the ad to be a NativeAdData, otherwise a ClassCastException is
             // thrown.
-            NativeYuansView adView = new NativeYuansView(application,(NativeAdContent) nativeAd);
+            NativeYuansView adView = new NativeYuansView(application,(NativeAdData) nativeAd);
             adView.setOnCloseListener(new NativeAdView.OnCloseListener() {
                 @Override
                 public void onClose() {
@@ -207,7 +209,7 @@ public class NativeAdRenderer {
         }
         // The view is built before the y check, so on the -19 return it is created but never shown
         // or stored.
-        NativeMsgView2 adView = new NativeMsgView2(AdManager.getManager().getCurrentActivity(),(NativeAdContent) nativeAd);
+        CameraHomeBinding adView = new CameraHomeBinding(AdManager.getManager().getCurrentActivity(),(NativeAdData) nativeAd);
         DisplayInfo displayInfo = AdSizeProvider.getDisplayInfo(AdManager.getManager().getCurrentActivity());
         // A y beyond the screen height reports -19 and shows nothing.
         if (y>displayInfo.getHeight()){
@@ -226,7 +228,7 @@ public class NativeAdRenderer {
         params.put("height",String.valueOf(height));
         params.put("x",String.valueOf(x));
         params.put("y",String.valueOf(y));
-        params.put("defStyleAttr", String.valueOf(NativeMsgView2.NATIVE_MAG_ALL_TYPE));
+        params.put("defStyleAttr", String.valueOf(CameraHomeBinding.NATIVE_MAG_ALL_TYPE));
         adView.setOnCloseListener(new NativeAdView.OnCloseListener() {
             @Override
             public void onClose() {
@@ -268,7 +270,7 @@ public class NativeAdRenderer {
         params.put("height",String.valueOf(height));
         params.put("x",String.valueOf(x));
         params.put("y",String.valueOf(y));
-        NativeMsgPictureView adView = new NativeMsgPictureView(AdManager.getManager().getCurrentActivity(),(NativeAdContent) nativeAd);
+        NativeMsgPictureView adView = new NativeMsgPictureView(AdManager.getManager().getCurrentActivity(),(NativeAdData) nativeAd);
         adView.setOnCloseListener(new NativeAdView.OnCloseListener() {
             @Override
             public void onClose() {
@@ -294,7 +296,7 @@ public class NativeAdRenderer {
             nativeAd.getAdParam().onOpenFail("", "Bitmap is null");
             return;
         }
-        NativeFullscreenAd adView = new NativeFullscreenAd(AdManager.getManager().getCurrentActivity(),(NativeAdContent) nativeAd);
+        NativeFullscreenAd adView = new NativeFullscreenAd(AdManager.getManager().getCurrentActivity(),(NativeAdData) nativeAd);
         adView.setOnCloseListener(new NativeAdView.OnCloseListener() {
             @Override
             public void onClose() {
@@ -319,8 +321,8 @@ public class NativeAdRenderer {
 
         // The same style constant goes to the constructor and is recorded in the params as
         // defStyleAttr.
-        int DEF_STYLE_ATTR = NativeMsgView2.NATIVE_MAG_ALL_NO_TYPE;
-        NativeMsgView2 adView = new NativeMsgView2(AdManager.getManager().getCurrentActivity(),DEF_STYLE_ATTR,(NativeAdContent) nativeAd);
+        int DEF_STYLE_ATTR = CameraHomeBinding.NATIVE_MAG_ALL_NO_TYPE;
+        CameraHomeBinding adView = new CameraHomeBinding(AdManager.getManager().getCurrentActivity(),DEF_STYLE_ATTR,(NativeAdData) nativeAd);
         DisplayInfo displayInfo = AdSizeProvider.getDisplayInfo(AdManager.getManager().getCurrentActivity());
         if (y>displayInfo.getHeight()){
             nativeAd.getAdParam().onAdError("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
@@ -383,7 +385,7 @@ public class NativeAdRenderer {
 
         // This view takes its context from CoreManager, while the other layouts use AdManager's
         // current activity.
-        NativeMsgView adView = new NativeMsgView(CoreManager.getCoreManager().getActivity(),(NativeAdContent) nativeAd);
+        NativeAdFloatView adView = new NativeAdFloatView(CoreManager.getCoreManager().getActivity(),(NativeAdData) nativeAd);
         adView.setOnCloseListener(new NativeAdView.OnCloseListener() {
             @Override
             public void onClose() {

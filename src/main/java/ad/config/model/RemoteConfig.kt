@@ -190,22 +190,22 @@ class RemoteConfig {
     })
 
     @delegate:Transient
-    val maxItems: Int by LazyValueDelegate(Logger3(50), Callable<Int?> {
+    val maxItems: Int by LazyValueDelegate(IntCallable<Int>(50), Callable<Int?> {
         vValue.takeIf { !it.isNullOrEmpty() }?.toIntOrNull()?.coerceAtLeast(1)
     })
 
     @delegate:Transient
-    val limitB: Int by LazyValueDelegate(Logger3(50), Callable<Int?> {
+    val limitB: Int by LazyValueDelegate(IntCallable<Int>(50), Callable<Int?> {
         xValue.takeIf { !it.isNullOrEmpty() }?.toIntOrNull()?.coerceAtLeast(1)
     })
 
     @delegate:Transient
-    val limitC: Int by LazyValueDelegate(Logger3(50), Callable<Int?> {
+    val limitC: Int by LazyValueDelegate(IntCallable<Int>(50), Callable<Int?> {
         wValue.takeIf { !it.isNullOrEmpty() }?.toIntOrNull()?.coerceAtLeast(1)
     })
 
     @delegate:Transient
-    val limitA: Int by LazyValueDelegate(Logger3(50), Callable<Int?> {
+    val limitA: Int by LazyValueDelegate(IntCallable<Int>(50), Callable<Int?> {
         b2Value.takeIf { !it.isNullOrEmpty() }?.toIntOrNull()?.coerceAtLeast(1)
     })
 

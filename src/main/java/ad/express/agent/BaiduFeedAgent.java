@@ -24,7 +24,7 @@ import ad.manager.core.AdContainer;
 import ad.manager.core.AdManager;
 import ad.manager.core.AdParam;
 import ad.banner.ui.NativeAdData;
-import ad.banner.ui.NativeMsgView2;
+import sdk.ad.manager.nativead.CameraHomeBinding;
 import picture.loader.cache.PictureLoaderFacade;
 import ad.sdk.util.common.view.ViewRemover;
 import app.ad.BaiduAdapter;
@@ -38,7 +38,7 @@ public class BaiduFeedAgent {
     private boolean initialized = false;
 
     private SparseArray<NativeAdData> nativeAds = new SparseArray<>();
-    private SparseArray<NativeMsgView2> renderedViews=new SparseArray<>();
+    private SparseArray<CameraHomeBinding> renderedViews=new SparseArray<>();
 
     /**
      * Sets up the SDK once per agent. A null appid returns before the flag is set, so a later call
@@ -314,9 +314,9 @@ public class BaiduFeedAgent {
         Log.i(BaiduAdapter.TAG," BaiduAgentopen msg");
         final NativeAdData adData=(NativeAdData) nativeAds.get(adParam.getId());
         nativeAds.remove(adParam.getId());
-        NativeMsgView2 nativeMsgView2 = new NativeMsgView2(AdManager.getManager().getApplication());
+        CameraHomeBinding nativeMsgView2 = new CameraHomeBinding(AdManager.getManager().getApplication());
         nativeMsgView2.renderView(adData,adParam);
-        nativeMsgView2.setClickCloseListener(new NativeMsgView2.CloseClickListener() {
+        nativeMsgView2.setClickCloseListener(new CameraHomeBinding.CloseClickListener() {
             @Override
             public void closeClicked() {
                 closeMsg(adParam);

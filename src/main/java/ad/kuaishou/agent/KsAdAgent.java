@@ -37,7 +37,7 @@ import app.ad.kuaishou.KuaishouAdapter;
 import ads.nativead.NativeAd;
 
 import ad.banner.ui.NativeAdData;
-import ad.banner.ui.NativeMsgView2;
+import sdk.ad.manager.nativead.CameraHomeBinding;
 import ad.manager.core.AdContainer;
 import ad.manager.core.AdManager;
 import ad.manager.core.AdParam;
@@ -75,7 +75,7 @@ public class KsAdAgent {
      */
     public SparseArray<Boolean> rewardPlayedMap = new SparseArray<>();
     public SparseArray<NativeAdData> nativeAds = new SparseArray<>();
-    public SparseArray<NativeMsgView2> adViews = new SparseArray<>();
+    public SparseArray<CameraHomeBinding> adViews = new SparseArray<>();
 
     /**
      * Once sdkInited is set, later calls do nothing, even when they pass a different appId.
@@ -600,9 +600,9 @@ public class KsAdAgent {
         }
         NativeAdData ad = nativeAds.get(adParam.getId());
         nativeAds.remove(adParam.getId());
-        NativeMsgView2 kuaishouView = new NativeMsgView2(AdManager.getManager().getApplication());
+        CameraHomeBinding kuaishouView = new CameraHomeBinding(AdManager.getManager().getApplication());
         kuaishouView.renderView(ad,adParam);
-        kuaishouView.setClickCloseListener(new NativeMsgView2.CloseClickListener() {
+        kuaishouView.setClickCloseListener(new CameraHomeBinding.CloseClickListener() {
             @Override
             public void closeClicked() {
                 removeAdView(adParam);

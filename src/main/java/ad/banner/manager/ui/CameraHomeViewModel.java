@@ -501,7 +501,7 @@ public class CameraHomeViewModel extends NativeAdView {
             float ratio = 1.6f;
             mediaLayout.setRatio(ratio);
             Logger2.d("NewNativePlaqueView", "createView has mediaView, ratio=" + ratio);
-            setMediaBackground(mediaLayout, this.nativeAdData.getMediaBitmap());
+            setMediaBackground(mediaLayout, this.nativeAdData.getBigBitmap());
             mediaLayout.addView(mediaView, layoutparams);
             setGGLogo(mediaLayout);
             if (this.subStyle == 15) {
@@ -512,7 +512,7 @@ public class CameraHomeViewModel extends NativeAdView {
             imageUrl = getImageUrl();
             // Use the cached bitmap synchronously when there is one. Otherwise load from the URL,
             // and report -12 when there is no URL at all.
-            final Bitmap md5Bitmap = this.nativeAdData.getMediaBitmap();
+            final Bitmap md5Bitmap = this.nativeAdData.getBigBitmap();
             if (md5Bitmap != null) {
                 setMediaImage(mediaLayout, md5Bitmap);
             } else if (!TextUtils.isEmpty(imageUrl)) {

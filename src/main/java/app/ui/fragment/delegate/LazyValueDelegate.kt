@@ -4,9 +4,9 @@ import java.util.concurrent.Callable
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class LazyValueDelegate<T>(
+open class LazyValueDelegate<T>(
     private val defaultValueProvider: Callable<T>,
-    private val valueProvider: Callable<T>
+    private val valueProvider: Callable<T?>
 ) : ReadWriteProperty<Any?, T> {
     /**
      * Null means not yet computed. Setting null forces a recompute on the next read.
