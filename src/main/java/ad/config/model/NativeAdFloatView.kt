@@ -1,4 +1,4 @@
 package ad.config.model
 
-/** The JSON key of a remote-config field: Gson's SerializedName. */
+/** Gson's @SerializedName under the name that the common config's fields use. */
 typealias NativeAdFloatView = com.google.gson.annotations.SerializedName

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-open class LazyValueDelegate<T>(
+open class LazyValueDelegate<T : Any>(
     private val defaultValueProvider: Callable<T>,
     private val valueProvider: Callable<T?>
 ) : ReadWriteProperty<Any?, T> {
