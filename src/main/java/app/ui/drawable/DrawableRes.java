@@ -1,9 +1,11 @@
 package app.ui.drawable;
 
-/** The drawables that the image loader falls back on. */
-public final class DrawableRes {
-    public static final int api_icon_image_empty = android.hctsdhq.cdyctsclean.R.drawable.api_icon_image_empty;
+import android.hctsdhq.cdyctsclean.R;
 
+/** The pictures that the image loader shows while an image loads and when it fails. */
+public final class DrawableRes {
     private DrawableRes() {
     }
+
+    public static final int api_icon_image_empty = R.drawable.api_icon_image_empty;
 }
