@@ -10,7 +10,7 @@ import app.feed.model3.Transaction
 import app.text.codec.core.decode.AltStringDecoder
 import app.text.codec.core.decode.StringDecoder
 import com.google.gson.reflect.TypeToken
-import core.events.EventChannel
+import common.event.EventChannel
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,7 +19,7 @@ import java.util.Locale
 import java.util.stream.Collectors
 
 object ApiRepository {
-    private val defaultCategories: ArrayList<StatusResult> by lazy {
+    @get:JvmName("defaultCategoriesLazy") private val defaultCategories: ArrayList<StatusResult> by lazy {
         arrayListOf(
             StatusResult(LazyValue.ic_account_catering, AltStringDecoder.decode(byteArrayOf(), 247)),
             StatusResult(LazyValue.ic_account_shopping, StringDecoder.decode(byteArrayOf(), 91)),
@@ -39,10 +39,10 @@ object ApiRepository {
     }
     private val records = ArrayList<Transaction>()
     private val sortedRecords = ArrayList<Transaction>()
-    private val recordsHolder: EventChannel<List<Transaction>> by lazy { EventChannel<List<Transaction>>() }
+    @get:JvmName("recordsHolderLazy") private val recordsHolder: EventChannel<List<Transaction>> by lazy { EventChannel<List<Transaction>>() }
     private val categoryIcons = HashMap<String, Int>().apply {
         defaultCategories.forEach {
-            put(it.message, it.code)
+            put(it.text, it.code)
         }
     }
 
@@ -177,11 +177,11 @@ object ApiRepository {
                     if (sortedRecords.size > 1) {
                         sortedRecords.sortWith(RecordDescComparator)
                     }
-                    recordsHolder.setPages(sortedRecords)
+                    recordsHolder.emit(sortedRecords)
                 }
             }
         } else {
-            recordsHolder.setPages(sortedRecords)
+            recordsHolder.emit(sortedRecords)
         }
     }
 
@@ -199,7 +199,7 @@ object ApiRepository {
         if (sortedRecords.size > 1) {
             sortedRecords.sortWith(RecordDescComparator)
         }
-        recordsHolder.setPages(sortedRecords)
+        recordsHolder.emit(sortedRecords)
         val jsonStr = JsonCodec.toJson4(records)
         KeyValueStore.put(StringDecoder.decode(byteArrayOf(), 151), jsonStr)
     }

@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities
 import android.net.TrafficStats
 import android.os.Build
 import android.os.Process
-import app.base.context.AppContextProvider
+import app.lifecycle.queue.AppContextProvider
 import app.feed.model3.AppItem
 import app.text.decoding.SecondaryStringDecoder
 import app.text.decoding.StringDecoder

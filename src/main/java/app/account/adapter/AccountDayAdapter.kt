@@ -20,7 +20,7 @@ class AccountDayAdapter :
         item: Transaction
     ) {
         holder.dataBinding?.let { binding ->
-            val categoryIconRes = ExpenseManager.categoryIcons[item.orderId]
+            val categoryIconRes = ExpenseManager.getCategoryIcons()[item.orderId]
             categoryIconRes?.let { binding.headerIv.setImageResource(it) }
             binding.detailDescTv.setText(item.orderId)
             //明细

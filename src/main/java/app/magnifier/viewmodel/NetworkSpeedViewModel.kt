@@ -27,11 +27,11 @@ class NetworkSpeedViewModel : BaseViewModel() {
     fun startSpeedMonitor() {
         viewModelScope.launch(Dispatchers.IO) {
             val speedArray = arrayOf(0L, 0L)
-            speedItems.addAll(TrafficStatsHelper.usageRecords)
+            speedItems.addAll(TrafficStatsHelper.usageRecords())
             speedListLiveData.postValue(speedItems)
             updateSpeed()
             while (true) {
-                statusLiveData.postValue(TrafficStatsHelper.getActiveNetworkName())
+                statusLiveData.postValue(TrafficStatsHelper.activeNetworkString)
                 var totalDownloadSpeed = 0L
                 var totalUploadSpeed = 0L
                 speedItems.forEach {

@@ -21,7 +21,7 @@ class RecordViewModel : BaseViewModel() {
         AdManagerProvider.recordHolder.getRecord()?.let { record ->
             recordLiveData.oo0O0000(record)
         } ?: run {
-            recordLiveData.oo0O0000(NamedTimestamp(name = SecondaryStringDecoder.decode(byteArrayOf(), 71), date = Date().time))
+            recordLiveData.oo0O0000(NamedTimestamp(name = SecondaryStringDecoder.decode(byteArrayOf(), 71), timestamp = Date().time))
         }
     }
 

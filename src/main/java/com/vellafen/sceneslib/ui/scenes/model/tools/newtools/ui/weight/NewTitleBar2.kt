@@ -67,7 +67,7 @@ class NewTitleBar2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setTitleLeftMargin(margin: Int) {
         binding.textView26.apply {
             val lp = layoutParams as ConstraintLayout.LayoutParams
-            lp.marginStart = DimensionUtil.dpToPx(this@NewTitleBar2.context, margin)
+            lp.marginStart = DimensionUtil.dpToPx(this@NewTitleBar2.context, margin.toFloat())
             layoutParams = lp
         }
     }
