@@ -65,7 +65,7 @@ open class ContainerActivity : BaseLazyFragment() {
 
     fun handleBack() {
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.oOO0O0o0()
+            supportFragmentManager.popBackStack()
         } else {
             this.finish()
         }

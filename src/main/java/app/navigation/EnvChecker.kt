@@ -15,7 +15,7 @@ object EnvChecker {
     }
 
     fun isNotLoggedIn(): Boolean {
-        val config = RemoteConfig.getConfig()
+        val config = RemoteConfig.config
         return config == null || !config.hasAnyConfig()
     }
 

@@ -143,7 +143,7 @@ class WebPageController : o0O0OO0o() {
 
     fun loadPendingUrl(webView: WebView) {
         if (Build.VERSION.SDK_INT >= 26) {
-            (webView.webViewClient as? SenseWebViewClient)?.isFailed = false
+            (webView.webViewClient as? SenseWebViewClient)?.setFailed(false)
         }
 
         urlState.oO00OO0O()?.data?.let {

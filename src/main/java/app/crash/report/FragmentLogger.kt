@@ -37,9 +37,9 @@ object FragmentLogger {
         fragmentManager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
-        tag: String,
-        enterAnim: Int,
-        exitAnim: Int
+        tag: String = "",
+        enterAnim: Int = 0,
+        exitAnim: Int = 0
     ) {
         Log.i(
             StringDecoder.decode(

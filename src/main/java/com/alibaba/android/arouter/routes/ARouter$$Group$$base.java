@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import activities.container.ui.ContainerActivity;
+import app.container.ContainerActivity;
 
 /**
  * Group "base" has one route; the group argument equals the first path segment, which is how

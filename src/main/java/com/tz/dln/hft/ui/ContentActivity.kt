@@ -1,7 +1,7 @@
 package com.tz.dln.hft.ui
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import host.container.base.ContainerActivity
+import app.container.ContainerActivity
 
 @Route(path = "/app/page/fullscreen/container")
 class ContentActivity: ContainerActivity()

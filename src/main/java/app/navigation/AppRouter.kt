@@ -1,0 +1,4 @@
+package app.navigation
+
+/** ARouter under the name that the route helpers use. */
+typealias AppRouter = com.alibaba.android.arouter.launcher.ARouter
