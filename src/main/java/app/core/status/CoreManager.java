@@ -29,9 +29,9 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import app.core.sdk.common.util.Logger2;
-import app.core.sdk.common.util.PrefsHelper;
-import app.core.sdk.common.util.ThreadUtils;
+import ad.manager.common.base.utils.Logger2;
+import app.sdk.core.base.utils.PrefsHelper;
+import ad.manager.utils.ThreadUtils;
 import app.core.sdk.common.util.ThreadUtils2;
 
 import app.download.manager.DownloadManager2;
