@@ -13,7 +13,7 @@ class FlagProperty : PropertyReference1Impl(
     0
 ) {
 
-    public override fun get(o: Any): Any? {
+    public override fun get(o: Any?): Any? {
         return (o as Transaction).reference
     }
 

@@ -6,10 +6,10 @@ import app.context.AppContext
 
 object StringResources {
     fun getString3(resId: Int): String {
-        return AppContext.getResources3().getString(resId)
+        return AppContext.resources.getString(resId)
     }
 
     fun getDrawable(resId: Int): Drawable? {
-        return ResourcesCompat.getDrawable(AppContext.getResources3(), resId, null)
+        return ResourcesCompat.getDrawable(AppContext.resources, resId, null)
     }
 }

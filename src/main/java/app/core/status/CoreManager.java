@@ -308,7 +308,7 @@ public class CoreManager extends SingletonBase {
 
         Logger2.log("core-manager", "setBuyChannel   channel :" + netChannel + "" + SplashConfig.getInstance().isHideUpdateWin());
         if (SplashConfig.getInstance().isHideUpdateWin()) {
-            HashMap<String, String> params = new HashMap();
+            HashMap<String, Object> params = new HashMap();
             params.put("pid", Utils.get_prjid());
             if (TextUtils.equals(PrefsHelper.getString("buy_channel_key", ""), "notMatch")) {
                 params.put("error_flag", flag + "");
