@@ -894,6 +894,10 @@ public class SplashConfig {
         hideUpdateWin = b;
     }
 
+    public boolean isHideUpdateWin() {
+        return hideUpdateWin;
+    }
+
     public boolean isHealthMsgEnable() {
         return healthMsgEnable;
     }
