@@ -4,14 +4,14 @@ import android.graphics.Color
 import app.binding4.LayoutIds
 import app.feed.model3.Transaction
 import app.json.DateUtil
-import app.json.SpanTextBuilder
+import app.json.SpannableBuilder
 import app.json.ExpenseManager
 import app.strings.StringDecoder
 import app.strings.StringDecoder2
 import app.ui.databinding3.TextRecyclerBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ui.recycler.layout.FontScaleHelper
+import support.recycler.layout.FontScaleHelper
 
 class AccountInfoAdapter :
     BaseQuickAdapter<Pair<String, List<Transaction>>, BaseDataBindingHolder<TextRecyclerBinding>>(LayoutIds.account_info_adapter_item) {
@@ -24,8 +24,8 @@ class AccountInfoAdapter :
             val sumAmounts = ExpenseManager.sumAmounts(item.second)
             subtitleView.text = StringDecoder.decode(byteArrayOf(), 0x03 + 134) + sumAmounts.toDouble()
             val weekdayOf = DateUtil.weekdayOf(item.second[0].timestamp)
-            val spanTextBuilder = SpanTextBuilder()
-            spanTextBuilder.append(item.first + StringDecoder2.decode(byteArrayOf(), 0x08 + 122) + weekdayOf)
+            val spanTextBuilder = SpannableBuilder()
+            spanTextBuilder.text(item.first + StringDecoder2.decode(byteArrayOf(), 0x08 + 122) + weekdayOf)
             spanTextBuilder.size(13, weekdayOf)
             spanTextBuilder.color(Color.parseColor(StringDecoder.decode(byteArrayOf(), 0x0c + 35)), weekdayOf)
             val text = spanTextBuilder.build()
@@ -36,7 +36,7 @@ class AccountInfoAdapter :
             val list = item.second
             accountDayAdapter.setList(list)
             if (list.size > 0) {
-                accountDayAdapter.setLastPosition(list.size - 1)
+                accountDayAdapter.selectedPosition = list.size - 1
             }
         }
     }

@@ -153,7 +153,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding {
             if ((dirtyFlags & 25L) != 0) {
                 o0o0O0 titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.getTitle();
+                    titleData = viewModel.getInitView();
                 } else {
                     titleData = null;
                 }
@@ -170,7 +170,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding {
             if (countDirty != 0) {
                 o0o0O0 countData;
                 if (viewModel != null) {
-                    countData = viewModel.getCount();
+                    countData = viewModel.isReady();
                 } else {
                     countData = null;
                 }
@@ -203,7 +203,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding {
             if (flagDirty != 0) {
                 o0o0O0 flagData;
                 if (viewModel != null) {
-                    flagData = viewModel.getFlag();
+                    flagData = viewModel.getCloseScreen();
                 } else {
                     flagData = null;
                 }

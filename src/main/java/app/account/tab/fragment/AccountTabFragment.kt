@@ -35,8 +35,8 @@ class AccountTabFragment : VmFragment<AccountFragmentBinding, ProductStats>() {
 
     fun bindClickListeners() {
         val binding = binding
-        binding.iconImage.setOnClickListener {
-            EventTracker.report(StringDecoder.decode(byteArrayOf(), 185))
+        binding.accountAdd.setOnClickListener {
+            EventTracker.reportClick(StringDecoder.decode(byteArrayOf(), 185))
             RouteNavigator.openTab(requireActivity(), StringDecoder.decode(byteArrayOf(), 149))
         }
         binding.titleText.setOnClickListener {
@@ -46,7 +46,7 @@ class AccountTabFragment : VmFragment<AccountFragmentBinding, ProductStats>() {
             viewModel.setSelected(false)
             viewModel.toggle()
         }
-        binding.rootLayout.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             viewModel.setSelected(false)
         }
     }
@@ -59,8 +59,8 @@ class AccountTabFragment : VmFragment<AccountFragmentBinding, ProductStats>() {
             object : Observer<List<Transaction>> {
                 override fun onChanged(records: List<Transaction>) {
                     val hasRecords = records.isNotEmpty()
-                    binding.subtitleText.visibility = if (hasRecords) View.GONE else View.VISIBLE
-                    binding.listView.visibility = if (hasRecords) View.VISIBLE else View.GONE
+                    binding.accountNoData.visibility = if (hasRecords) View.GONE else View.VISIBLE
+                    binding.accountMonthData.visibility = if (hasRecords) View.VISIBLE else View.GONE
                     if (hasRecords) {
                         val grouped = ExpenseManager.groupByDate(records).oO00oO00()
                         accountAdapter.setList(grouped)
@@ -71,18 +71,18 @@ class AccountTabFragment : VmFragment<AccountFragmentBinding, ProductStats>() {
             }
         )
         with(viewModel) {
-            isReady().observe(
+            isReady.observe(
                 this@AccountTabFragment,
                 object : Observer<Int?> {
                     override fun onChanged(flag: Int?) {
                         // Flag 0 shows the record list, any other value the summary list
                         val isEmpty = flag == 0
-                        binding.listView.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                        binding.emptyListView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                        binding.accountMonthData.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                        binding.accountYearData.visibility = if (isEmpty) View.GONE else View.VISIBLE
                         if (isEmpty) {
                             viewModel.setTotal(totalAmount)
                         } else {
-                            loadSummary()
+                            getScope()
                         }
                     }
                 }
@@ -98,16 +98,15 @@ class AccountTabFragment : VmFragment<AccountFragmentBinding, ProductStats>() {
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.account_fragment
+    override fun getBindingLayoutId() = LayoutIds.account_fragment
 
-    override fun initViews3() {
+    override fun setupViews() {
         binding.setViewModel(viewModel)
         val binding = binding
-        binding.listView.setLayoutManager(LinearLayoutManager(context))
-        binding.listView.setAdapter(accountAdapter)
-        binding.emptyListView.setLayoutManager(LinearLayoutManager(context))
-        binding.emptyListView.setAdapter(summaryAdapter)
+        binding.accountMonthData.setLayoutManager(LinearLayoutManager(context))
+        binding.accountMonthData.setAdapter(accountAdapter)
+        binding.accountYearData.setLayoutManager(LinearLayoutManager(context))
+        binding.accountYearData.setAdapter(summaryAdapter)
         bindClickListeners()
         EventTracker.reportFlush()
     }
