@@ -1,6 +1,11 @@
 package app.ui
 
+import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
+import app.cache.pages.model.BannerData
+import app.ui.holder2.ResultViewHolder
 import androidx.test.core.app.ActivityScenario
 import app.ui.grid.config.GridConfig
 import org.junit.Assert.assertEquals
@@ -25,5 +30,22 @@ class PartUiTest {
         config.refresh()
         assertEquals(50, config.spanCount)
         assertTrue(config.timestamp > 0L)
+    }
+
+    @Test
+    fun resultCardShowsTheBannerTextsAndHandsItsActionClickOn() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val anchor = View(context)
+        val banner = BannerData(1, "title", "subtitle", anchor, 0, null, "label", "", null)
+        var clicked: View? = null
+        banner.clickListener = View.OnClickListener { clicked = it }
+        val holder = ResultViewHolder()
+        holder.create(context, FrameLayout(context), banner)
+        assertEquals("title", holder.binding.bodyText.text.toString())
+        assertEquals("subtitle", holder.binding.titleText.text.toString())
+        assertEquals("label", holder.binding.subtitleText.text.toString())
+        assertEquals(anchor.parent, holder.binding.container)
+        holder.binding.actionView.performClick()
+        assertEquals(holder.binding.actionView, clicked)
     }
 }
