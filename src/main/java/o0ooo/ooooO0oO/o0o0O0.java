@@ -18,6 +18,16 @@ public abstract class o0o0O0<T> extends LiveData<T> {
         observe(owner, observer);
     }
 
+    /** observeForever */
+    public void oo0O00OO(androidx.lifecycle.Observer<? super T> observer) {
+        observeForever(observer);
+    }
+
+    /** removeObserver */
+    public void o00OO(androidx.lifecycle.Observer<? super T> observer) {
+        removeObserver(observer);
+    }
+
     /** getValue */
     public T oO00OO0O() {
         return getValue();

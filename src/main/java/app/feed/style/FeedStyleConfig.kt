@@ -54,6 +54,10 @@ class FeedStyleConfig private constructor() {
             StringDecoder.decode(byteArrayOf(), 60)
         }
 
+        /** The one instance, as the text scalers read it. */
+        val feedStyle: FeedStyleConfig
+            get() = loadInstance()
+
         fun loadInstance(): FeedStyleConfig {
             return instanceLazy.value
         }

@@ -14,7 +14,7 @@ import app.ui.scenes.LayoutIds;
 import app.binding4.ViewIds;
 import com.airbnb.lottie.LottieAnimationView;
 import o0ooo.o00OO.o00OO0oo_2;
-import o0ooo.ooooO0oO.o0Oo00o;
+import androidx.lifecycle.LifecycleOwner;
 
 public class TaskDetailBinding extends TaskDetailLayoutBase {
   public static final o00OO0oo_2.o0OOO0O0_2 sIncludes;
@@ -123,7 +123,7 @@ public class TaskDetailBinding extends TaskDetailLayoutBase {
   }
 
   @Override
-  public void oOOO0ooo(o0Oo00o lifecycleOwner) {
+  public void oOOO0ooo(LifecycleOwner lifecycleOwner) {
     super.oOOO0ooo(lifecycleOwner);
     this.itemModel.oOOO0ooo(lifecycleOwner);
     this.taskViewModel.oOOO0ooo(lifecycleOwner);

@@ -13,7 +13,7 @@ import app.scenes.ui.BindingFieldIds;
 import app.binding4.ViewIds;
 import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
-import o0ooo.ooooO0oO.o0Oo00o;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the root at slot 0, the included header binding at 1 and the recycler at 2. The included
@@ -116,7 +116,7 @@ public class ToolsIncludeBinding extends NetworkCheckContentBinding {
     }
 
     @Override
-    public void oOOO0ooo(o0Oo00o lifecycleOwner) {
+    public void oOOO0ooo(LifecycleOwner lifecycleOwner) {
         super.oOOO0ooo(lifecycleOwner);
         // Passes the lifecycle owner on so the included binding gets the same one.
         stateModel.oOOO0ooo(lifecycleOwner);
