@@ -12,7 +12,9 @@ import java.util.Map;
  */
 public class ARouter$$Root$$app implements IRouteRoot {
   static final String[] GROUPS = {"app", "base", "calendar", "change", "cornucopia", "drarerio", "export",
-      "extsrv", "gallery", "h5", "kls", "libcommon", "lottery", "magic", "quavilor"};
+      "extsrv", "gallery", "h5", "kls", "libcommon", "lottery", "magic", "quavilor",
+      // groups written from the code's @Route annotations (AnnotatedRouteGroup)
+      "mirorio", "new_tools", "open", "photo", "phrase", "pipe", "platform", "redPack", "rp", "scene", "scenes", "wallpaper"};
 
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
