@@ -20,6 +20,8 @@ class MemoryCache() {
             }
             return instance
         }
+
+        fun shared(): MemoryCache = getInstance()
     }
 
     private val handler: Handler

@@ -10,4 +10,6 @@ class RouterContext(base: Context) : ContextWrapper(base) {
      * Reads the ARouter singleton once, when this context is constructed.
      */
     val router: ARouter = ARouter.getInstance()
+
+    fun router(): ARouter = router
 }

@@ -2,31 +2,27 @@ package app.lifecycle.queue
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.config2.ProcessConfig
+import app.databinding.internal.layout.AppProxy
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplicationTest.ChainApplication::class)
 class BaseApplicationTest {
 
-    /** The app's base Application with the base initializer (ProcessConfig hands in its own). */
-    class ChainApplication : BaseApplication() {
-        override fun createComponent(): AppInitializer = AppInitializer(this)
-    }
-
     @Test
-    fun onCreateAttachesTheComponentAndStartsTheRouter() {
+    fun theAppsApplicationRunsItsInitializerChain() {
         val app = ApplicationProvider.getApplicationContext<Application>()
 
+        assertTrue(app is ProcessConfig)
         // attachBaseContext built the dependency graph and attached it to the holder
         assertSame(app, AppContextHolder.get())
-        assertSame(app, (app as ChainApplication).component.app)
-        // onCreate started ARouter on the app's tables through LifecycleHooks
+        // onCreate set up the app info (base3's onAppCreate) and started ARouter through LifecycleHooks
+        assertTrue(AppProxy.isInitialized())
         assertTrue(ARouter.getInstance().build("/arouter/service/autowired").navigation() != null)
     }
 }

@@ -1,25 +1,32 @@
 package app.sdk.core.support.config
 
 /**
- * The app's properties by key: the lifecycle hooks put them at start (app.init3, app.startup3),
- * RouterActivity looks a link's type up among them.
+ * The link types that the modules register at start (their lifecycle hooks' onCreate), each key
+ * with its value; RouterActivity opens a link whose type is one of the keys.
  */
-object PropertyStore {
+class PropertyStore private constructor() {
 
-    class Property(private val key: String, val value: String) {
+    class Entry(private val key: String, val value: String) {
         fun key(): String = key
     }
 
-    private val properties = LinkedHashMap<String, Property>()
-
-    fun getInstance(): PropertyStore = this
-
-    fun obtain(): PropertyStore = this
+    private val entries = LinkedHashMap<String, Entry>()
 
     fun putValue(key: String, value: String): PropertyStore {
-        synchronized(properties) { properties[key] = Property(key, value) }
+        synchronized(entries) { entries[key] = Entry(key, value) }
         return this
     }
 
-    fun values(): List<Property> = synchronized(properties) { properties.values.toList() }
+    companion object {
+        private val store = PropertyStore()
+
+        @JvmStatic
+        fun obtain(): PropertyStore = store
+
+        @JvmStatic
+        fun getInstance(): PropertyStore = store
+
+        @JvmStatic
+        fun values(): List<Entry> = synchronized(store.entries) { store.entries.values.toList() }
+    }
 }
