@@ -2,9 +2,11 @@ package app.lifecycle.queue
 
 import android.app.Application
 import android.content.Context
+import app.feed.receiver.ReceiverHandler
+import app.feed.receiver.StoreProvider
 import o0ooo.O00000O.o0oOOOoo
 
-abstract class BaseApplication: Application(){
+abstract class BaseApplication: Application(), StoreProvider {
 
     /**
      * Built on first access, which happens in attachBaseContext.
@@ -30,6 +32,9 @@ abstract class BaseApplication: Application(){
      * Creates the initializer that receives this application's lifecycle callbacks.
      */
     abstract fun createComponent(): AppInitializer
+
+    /** The handler of the app's links: its initializer's (app.base3.BaseApplication is the StoreProvider). */
+    override fun getStore(): ReceiverHandler = (component as StoreProvider).getStore()
 
     open override fun onLowMemory() {
         super.onLowMemory()
