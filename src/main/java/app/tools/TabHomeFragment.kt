@@ -17,7 +17,7 @@ import app.cleanup.tools.menu.CleanupToolsAdapter
 import wifi.device.model.DeviceItem
 import wifi.device.model.ItemList
 import app.camera.TorchController
-import app.widget.recycler.HomeTabAdapter
+import app.common.adapter.HomeTabAdapter
 
 @Route(path = "/drarerio/fragment/tab_home")
 class TabHomeFragment : VmFragment<NetworkCheckContentBinding, ToolsViewModel>() {
@@ -32,15 +32,14 @@ class TabHomeFragment : VmFragment<NetworkCheckContentBinding, ToolsViewModel>()
                     getHomeViewModel(this@TabHomeFragment).toggleMenuItem(this@apply, position, item)
                 }
             })
-            registerItemType(DeviceItem::class.java, adapter)
+            register(DeviceItem::class.java, adapter)
         }
     }
 
     val tabAdapter: HomeTabAdapter
         get() = adapterDelegate.value
 
-    override val layoutId: Int
-        get() = LayoutIds.drarerio_fragment_tools
+    override fun getBindingLayoutId() = LayoutIds.drarerio_fragment_tools
 
     override fun setupViews() {
         Logger2.info(
@@ -48,13 +47,13 @@ class TabHomeFragment : VmFragment<NetworkCheckContentBinding, ToolsViewModel>()
             StringDecoder.decode(byteArrayOf(), 117) + this
         )
 
-        val tc = TorchController.instance
+        val tc = TorchController
         tc.initCameraManager()
-        tc.setTorchAvailable(false)
-        binding.stateModel.container.setBackgroundColor(Color.parseColor(
+        tc.torchAvailable = false
+        binding.stateModel.rootLayout.setBackgroundColor(Color.parseColor(
             StringDecoder.decode(byteArrayOf(), 86)
         ))
-        binding.stateModel.toolbar.apply {
+        binding.stateModel.headerToolbar.apply {
             setTitle(StringDecoder.decode(byteArrayOf(), 168))
             setNavigationOnClickListener {
                 activity?.onBackPressed()
@@ -73,14 +72,14 @@ class TabHomeFragment : VmFragment<NetworkCheckContentBinding, ToolsViewModel>()
         )
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         Logger2.info(
             StringDecoder2.decode(byteArrayOf(), 210),
             StringDecoder2.decode(byteArrayOf(), 178) + this
         )
         val vm = viewModel
-        vm.getToolsLiveData().observe(viewLifecycleOwner, object : Observer<ItemList> {
+        vm.toolsLiveData.observe(viewLifecycleOwner, object : Observer<ItemList> {
             override fun onChanged(toolsList: ItemList) {
                 handleItemsUpdate(this@TabHomeFragment, toolsList)
             }
@@ -112,20 +111,20 @@ class TabHomeFragment : VmFragment<NetworkCheckContentBinding, ToolsViewModel>()
             binding.contentList.adapter = tabAdapter
         }
         val tabItems = mutableListOf<DeviceItem>()
-        toolsList.items?.let { tabItems.addAll(it) }
+        toolsList.getItems()?.let { tabItems.addAll(it) }
         tabAdapter.setItems(tabItems)
         tabAdapter.notifyDataSetChanged()
     }
 
     override fun onStop() {
         super.onStop()
-        TorchController.instance.turnOffTorch()
+        TorchController.turnOffTorch()
         tabAdapter.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        TorchController.instance.turnOffTorch()
+        TorchController.turnOffTorch()
         tabAdapter.notifyDataSetChanged()
     }
 

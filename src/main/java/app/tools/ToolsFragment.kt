@@ -12,7 +12,7 @@ import oo0O00OO.oOOOo0oO.ooOOooo.oo0o0oOO.oO0O000.Logger2
 import app.core.strings.StringDecoder
 import app.core.strings.StringDecoder2
 import app.kv.repo.KvStore
-import app.ui.adapter.HomeTabAdapter
+import app.common.adapter.HomeTabAdapter
 import app.ui.base.ItemClickAdapter
 import app.ui.base2.VmFragment
 import app.ui.databinding3.NetworkCheckContentBinding
@@ -35,12 +35,12 @@ class ToolsFragment : VmFragment<NetworkCheckContentBinding, ToolsViewModel>() {
                 setItemClickListener(object : ItemClickAdapter.OnItemClickListener<DeviceItem> {
                     override fun onItemClick(view: View, position: Int, item: DeviceItem) {
                         // 交由 ViewModel 处理点击事件
-                        getViewModel().handleToolClick(requireContext(), item)
-                        getViewModel().updateToolItem(this@homeTab, position, item)
+                        viewModel.handleToolClick(requireContext(), item)
+                        viewModel.toggleMenuItem(this@homeTab, position, item)
                     }
                 })
             }
-            registerItemType(DeviceItem::class.java, adapter)
+            register(DeviceItem::class.java, adapter)
         }
     }
 
@@ -51,18 +51,18 @@ class ToolsFragment : VmFragment<NetworkCheckContentBinding, ToolsViewModel>() {
     override fun observeData() {
         super.observeData()
         Logger2.info(StringDecoder.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 4) + this)
-        getViewModel().getToolsLiveData().observe(viewLifecycleOwner, Observer { refreshItems(it) })
+        viewModel.toolsLiveData.observe(viewLifecycleOwner, Observer { refreshItems(it) })
     }
     fun refreshItems(itemList: ItemList){
         if (binding.contentList.adapter == null) {
             binding.contentList.adapter = getAdapter()
         }
         var dataList: MutableList<DeviceItem> = mutableListOf()
-        itemList.items?.let { dataList.addAll(it) }
+        itemList.getItems()?.let { dataList.addAll(it) }
         getAdapter().setItems(dataList)
         getAdapter().notifyDataSetChanged()
     }
-    override fun getLayoutId(): Int {
+    override fun getBindingLayoutId(): Int {
         return LayoutIds.drarerio_fragment_tools
     }
 
@@ -90,9 +90,9 @@ class ToolsFragment : VmFragment<NetworkCheckContentBinding, ToolsViewModel>() {
         KvStore.putBoolean(StringDecoder.decode(byteArrayOf(), 243), false)
         Logger2.info(StringDecoder2.decode(byteArrayOf(), 199), StringDecoder2.decode(byteArrayOf(), 12) + this)
         TorchController.initCameraManager()
-        TorchController.setTorchAvailable(false)
-        binding.stateModel.titleBarLayout.setBackgroundColor(Color.parseColor(StringDecoder2.decode(byteArrayOf(), 191)))
-        binding.stateModel.toolbar.also {
+        TorchController.torchAvailable = false
+        binding.stateModel.rootLayout.setBackgroundColor(Color.parseColor(StringDecoder2.decode(byteArrayOf(), 191)))
+        binding.stateModel.headerToolbar.also {
             it.title = StringDecoder2.decode(byteArrayOf(), 120)
             it.setNavigationOnClickListener {
                 activity?.onBackPressed()

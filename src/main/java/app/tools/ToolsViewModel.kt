@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Build
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.TorchController
-import app.home.toolbox.ToolIconNames
+import app.home.toolbox.ToolStrings
 import app.navigation.RouteNavigator
-import app.network.log.Logger
+import app.network.LogHelper as Logger
 import app.network.ScopeLauncher
 import app.onboarding.flow.OnboardingFlow
 import app.storage.EventTracker
@@ -28,7 +28,7 @@ import app.cache2.LauncherSelector
  * - [saveInstalledState] 等状态查询：查询系统能力状态并写入日志。
  * - [handleToolClick]：上报工具名称后按工具类型进入对应分支。
  */
-internal class ToolsViewModel(val repository: ItemStore) : BaseViewModel() {
+class ToolsViewModel(val repository: ItemStore) : BaseViewModel() {
 
     val toolsLiveData: EventChannel<ItemList> = EventChannel()
 
@@ -57,7 +57,7 @@ internal class ToolsViewModel(val repository: ItemStore) : BaseViewModel() {
      * @param item    当前点击的工具项，type 决定分发分支
      */
     fun handleToolClick(context: Context, item: DeviceItem) {
-        val name = ToolIconNames.resourceNameFor(item.type)
+        val name = ToolStrings.stringFor(item.type)
         EventTracker.reportInfo(name)
         when (item.type) {
             101 -> openWebPage(context)
@@ -80,8 +80,8 @@ internal class ToolsViewModel(val repository: ItemStore) : BaseViewModel() {
             711 -> saveBatteryState(context)
             811 -> saveNotificationState(context)
             511 -> run {
-                val controller = TorchController.instance
-                if (!controller.checkAvailability()) {
+                val controller = TorchController
+                if (!controller.torchAvailable) {
                     try {
                         controller.turnOnTorch()
                     } catch (e: Exception) {
@@ -150,18 +150,18 @@ internal class ToolsViewModel(val repository: ItemStore) : BaseViewModel() {
 
     fun toggleMenuItem(adapter: RecyclerView.Adapter<*>, index: Int, item: DeviceItem) {
         item.updateTime = System.currentTimeMillis()
-        if (!item.isSelected) {
+        if (!item.selected) {
             // 开关从关闭变开启 → 切换状态并刷新列表项
-            item.isSelected = true
+            item.selected = true
             adapter.notifyItemChanged(index)
         } else {
             // 开关从开启变关闭 → 切换状态并刷新列表项
-            item.isSelected = false
+            item.selected = false
             adapter.notifyItemChanged(index)
         }
         ScopeLauncher.launchScoped(this) {
             val itemList = toolsLiveData.currentValue ?: return@launchScoped
-            val items = itemList.items ?: return@launchScoped
+            val items = itemList.getItems() ?: return@launchScoped
             repository.saveItems(items)
         }
     }
@@ -175,7 +175,7 @@ internal class ToolsViewModel(val repository: ItemStore) : BaseViewModel() {
     suspend fun loadToolsData(): ItemList {
         val items = repository.loadItems()
         items.forEach { menu ->
-            menu.position = repository.findPosition(menu.type)
+            menu.icon = repository.findPosition(menu.type)
         }
         return ItemList(items)
     }

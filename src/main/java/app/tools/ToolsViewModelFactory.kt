@@ -9,7 +9,7 @@ import app.home.toolbox.DefaultToolRepository
  * 工具箱 ViewModel Factory
  */
 class ToolsViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (!c.isAssignableFrom(ToolsViewModel::class.java)) {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 51))
         }

@@ -3,7 +3,7 @@ package app.ui.base2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.ItemClickAdapter
-import o0ooo.o00OO.o00OO0oo_2
+import androidx.databinding.ViewDataBinding
 import o0ooo.o00OO.o0OOO0O0_2
 
 /**
@@ -11,7 +11,7 @@ import o0ooo.o00OO.o0OOO0O0_2
   **/
 abstract class BindingListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHolder>() {
 
-    abstract class BindingViewHolder<T, DB : o00OO0oo_2>(view: View) : RecyclerView.ViewHolder(view) {
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
         val binding: DB = o0OOO0O0_2.o0oOOOoo<DB>(view)!!
 
         abstract fun bind(data: T)
@@ -21,6 +21,6 @@ abstract class BindingListAdapter<T> : ItemClickAdapter<T, RecyclerView.ViewHold
     override fun bindItem(holder: RecyclerView.ViewHolder, data: T) {
         holder as BindingViewHolder<T, *>
         holder.bind(data)
-        holder.binding.o0O0OOoO()
+        holder.binding.executePendingBindings()
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import app.binding4.LayoutIds
 import app.binding4.ViewIds
+import androidx.appcompat.app.AlertDialog
 import o0ooo.ooOOooo.OOO0000.o000000O
 
 object ToolsFailureDialog {
@@ -12,9 +13,9 @@ object ToolsFailureDialog {
         val view: View = View.inflate(context, LayoutIds.drarerio_open_tools_failure, null)
 
         val button_ok = view.findViewById<View>(ViewIds.button) as Button
-        val builder: o000000O.o0oOOOoo = o000000O.o0oOOOoo(context)
+        val builder = AlertDialog.Builder(context)
         builder.setView(view)
-        builder.ooOOooo(true)
+        builder.setCancelable(true)
         val dialog: o000000O = builder.create()
 
         dialog.show()

@@ -29,4 +29,7 @@ class DeviceItem(itemType: Int, id: Long = 0L, pin: Boolean = false, hide: Boole
     }
 
     var selected: Boolean = false
+
+    /** The tool's icon (a drawable), set from the tool repository. */
+    var icon: Int = 0
 }

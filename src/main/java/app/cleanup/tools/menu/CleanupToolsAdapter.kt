@@ -13,7 +13,7 @@ import app.camera.TorchController
 import app.ui.base2.BindingListAdapter
 import app.util.text.codec.impl.StringDecoder
 import app.util.text.codec.impl.StringDecoder2
-import image.loader.view.ImageLoader
+import app.image.loader.ImageLoader
 
 class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -39,7 +39,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
         }
 
         override fun bind(data: DeviceItem) {
-            ImageLoader.load(binding.iconView, data.icon)
+            ImageLoader.instance.loadImage(binding.iconView, data.icon, 0, 0, 0, 0)
             // Types 111..811 use a fixed label; 101..108 show the item's own title
             when (data.type) {
                 111 -> {
@@ -85,13 +85,10 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                             StringDecoder.decode(byteArrayOf(), 205)
                         )
                     )
-                    if (TorchController.isTorchAvailable) {
-                        ImageLoader.load(binding.iconView, data.icon)
+                    if (TorchController.torchAvailable) {
+                        ImageLoader.instance.loadImage(binding.iconView, data.icon, 0, 0, 0, 0)
                     } else {
-                        ImageLoader.load(
-                            binding.iconView,
-                            R.drawable.cleanup_icon_tools_flashlight_close
-                        )
+                        ImageLoader.instance.loadImage(binding.iconView, R.drawable.cleanup_icon_tools_flashlight_close, 0, 0, 0, 0)
                     }
                 }
 
@@ -123,7 +120,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                 }
 
                 101 -> {
-                    binding.labelView.setText(data.title)
+                    binding.labelView.setText(data.describeType())
                     binding.rootLayout.setBackgroundColor(
                         Color.parseColor(
                             StringDecoder.decode(byteArrayOf(), 45)
@@ -132,7 +129,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                 }
 
                 102 -> {
-                    binding.labelView.setText(data.title)
+                    binding.labelView.setText(data.describeType())
                     binding.rootLayout.setBackgroundColor(
                         Color.parseColor(
                             StringDecoder.decode(byteArrayOf(), 224)
@@ -141,7 +138,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                 }
 
                 103 -> {
-                    binding.labelView.setText(data.title)
+                    binding.labelView.setText(data.describeType())
                     binding.rootLayout.setBackgroundColor(
                         Color.parseColor(
                             StringDecoder2.decode(byteArrayOf(), 51)
@@ -150,7 +147,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                 }
 
                 104 -> {
-                    binding.labelView.setText(data.title)
+                    binding.labelView.setText(data.describeType())
                     binding.rootLayout.setBackgroundColor(
                         Color.parseColor(
                             StringDecoder2.decode(byteArrayOf(), 53)
@@ -159,7 +156,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                 }
 
                 105 -> {
-                    binding.labelView.setText(data.title)
+                    binding.labelView.setText(data.describeType())
                     binding.rootLayout.setBackgroundColor(
                         Color.parseColor(
                             StringDecoder.decode(byteArrayOf(), 167)
@@ -168,7 +165,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                 }
 
                 106 -> {
-                    binding.labelView.setText(data.title)
+                    binding.labelView.setText(data.describeType())
                     binding.rootLayout.setBackgroundColor(
                         Color.parseColor(
                             StringDecoder.decode(byteArrayOf(), 72)
@@ -177,7 +174,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                 }
 
                 107 -> {
-                    binding.labelView.setText(data.title)
+                    binding.labelView.setText(data.describeType())
                     binding.rootLayout.setBackgroundColor(
                         Color.parseColor(
                             StringDecoder2.decode(byteArrayOf(), 31)
@@ -186,7 +183,7 @@ class CleanupToolsAdapter : BindingListAdapter<DeviceItem>() {
                 }
 
                 108 -> {
-                    binding.labelView.setText(data.title)
+                    binding.labelView.setText(data.describeType())
                     binding.rootLayout.setBackgroundColor(
                         Color.parseColor(
                             StringDecoder2.decode(byteArrayOf(), 182)
