@@ -87,12 +87,11 @@ object ApiClientFactory {
     class HeaderInterceptor(val headerValue: String) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val original = chain.request()
-            return if (headerValue.isNotEmpty()) {
+            // The header's name is a hidden string; OkHttp refuses an empty name, so none is sent then.
+            val name = oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 228)
+            return if (headerValue.isNotEmpty() && name.isNotEmpty()) {
                 val request = original.newBuilder()
-                    .header(
-                        oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 228),
-                        headerValue
-                    )
+                    .header(name, headerValue)
                     .method(original.method, original.body)
                     .build()
                 chain.proceed(request)
