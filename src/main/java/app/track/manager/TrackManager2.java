@@ -8,12 +8,12 @@ import app.analytics.kafka.KafkaStatsTracker;
 import app.core.status.CoreManager;
 import app.umc.bridge.UmcReporter;
 
-import app.track.sdk.base.util.Codec;
-import app.track.sdk.base.util.KeyUtil;
-import app.track.sdk.base.util.Logger2;
-import app.track.sdk.base.util.PrefsHelper;
-import app.track.sdk.base.net.HttpClient;
-import app.track.sdk.base.net.HttpResponse;
+import app.track.sdk.common.utils.Codec;
+import base.common.util.KeyUtil;
+import app.util.storage.Logger2;
+import app.track.sdk.common.utils.PrefsHelper;
+import app.track.sdk.common.net.HttpClient;
+import app.track.sdk.common.net.HttpResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -432,7 +432,7 @@ public class TrackManager2 {
     public void initLocal() {
         // The cache key includes the buy id, so a cached config only applies to the channel it was
         // fetched for.
-        String cfg = PrefsHelper.getString(KeyUtil.encodeKey("track_cfg_dn_" + sdkType + Utils.getBuyID()), "");
+        String cfg = PrefsHelper.getString(KeyUtil.hash("track_cfg_dn_" + sdkType + Utils.getBuyID()), "");
         if (!TextUtils.isEmpty(cfg)) {
             Logger2.d("track-manager", "initLocal  type : " + sdkType + " ,cfg : " + cfg);
             parseCfg(cfg);
@@ -586,7 +586,7 @@ public class TrackManager2 {
             public void run() {
                 Logger2.d("track-manager", " initCfg  run  " + Utils.get_net_state());
                 String buy_id = Utils.getBuyID();
-                String key = KeyUtil.encodeKey("track_cfg_dn_" + sdkType + buy_id);
+                String key = KeyUtil.hash("track_cfg_dn_" + sdkType + buy_id);
                 // A config already cached for this sdkType and buy id stops any request, so the
                 // server is asked at most once per buy id.
                 if (!TextUtils.isEmpty(PrefsHelper.getString(key, ""))) {

@@ -1,0 +1,16 @@
+package app.track.sdk.common.utils;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+/** A report's JSON as a URL query value: URL-safe Base64 of its UTF-8 bytes. */
+public final class Codec {
+    private Codec() {
+    }
+
+    public static String encode(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8),
+                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+    }
+}
