@@ -29,9 +29,9 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import app.core.sdk.common.util.Logger2;
-import app.core.sdk.common.util.PrefsHelper;
-import app.core.sdk.common.util.ThreadUtils;
+import ad.manager.common.base.utils.Logger2;
+import app.sdk.core.base.utils.PrefsHelper;
+import ad.manager.utils.ThreadUtils;
 import app.core.sdk.common.util.ThreadUtils2;
 
 import app.download.manager.DownloadManager2;
@@ -308,7 +308,7 @@ public class CoreManager extends SingletonBase {
 
         Logger2.log("core-manager", "setBuyChannel   channel :" + netChannel + "" + SplashConfig.getInstance().isHideUpdateWin());
         if (SplashConfig.getInstance().isHideUpdateWin()) {
-            HashMap<String, String> params = new HashMap();
+            HashMap<String, Object> params = new HashMap();
             params.put("pid", Utils.get_prjid());
             if (TextUtils.equals(PrefsHelper.getString("buy_channel_key", ""), "notMatch")) {
                 params.put("error_flag", flag + "");
