@@ -30,4 +30,6 @@ public final class IdRes {
     public static final int magic_camera_home_view_pager = R.id.magic_camera_home_view_pager;
     public static final int magic_camera_red_img = R.id.magic_camera_red_img;
     public static final int magic_camera_red_text = R.id.magic_camera_red_text;
+    public static final int magicToastAnim = R.id.magicToastAnim;
+    public static final int magicToastTips = R.id.magicToastTips;
 }

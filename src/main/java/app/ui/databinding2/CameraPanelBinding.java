@@ -2,9 +2,9 @@ package app.ui.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import o0ooo.o00OO.o00OO0oo_2;
 
-public abstract class CameraPanelBinding extends ViewDataBinding {
+public abstract class CameraPanelBinding extends o00OO0oo_2 {
 
     public final android.widget.FrameLayout frame;
     public final androidx.appcompat.widget.AppCompatImageButton closeButton;

@@ -63,7 +63,7 @@ public class CleanupItemBinding extends ScaleItemBinding {
         if (bitflags != 0L) {
             // A null item leaves enabled false, so the unselected icon is shown.
             if (item != null) {
-                enabled = item.isEnabled();
+                enabled = item.getEnabled();
             }
 
             // record which branch of the check state was taken
@@ -74,10 +74,10 @@ public class CleanupItemBinding extends ScaleItemBinding {
                     dirtyFlags |= 4L;
                 }
             }
-            checkDrawable = AppCompatResources.getDrawable(itemCheckIv.getContext(), enabled ? LazyValue.cleanup_icon_check_sel : LazyValue.cleanup_icon_check_nor);
+            checkDrawable = AppCompatResources.getDrawable(arrowView.getContext(), enabled ? LazyValue.cleanup_icon_check_sel : LazyValue.cleanup_icon_check_nor);
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(itemCheckIv, checkDrawable);
+            ImageViewBindingAdapter.setImageDrawable(arrowView, checkDrawable);
         }
     }
 
@@ -129,7 +129,7 @@ public class CleanupItemBinding extends ScaleItemBinding {
         , (TextScaleTextView) bindings[3]
         , (TextScaleTextView) bindings[5]
         );
-        this.itemCheckIv.setTag(null);
+        this.arrowView.setTag(null);
         this.itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
         setRootTag(root);

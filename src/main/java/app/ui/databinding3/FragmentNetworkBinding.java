@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.common.databinding.SpeedViewModel;
+import app.ui.binding2.DaysItem;
 import app.ui.scenes.BR;
 import app.ui.scenes.LayoutIds;
 import app.binding4.ViewIds;
@@ -25,7 +25,7 @@ public class FragmentNetworkBinding extends DaysBinding {
 
     public FragmentNetworkBinding(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
-        super(bindingComponent, root, 2, (OwnerViewModel) bindings[2], (SpeedViewModel) bindings[1], (ImageView) bindings[4], (TextView) bindings[5], (LottieAnimationView) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (FrameLayout) bindings[8]);
+        super(bindingComponent, root, 2, (SceneHeaderBinding) bindings[2], (DaysItem) bindings[1], (ImageView) bindings[4], (TextView) bindings[5], (LottieAnimationView) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (FrameLayout) bindings[8]);
         setContainedBinding(this.bindingOwner);
         setContainedBinding(this.viewModel);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -97,7 +97,7 @@ public class FragmentNetworkBinding extends DaysBinding {
         bindingOwner.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeViewModel(SpeedViewModel viewModel, int fieldId) {
+    public final boolean onChangeViewModel(DaysItem viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class FragmentNetworkBinding extends DaysBinding {
         return false;
     }
 
-    public final boolean onChangeBindingOwner(OwnerViewModel bindingOwner, int fieldId) {
+    public final boolean onChangeBindingOwner(SceneHeaderBinding bindingOwner, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -121,10 +121,10 @@ public class FragmentNetworkBinding extends DaysBinding {
     public boolean ooOO0O0o(int sceneId, Object viewModel, int fieldId) {
         switch (sceneId) {
             case 0: {
-                return onChangeViewModel((SpeedViewModel) viewModel, fieldId);
+                return onChangeViewModel((DaysItem) viewModel, fieldId);
             }
             case 1: {
-                return onChangeBindingOwner((OwnerViewModel) viewModel, fieldId);
+                return onChangeBindingOwner((SceneHeaderBinding) viewModel, fieldId);
             }
         }
         return false;

@@ -64,7 +64,7 @@ public class SecurityCheckBinding2 extends ItemIconBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0x0L;
     }
-    TypedEntry entry = this.item;
+    TypedEntry entry = this.viewModel;
     String title = null;
     long itemDirty = dirtyFlags & 0x3L;
     int status;
@@ -74,8 +74,8 @@ public class SecurityCheckBinding2 extends ItemIconBindingBase {
     Drawable iconDrawable;
     if (itemDirty != 0) {
       if (entry != null) {
-        status = entry.getStatus();
-        title = entry.getTitle();
+        status = entry.getType();
+        title = entry.getLabel();
       } else {
         status = 0;
       }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.LayoutIds
-import app.cleanup.scenes.databinding.TaskBinding
+import app.ui.databinding3.TaskBinding
 import app.feed.model2.ScheduledAction
 import app.ui.base2.BindingListAdapter
 
