@@ -68,8 +68,8 @@ class ClockWidget : LifecycleApplication(), Callback2 {
         }
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onCleared() {
+        super.onCleared()
         unregister()
     }
 

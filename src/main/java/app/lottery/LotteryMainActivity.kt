@@ -24,8 +24,8 @@ class LotteryMainActivity : BaseLazyFragment(){
         val fm = this.supportFragmentManager
         val ft = fm.beginTransaction()
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        ft.o0Oo00o(android.R.id.content, fragment, fragment.javaClass.simpleName)
-        ft.oOOO0()
+        ft.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        ft.commit()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

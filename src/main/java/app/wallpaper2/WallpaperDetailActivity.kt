@@ -43,10 +43,10 @@ class WallpaperDetailActivity : BaseLazyFragment() {
         if (fragment != null) {
             // 将页面 Fragment 放入内容区域
             val fm = supportFragmentManager
-            val transaction = fm.oOOO0()
-            transaction.o0OO0(4099)
-            transaction.o0Oo00o(android.R.id.content, fragment, fragment.javaClass.simpleName)
-            transaction.oOOO0()
+            val transaction = fm.beginTransaction()
+            transaction.setTransition(4099)
+            transaction.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            transaction.commit()
         }
     }
 }

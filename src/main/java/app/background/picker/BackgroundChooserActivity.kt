@@ -7,7 +7,7 @@ import app.actions.runner.ActionRunner
 import app.crash.report.WindowHelper
 import app.image.MmkvStore
 import app.lifecycle.queue.BaseLazyFragment
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.decode.StringDecoder
 import app.text.decode.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -44,10 +44,10 @@ class BackgroundChooserActivity : BaseLazyFragment() {
                 .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 54), itemList as java.util.ArrayList<out Parcelable>)
                 .navigation() as? o0ooo_2
         if (fragment != null) {
-            val transaction = supportFragmentManager.oOOO0()
-            transaction.o0OO0(4099)
-            transaction.o0Oo00o(android.R.id.content, fragment, fragment.javaClass.simpleName)
-            transaction.oOOO0()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.setTransition(4099)
+            transaction.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            transaction.commit()
         }
     }
 }

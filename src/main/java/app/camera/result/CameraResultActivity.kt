@@ -3,7 +3,7 @@ package app.camera.result
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.lifecycle.queue.BaseActivity
-import core.navigation.router.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import core.security.obfuscation.string.decode.StringDecoder2
 import app.crash.report.WindowHelper
 

@@ -3,7 +3,7 @@ package app.feed.receiver
 import android.util.ArrayMap
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
 
-class CallbackRegistry<CB> {
+class CallbackRegistry<CB : Any> {
     // Callbacks are keyed by their hash code; a null callback uses key 0
     private val callbacks: ArrayMap<Int, CB> = ArrayMap()
     fun register(callback: CB) {

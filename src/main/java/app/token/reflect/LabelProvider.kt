@@ -10,4 +10,9 @@ import app.text.encoding.strings.codec.StringDecoder
 object LabelProvider : BaseLogger() {
     override var label: String = StringDecoder.decode(byteArrayOf(), 27)
     override fun getTag(): String = label
+
+    /** The logger itself, and the ad-log name that the config workers call. */
+    val instance: LabelProvider get() = this
+
+    fun logAd(message: String, source: String) = info(message, source)
 }
