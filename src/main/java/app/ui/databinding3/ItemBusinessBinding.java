@@ -28,7 +28,7 @@ public class ItemBusinessBinding extends ItemButtonBinding {
         super(bindingComponent, root, 0, (Button) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[4]);
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,13 +49,13 @@ public class ItemBusinessBinding extends ItemButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SyncRecord viewModel = mViewModel;
+        SyncRecord viewModel = item;
         boolean viewModelIsPending = false;
         Drawable actionButtonObjectIsPendingScenesActionButton = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read viewModel.isPending()
-            viewModelIsPending = (viewModel) != (null) && viewModel.isPending();
+            viewModelIsPending = (viewModel) != (null) && viewModel.getPending();
             if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModelIsPending) {
                     dirtyFlags |= 0x8L;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.scenes.model.ButtonItem;
+import app.feed.model2.SyncRecord;
 import o0ooo.o00OO.o00OO0oo_2;
 
 public abstract class ItemButtonBinding extends o00OO0oo_2 {
 
-    public ButtonItem item;
+    public SyncRecord item;
     public final Button actionButton;
     public final TextView titleText;
     public final ConstraintLayout contentLayout;

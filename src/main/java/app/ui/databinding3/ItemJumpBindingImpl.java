@@ -85,7 +85,7 @@ public class ItemJumpBindingImpl extends SceneItemBinding {
         boolean isPending = false;
         // A null item leaves isPending false, so setHighlighted receives false.
         if ((dirtyFlags & 3L) != 0L && item != null) {
-            isPending = item.isPending();
+            isPending = item.getPending();
         }
         if ((dirtyFlags & 3L) != 0L) {
             ViewBindingAdapters.setHighlighted(this.titleText, isPending);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.model2.ParcelHolder;
+import app.feed.model2.SyncRecord;
 
 public abstract class SceneItemBinding extends ViewDataBinding {
 
@@ -15,7 +15,9 @@ public abstract class SceneItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public ParcelHolder item;
+  public final TextView titleText;
+
+  public SyncRecord item;
 
   public SceneItemBinding(Object bindingComponent, View root, int localFieldCount,
       TextView itemDaysDesc, TextView titleText, ImageView itemDaysIcon,
@@ -23,5 +25,6 @@ public abstract class SceneItemBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
     this.itemDaysDesc = itemDaysDesc;
+    this.titleText = titleText;
   }
 }
