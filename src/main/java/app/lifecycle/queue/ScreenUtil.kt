@@ -9,7 +9,7 @@ object ScreenUtil {
     /**
      * The context is resolved on first use, not when the object loads.
      */
-    private val contextLazy = lazy { o0oOOOoo.ooOOooo.o0oOOOoo() }
+    private val contextLazy = lazy { AppContextHolder.getContext() }
 
     init {
         // The result is discarded.

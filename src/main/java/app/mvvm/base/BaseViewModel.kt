@@ -31,15 +31,15 @@ open class BaseViewModel : ViewModel() {
     fun launch(context: CoroutineContext = EmptyCoroutineContext, onError: ((Exception) -> Unit)? = null, block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch(context) {
             try {
-                state.OOO0000(Loading)
+                state.postValue(Loading)
                 block.invoke(this)
-                state.OOO0000(Success)
+                state.postValue(Success)
             } catch (e: Exception) {
                 // Cancellation is handed to onError; any other failure is published as an error state
                 if (e is CancellationException)
                     onError?.invoke(e)
                 else
-                    state.OOO0000(ErrorState(e.message))
+                    state.postValue(ErrorState(e.message))
             }
         }
     }

@@ -21,14 +21,14 @@ abstract class ViewBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.oo0Oo000()
+        binding.unbind()
         binding.setLifecycleOwner(null)
     }
 
 
     override fun onResume() {
         super.onResume()
-        binding.o0O0OOoO()
+        binding.executePendingBindings()
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -39,6 +39,6 @@ abstract class ViewBindingFragment<T : ViewDataBinding> : BaseFragment() {
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     // The view comes from the binding, so there is no layout resource id
-    override fun getLayoutId(): Int = 0
+    override fun isReady(): Int = 0
 
 }

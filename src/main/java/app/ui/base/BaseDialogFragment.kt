@@ -40,8 +40,8 @@ abstract class BaseDialogFragment : BaseLazyFragment() {
             holder.show()
     }
 
-    override fun initParams(savedInstanceState: Bundle?) {
-        super.initParams(savedInstanceState)
+    override fun onBeforeInit(savedInstanceState: Bundle?) {
+        super.onBeforeInit(savedInstanceState)
         initFromBundle(savedInstanceState)
     }
 

@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
  * Base DialogFragment with a result host, rounded background
  * and data binding.
  */
-abstract class BaseDialogFragment<T> : CoreDialogFragment() {
+abstract class BaseDialogFragment<T : Any> : CoreDialogFragment() {
 
     // -- Result branch --
 
@@ -194,7 +194,7 @@ abstract class BaseDialogFragment<T> : CoreDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding?.also {
-            it.oo0Oo000()
+            it.unbind()
             // Stops the binding from observing this fragment once its view is gone.
             it.setLifecycleOwner(null)
         }
@@ -208,7 +208,7 @@ abstract class BaseDialogFragment<T> : CoreDialogFragment() {
      * Shows this dialog through the result host.
      */
     fun show2(manager: FragmentManager, tag: String?): o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2<T> =
-        getHolder()!!.showDialog(manager, tag, this)
+        o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2.wrap(getHolder()!!.showDialog(manager, tag, this))
 
     // -- View caching --
 
