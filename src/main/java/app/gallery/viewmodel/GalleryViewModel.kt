@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.pages.models.Event
+import app.pages.models.Attachment
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class GalleryViewModel(
     }
 
     // 设置 buckets 数据
-    fun setBuckets(value: List<Event>) {
+    fun setBuckets(value: List<Attachment>) {
         buckets.OOO0000(value)
     }
 

@@ -14,6 +14,9 @@ abstract class oo0o0oOO<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>
     /** onBindViewHolder */
     abstract fun oo0o0oOO(holder: VH, item: T)
 
+    /** The holder's position in the adapter (getPosition of older MultiType) */
+    fun o000000O(holder: RecyclerView.ViewHolder): Int = holder.adapterPosition
+
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH =
         OOO0000(inflater, parent)
 

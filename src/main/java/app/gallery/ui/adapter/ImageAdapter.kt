@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.ui.click.setDebouncedClickAction
+import app.navigation.setDebouncedClickAction
 import app.binding.layout.LayoutIds
 import app.main.client.mobile.log.Logger2
 import app.gallery.model.CardItem

@@ -14,6 +14,13 @@ data class Session(val name: String, var callback: SessionCallback? = null, var 
     var pending: ViewFactory? = null
     var data: SessionData = SessionData.DEFAULT
 
+    // drops what the session holds on to
+    fun clear() {
+        callback = null
+        owner = null
+        pending = null
+    }
+
     // stores both values in headers under fixed keys
     fun putHeader(s: String, s1: String){
         if(headers == null){

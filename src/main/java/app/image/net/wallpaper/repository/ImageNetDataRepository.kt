@@ -8,7 +8,7 @@ import app.request.sign.RequestSigner
 class ImageNetDataRepository {
 
     val apiService by lazy {
-        ConfigService.serviceLazy.createApi()
+        ConfigService.getInstance().createApi()
     }
 
     suspend fun getWallpaperDataFromNet(): WallListResponse? {
