@@ -13,23 +13,23 @@ class ContainerTitleActivity : ContainerActivity() {
 
     lateinit var binding: FrameContainerBinding
 
-    override fun getContainerId(): Int = binding.mirrored.id
+    override fun getContainerId(): Int = binding.flContainer.id
 
     override fun onBeforeInit(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, LayoutIds.open_activity_container_title)
 
         WindowHelper.makeFullscreen(window)
 
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.adProvider.headerToolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     override fun setTitle(title: CharSequence?) {
         super.setTitle(title)
-        binding.toolbarBinding.toolbar.title = title
+        binding.adProvider.headerToolbar.title = title
     }
 
     override fun setTitle(titleId: Int) {
         super.setTitle(titleId)
-        binding.toolbarBinding.toolbar.setTitle(titleId)
+        binding.adProvider.headerToolbar.setTitle(titleId)
     }
 }

@@ -16,7 +16,7 @@ class AccountAdapter :
     ) {
         holder.dataBinding?.let { binding ->
             binding.iconView.setImageResource(item.code)
-            binding.labelView.setText(item.message)
+            binding.labelView.setText(item.text)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 class AudioAdapter :
     BaseQuickAdapter<ScoredItem, BaseDataBindingHolder<ItemTextBindingBase>>(LayoutIds.audio_adapter_item) {
     init {
-        oOOO0(ViewIds.audio_do)
+        addChildClickViewIds(ViewIds.audio_do)
     }
 
     override fun convert(

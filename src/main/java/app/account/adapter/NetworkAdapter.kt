@@ -20,7 +20,7 @@ class NetworkAdapter :
         holder.dataBinding?.let { binding ->
             Glide.with(context)
                 .load(item.icon)
-                .ooO0OOO0(LazyValue.ic_network_app)
+                .placeholder(LazyValue.ic_network_app)
                 .into(binding.shapeImage)
 
             binding.textOne.setText(item.packageName)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class NotifyAppAdapter : BaseQuickAdapter<AppItem2, BaseDataBindingHolder<VideoItemBinding>>(LayoutIds.notify_adapter_item_app) {
     init {
-        oOOO0(ViewIds.notify_app_switch)
+        addChildClickViewIds(ViewIds.notify_app_switch)
     }
 
     override fun convert(holder: BaseDataBindingHolder<VideoItemBinding>, item: AppItem2) {

@@ -20,9 +20,9 @@ abstract class BaseViewModelFragment<T: o00OO0oo_2,VM : BaseViewModel>:BaseDialo
     protected abstract fun createViewModel(): VM
 
     open fun observeState() {
-        viewModel.actionEvent().o0OOO0O0(this) {
+        viewModel.finishEvent.o0OOO0O0(this) {
             if (it) {
-                onActionEvent()
+                finish()
             }
         }
     }
