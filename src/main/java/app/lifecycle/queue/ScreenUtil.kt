@@ -26,6 +26,9 @@ object ScreenUtil {
 
     private var cachedMargin : Int = 0
 
+    /** The object itself, as the callers that read ScreenUtil.instance reach it. */
+    val instance: ScreenUtil get() = this
+
     fun getContext(): Context = contextLazy.value
 
     /**

@@ -50,12 +50,12 @@ class AdLoadingDialogFragment : CachedDialogFragment() {
 
         binding.closeButton.setOnClickListener {
             LoadingDialogEvents.notifyClosed()
-            setResult(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 }

@@ -32,13 +32,13 @@ class ChoiceDialog : CachedDialogFragment() {
         configureDialog()
         binding.positiveButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                deliverResult(DialogInterface.BUTTON_POSITIVE)
+                pushValue(DialogInterface.BUTTON_POSITIVE)
                 dismissAllowingStateLoss()
             }
         })
         binding.flashOn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                deliverResult(DialogInterface.BUTTON_NEUTRAL)
+                pushValue(DialogInterface.BUTTON_NEUTRAL)
                 dismissAllowingStateLoss()
             }
         })

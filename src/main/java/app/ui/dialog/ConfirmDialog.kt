@@ -61,13 +61,13 @@ class ConfirmDialog : CachedDialogFragment() {
         binding.adImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 ActionRunner.onCloseClicked()
-                deliverResult(DialogInterface.BUTTON_NEGATIVE)
+                pushValue(DialogInterface.BUTTON_NEGATIVE)
                 dismissAllowingStateLoss()
             }
         })
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

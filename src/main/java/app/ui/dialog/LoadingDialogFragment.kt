@@ -18,7 +18,7 @@ import app.feature.main.ui.databinding.LoadingDialogBinding
 class LoadingDialogFragment : CachedDialogFragment() {
   private lateinit var loadingBinding: LoadingDialogBinding
 
-  companion object
+  companion object {}
 
   override fun createBinding(
     inflater: LayoutInflater,
@@ -32,11 +32,11 @@ class LoadingDialogFragment : CachedDialogFragment() {
     return ScreenUtil.instance.getScreenWidth()
   }
 
-  override fun getFallbackHeight(): Int {
+  override val fallbackHeight: Int get() {
     return ScreenUtil.instance.getScreenHeight()
   }
 
-  override fun getBackgroundDrawable(): Drawable? {
+  override val backgroundDrawable: Drawable get() {
     return ColorDrawable(Color.TRANSPARENT)
   }
 

@@ -60,12 +60,12 @@ class MessageDialogFragment : CachedDialogFragment() {
         binding.titleText.text = title
 
         binding.cancelButton.setOnClickListener {
-            setResult(-1)
+            pushValue(-1)
             dismissAllowingStateLoss()
         }
 
         binding.confirmButton.setOnClickListener {
-            setResult(-3)
+            pushValue(-3)
             dismissAllowingStateLoss()
         }
     }

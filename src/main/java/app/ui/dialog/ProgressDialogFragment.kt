@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.fragment.host.CachedDialogFragment
-import app.ext.view.click.setDebouncedClickAction
+import app.navigation.setDebouncedClickAction
 import app.binding.layout.dialog.WallpaperSettingWithBtnDialogBinding
 import app.widget.progress.view.spinner.style.SpinnerDrawable
 
@@ -64,7 +64,7 @@ class ProgressDialogFragment : CachedDialogFragment() {
     }
   }
 
-  override fun getBackgroundDrawable(): Drawable? {
+  override val backgroundDrawable: Drawable get() {
     return ColorDrawable(Color.TRANSPARENT)
   }
 }

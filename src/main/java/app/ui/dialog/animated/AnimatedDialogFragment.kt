@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.core.strings.StringDecoder
-import app.ui.common.drawable.RoundedColorDrawable
+import com.example.client.app.base.widget.drawable.RoundDrawable as RoundedColorDrawable
 import app.ui.databinding.SheetBinding
 import app.ui.fragment.host.CachedDialogFragment
 import imageAnalysis.util.DensityUtils
@@ -24,8 +24,8 @@ class AnimatedDialogFragment : CachedDialogFragment() {
     // Plays the animation once and dismisses the dialog when it ends
     fun animateThenDismiss() {
         binding.animationView.setAnimation(StringDecoder.decode(byteArrayOf(), 206))
-        binding.animationView.ooO0ooO()
-        binding.animationView.o0ooo(object : Animator.AnimatorListener {
+        binding.animationView.playAnimation()
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) { dismissAllowingStateLoss() }
             override fun onAnimationCancel(animation: Animator) {}
@@ -48,7 +48,7 @@ class AnimatedDialogFragment : CachedDialogFragment() {
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         val d = RoundedColorDrawable(context, 0xCC222222.toInt()) // translucent dark grey
         context?.let { d.setCornerRadius(DensityUtils.dpToPx(it, 10)) }
         return d
