@@ -17,7 +17,7 @@ class OpenInitializer : Initializer<Boolean> {
 
     override fun create(context: Context): Boolean {
         AppHolder.init(context)
-        ActivityTracker.getLazyInstance().register(AppHolder.getApplication())
+        ActivityTracker.getSharedInstance().register(AppHolder.getApplication())
         OpenTimeManager.getInstance().initialize(context)
         return true
     }

@@ -8,6 +8,7 @@ public final class layout {
 
     public static final int photo_fragment_camera_preview = find("photo_fragment_camera_preview");
     public static final int photo_fragment_photo = find("photo_fragment_photo");
+    public static final int photo_fragment_model_picture = find("photo_fragment_model_picture");
     public static final int photo_magic_dialog_loading_result = find("photo_magic_dialog_loading_result");
 
     private layout() {
