@@ -8,6 +8,7 @@ class Entry(key: String?, count: Int? = 0, active: Boolean = false, comment: Str
     var count: Int?
     var active: Boolean
     var note: String?
+    val isActive: Boolean get() = active
 
     init {
         this.key = key

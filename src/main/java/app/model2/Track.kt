@@ -7,6 +7,7 @@ class Track(rank: Int = 0, label: String, enabled: Boolean = false) {
     var rank: Int
     val label: String
     var enabled: Boolean
+    val isEnabled: Boolean get() = enabled
 
     init {
         this.rank = rank

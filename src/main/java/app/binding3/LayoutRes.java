@@ -1,0 +1,7 @@
+package app.binding3;
+
+/** The layouts of the phrase game's grid cells and answers. */
+public final class LayoutRes {
+    public static final int game_phrase_item_phrase = R.layout.game_phrase_item_phrase;
+    public static final int game_phrase_item_phrase_answer = R.layout.game_phrase_item_phrase_answer;
+}
