@@ -9,11 +9,11 @@ import com.google.android.material.tabs.TabLayout
 
 class PageTabs {
 
-    var viewCreator: TriFunction<Context, TabLayout.o0OOO0O0_2, PageItem, View>? = null
+    var viewCreator: TriFunction<Context, TabLayout.Tab, PageItem, View>? = null
         get() = field ?: defaultViewCreator
 
-    val defaultViewCreator: TriFunction<Context, TabLayout.o0OOO0O0_2, PageItem, View> by lazy {
-        TriFunction<Context, TabLayout.o0OOO0O0_2, PageItem, View> { context, _, item ->
+    val defaultViewCreator: TriFunction<Context, TabLayout.Tab, PageItem, View> by lazy {
+        TriFunction<Context, TabLayout.Tab, PageItem, View> { context, _, item ->
             val view = BadgeTabView(context)
             view.mResId = item.resId
             view.mName = item.name

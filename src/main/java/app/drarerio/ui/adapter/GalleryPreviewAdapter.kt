@@ -13,7 +13,7 @@ import oo0O00OO.o0OOO0O0.o0oOOOoo.oo0o0oOO
 
 class GalleryPreviewAdapter : BindingListAdapter<Page>() {
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
         return GalleryPreviewViewHolder(inflater.inflate(R.layout.drarerio_item_gallery_preview, container, false))
     }
 
@@ -34,7 +34,7 @@ class GalleryPreviewAdapter : BindingListAdapter<Page>() {
                 binding.secondImage.setOnClickListener { view ->
                     itemClickListener?.let { clickListener ->
                         val position = layoutPosition
-                        val item = differ.currentList[position] as Page
+                        val item = currentState.items[position] as Page
                         clickListener.onItemClick(view, position, item)
                     }
                 }

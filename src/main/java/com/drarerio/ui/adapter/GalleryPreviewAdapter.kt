@@ -24,7 +24,7 @@ class GalleryPreviewAdapter : BindingListAdapter<Event>() {
             ViewClicks.setDebouncedClickAction(view) {
                 val listener = itemClickListener ?: return@setDebouncedClickAction
                 val position = layoutPosition
-                listener.onItemClick(it, position, adapterData().items()[position] as Event)
+                listener.onItemClick(it, position, currentState.items[position] as Event)
             }
         }
 
