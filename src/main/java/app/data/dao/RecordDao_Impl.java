@@ -99,7 +99,7 @@ public final class RecordDao_Impl implements RecordStore {
         final SupportSQLiteStatement stmt = clearStatement.acquire();
         database.beginTransaction();
         try {
-          stmt.oo0O0000();
+          stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -128,7 +128,7 @@ public final class RecordDao_Impl implements RecordStore {
   }
 
   @Override
-  public List<Slot> getAll() {
+  public List<Slot> all() {
     DateFormats.decode(new byte[]{}, 143);
     final String sql = StringDecoder.decode(new byte[]{}, 143);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);

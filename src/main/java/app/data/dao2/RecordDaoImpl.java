@@ -10,66 +10,66 @@ import java.util.concurrent.Callable;
 import app.data.model2.Page;
 import app.util.text.strings.decoder.StringDecoder;
 import app.util.text.strings.decoder.StringDecoder2;
-import o0ooo.o0o0O0.o0oOOOoo.o0ooo_2;
-import app.db.room.OOO000.o000000O;
-import app.db.room.OOO000.ooOOooo;
-import app.db.room.o0O0OOoO;
-import app.db.room.o0o000;
-import app.db.room.oO0oo0OO;
-import app.db.room.oOOO0ooo;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import o0ooo.ooooO0oO.o0o0O0;
 
 public final class RecordDaoImpl implements PageDao {
-  public final oO0oo0OO database;
+  public final RoomDatabase database;
 
-  public final o0O0OOoO<Page> insertionAdapter;
+  public final EntityInsertionAdapter<Page> insertionAdapter;
 
-  public final o0o000 deleteStatement;
+  public final SharedSQLiteStatement deleteStatement;
 
-  public RecordDaoImpl(oO0oo0OO database) {
+  public RecordDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new o0O0OOoO<Page>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Page>(database) {
       @Override
-      public String oo0o0oOO() {
+      public String createQuery() {
         return StringDecoder2.decode(new byte[]{}, 250);
       }
 
       @Override
-      public void o0ooo(o0ooo_2 statement, Page value) {
-        statement.oOo000o0(1, value.getPageId());
+      public void bind(SupportSQLiteStatement statement, Page value) {
+        statement.bindLong(1, value.getPageId());
         if (value.getTitle() == null) {
-          statement.o0000O(2);
+          statement.bindNull(2);
         } else {
-          statement.ooOOO0OO(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         if (value.getParentId() == null) {
-          statement.o0000O(3);
+          statement.bindNull(3);
         } else {
-          statement.oOo000o0(3, value.getParentId());
+          statement.bindLong(3, value.getParentId());
         }
         if (value.getPath() == null) {
-          statement.o0000O(4);
+          statement.bindNull(4);
         } else {
-          statement.ooOOO0OO(4, value.getPath());
+          statement.bindString(4, value.getPath());
         }
         if (value.getSizeBytes() == null) {
-          statement.o0000O(5);
+          statement.bindNull(5);
         } else {
-          statement.oOo000o0(5, value.getSizeBytes());
+          statement.bindLong(5, value.getSizeBytes());
         }
       }
     };
     // Created without being kept; deletes go through the statement below.
-    new o0o000(database) {
+    new SharedSQLiteStatement(database) {
       @Override
-      public String oo0o0oOO() {
+      public String createQuery() {
         StringDecoder2.decode(new byte[]{}, 139);
         return StringDecoder2.decode(new byte[]{}, 238);
       }
     };
-    this.deleteStatement = new o0o000(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String oo0o0oOO() {
+      public String createQuery() {
         StringDecoder2.decode(new byte[]{}, 216);
         return StringDecoder.decode(new byte[]{}, 64);
       }
@@ -81,7 +81,7 @@ public final class RecordDaoImpl implements PageDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      final long _result = this.insertionAdapter.o0OOO0O0(page);
+      final long _result = this.insertionAdapter.insertAndReturnId(page);
       this.database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -93,15 +93,15 @@ public final class RecordDaoImpl implements PageDao {
   public List<Page> getAllPages() {
     StringDecoder2.decode(new byte[]{}, 166);
     final String _sql = StringDecoder2.decode(new byte[]{}, 211);
-    final oOOO0ooo _statement = oOOO0ooo.ooO0OOO0(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = o000000O.query(database,_statement,false,null);
+    final Cursor _cursor = DBUtil.query(database,_statement,false,null);
     try {
-      final int _cursorIndexOfPageId = ooOOooo.oO00OO0O(_cursor,StringDecoder.decode(new byte[]{},209));
-      final int _cursorIndexOfTitle = ooOOooo.oO00OO0O(_cursor,StringDecoder2.decode(new byte[]{},232));
-      final int _cursorIndexOfParentId = ooOOooo.oO00OO0O(_cursor,StringDecoder2.decode(new byte[]{},253));
-      final int _cursorIndexOfPath = ooOOooo.oO00OO0O(_cursor,StringDecoder2.decode(new byte[]{},96));
-      final int _cursorIndexOfSizeBytes = ooOOooo.oO00OO0O(_cursor,StringDecoder2.decode(new byte[]{},20));
+      final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor,StringDecoder.decode(new byte[]{},209));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor,StringDecoder2.decode(new byte[]{},232));
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor,StringDecoder2.decode(new byte[]{},253));
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor,StringDecoder2.decode(new byte[]{},96));
+      final int _cursorIndexOfSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor,StringDecoder2.decode(new byte[]{},20));
       final List<Page> _result = new ArrayList<Page>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Page _item;
@@ -145,14 +145,14 @@ public final class RecordDaoImpl implements PageDao {
   public o0o0O0<List<Page>> findPagesByTitle(final String searchTerm) {
     StringDecoder2.decode(new byte[]{}, 126);
     final String _sql = StringDecoder.decode(new byte[]{}, 58);
-    final oOOO0ooo _statement = oOOO0ooo.ooO0OOO0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchTerm == null) {
-      _statement.o0000O(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.ooOOO0OO(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
-    return database.getInvalidationTracker().oO00OO0O(new String[]{},false,new Callable<List<Page>>() {
+    return new LiveDataMirror<>(database.getInvalidationTracker().createLiveData(new String[]{},false,new Callable<List<Page>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -160,13 +160,13 @@ public final class RecordDaoImpl implements PageDao {
 
       @Override
       public List<Page> call() throws Exception {
-        final Cursor _cursor = o000000O.query(RecordDaoImpl.getDatabase(RecordDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(RecordDaoImpl.getDatabase(RecordDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfPageId = ooOOooo.oO00OO0O(_cursor, StringDecoder2.decode(new byte[]{},38));
-          final int _cursorIndexOfTitle = ooOOooo.oO00OO0O(_cursor, StringDecoder2.decode(new byte[]{},84));
-          final int _cursorIndexOfParentId = ooOOooo.oO00OO0O(_cursor, StringDecoder.decode(new byte[]{},188));
-          final int _cursorIndexOfPath = ooOOooo.oO00OO0O(_cursor, StringDecoder.decode(new byte[]{},21));
-          final int _cursorIndexOfSizeBytes = ooOOooo.oO00OO0O(_cursor, StringDecoder.decode(new byte[]{},3));
+          final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder2.decode(new byte[]{},38));
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder2.decode(new byte[]{},84));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{},188));
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{},21));
+          final int _cursorIndexOfSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{},3));
           final List<Page> _result = new ArrayList<Page>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Page _item;
@@ -204,22 +204,22 @@ public final class RecordDaoImpl implements PageDao {
           _cursor.close();
         }
       }
-    });
+    }));
   }
 
   @Override
   public void deleteById(final long pageId) {
     this.database.assertNotSuspendingTransaction();
-    final o0ooo_2 _stmt = this.deleteStatement.o0oOOOoo();
+    final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
     int _argIndex = 1;
-    _stmt.oOo000o0(_argIndex, pageId);
+    _stmt.bindLong(_argIndex, pageId);
     this.database.beginTransaction();
     try {
-      _stmt.oo0O0000();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deleteStatement.OooOOOo(_stmt);
+      this.deleteStatement.release(_stmt);
     }
   }
 
@@ -227,8 +227,8 @@ public final class RecordDaoImpl implements PageDao {
   public o0o0O0<List<Page>> observeAllPages() {
     StringDecoder2.decode(new byte[]{}, 194);
     final String _sql = StringDecoder2.decode(new byte[]{}, 239);
-    final oOOO0ooo _statement = oOOO0ooo.ooO0OOO0(_sql, 0);
-    return database.getInvalidationTracker().oO00OO0O(new String[]{},false,new Callable<List<Page>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new LiveDataMirror<>(database.getInvalidationTracker().createLiveData(new String[]{},false,new Callable<List<Page>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -236,13 +236,13 @@ public final class RecordDaoImpl implements PageDao {
 
       @Override
       public List<Page> call() throws Exception {
-        final Cursor _cursor = o000000O.query(RecordDaoImpl.getDatabase(RecordDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(RecordDaoImpl.getDatabase(RecordDaoImpl.this), _statement, false, null);
         try {
-          final int _cursorIndexOfPageId = ooOOooo.oO00OO0O(_cursor, StringDecoder.decode(new byte[]{},174));
-          final int _cursorIndexOfTitle = ooOOooo.oO00OO0O(_cursor, StringDecoder.decode(new byte[]{},124));
-          final int _cursorIndexOfParentId = ooOOooo.oO00OO0O(_cursor, StringDecoder2.decode(new byte[]{},111));
-          final int _cursorIndexOfPath = ooOOooo.oO00OO0O(_cursor, StringDecoder.decode(new byte[]{},225));
-          final int _cursorIndexOfSizeBytes = ooOOooo.oO00OO0O(_cursor, StringDecoder.decode(new byte[]{},86));
+          final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{},174));
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{},124));
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder2.decode(new byte[]{},111));
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{},225));
+          final int _cursorIndexOfSizeBytes = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{},86));
           final List<Page> _result = new ArrayList<Page>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Page _item;
@@ -280,14 +280,14 @@ public final class RecordDaoImpl implements PageDao {
           _cursor.close();
         }
       }
-    });
+    }));
   }
 
   public static List<Class<?>> emptyClassList() {
     return Collections.emptyList();
   }
 
-  public static oO0oo0OO getDatabase(RecordDaoImpl recordDao) {
+  public static RoomDatabase getDatabase(RecordDaoImpl recordDao) {
     return recordDao.database;
   }
 }
