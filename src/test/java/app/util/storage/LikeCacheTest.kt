@@ -18,6 +18,10 @@ class LikeCacheTest {
         cache.setLike(42)
         cache.setDislike(7)
         cache.setLike(0)
+        // The setters save in the background; wait for those saves, then save the final state.
+        val deadline = System.currentTimeMillis() + 2000
+        while ((!cache.cacheFile.exists() || cache.syncing.get()) && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        Thread.sleep(100)
         cache.saveToFile()
 
         val loaded = LikeCache()
