@@ -402,11 +402,11 @@ public class WebDialogActivity extends Activity {
 
             DownloadManager2 manager = DownloadManager2.getInstance(WebDialogActivity.this);
             DownloadInfo info = new DownloadInfo( msg.url);
-            info.setTitle(msg.title);
+            info.setDescription(msg.title);
 
             String fname =  ("fileName" + System.currentTimeMillis());
             info.setFileName(fname);
-            manager.enqueue(info);
+            manager.addDownload(info);
         }
     }
 }

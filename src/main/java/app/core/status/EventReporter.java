@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.sdk.common.utils.Logger2;
+import app.core.util.Logger2;
 import app.umc.bridge.UmcReporter;
 
 /**

@@ -9,11 +9,16 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import app.download.store.DownloadStore;
-import app.work2.o00OO0oo_2;
-import app.work2.o0OOO0O0_2;
-import app.work2.o0ooOO0_2;
-import app.work2.o0ooo_2;
-import app.work2.oo0O0000_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,7 +41,7 @@ public class DownloadManager2 {
         autoInstallMap = new HashMap<>();
         notifyMap = new HashMap<>();
         listeners = new HashMap<>();
-        ooO0ooO.ooOOooo.o0oOOOoo.o000000O.o000000O().oooOo(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -74,7 +79,7 @@ public class DownloadManager2 {
     }
 
     public final void cancelTask(long id) {
-        o0ooOO0_2.o0ooo(context).o0oOOOoo(String.valueOf(id));
+        WorkManager.getInstance(context).cancelUniqueWork(String.valueOf(id));
         if (listeners != null && listeners.containsKey(id)) {
             listeners.remove(id);
         }
@@ -112,36 +117,36 @@ public class DownloadManager2 {
         downloadInfos.put(downloadId, info);
 
         // 网络连接约束
-        o0ooo.o0O00000.o000000O.o0oOOOoo builder = new o0ooo.o0O00000.o000000O.o0oOOOoo();
-        builder.ooOOooo(oo0O0000_2.CONNECTED);
-        o0ooo.o0O00000.o000000O constraints = builder.o0oOOOoo();
+        Constraints.Builder builder = new Constraints.Builder();
+        builder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = builder.build();
 
         // 设置参数
-        o0ooo_2.o0oOOOoo dataBuilder = new o0ooo_2.o0oOOOoo();
-        dataBuilder.o0OOO0O0("url", url);
-        dataBuilder.o0OOO0O0("path", file.getPath());
-        dataBuilder.o0ooo("downloadId", downloadId);
-        dataBuilder.oO00OO0O("isNotify", DownloadInfo.isNotify(info));
-        dataBuilder.OooOOOo("clickType", DownloadInfo.getClickType(info));
-        dataBuilder.OooOOOo("notifyType", DownloadInfo.getNotifyType(info));
-        dataBuilder.oO00OO0O("isAutoInstall", DownloadInfo.isAutoInstall(info));
-        dataBuilder.o0OOO0O0("title", fileName);
-        dataBuilder.o0OOO0O0("des", DownloadInfo.getDescription(info));
-        o0ooo_2 data = dataBuilder.o0oOOOoo();
+        Data.Builder dataBuilder = new Data.Builder();
+        dataBuilder.putString("url", url);
+        dataBuilder.putString("path", file.getPath());
+        dataBuilder.putLong("downloadId", downloadId);
+        dataBuilder.putBoolean("isNotify", DownloadInfo.isNotify(info));
+        dataBuilder.putInt("clickType", DownloadInfo.getClickType(info));
+        dataBuilder.putInt("notifyType", DownloadInfo.getNotifyType(info));
+        dataBuilder.putBoolean("isAutoInstall", DownloadInfo.isAutoInstall(info));
+        dataBuilder.putString("title", fileName);
+        dataBuilder.putString("des", DownloadInfo.getDescription(info));
+        Data data = dataBuilder.build();
 
-        o00OO0oo_2.o0oOOOoo tasBuilder = new o00OO0oo_2
-                .o0oOOOoo(DownloadWorker.class)
-                .o0oOOOoo(url)
-                .o0OOO0O0(data)
-                .OooOOOo(constraints)
-                .oO00OO0O(o0ooo.o0O00000.o0oOOOoo.LINEAR, 10000,
+        OneTimeWorkRequest.Builder tasBuilder = new OneTimeWorkRequest
+                .Builder(DownloadWorker.class)
+                .addTag(url)
+                .setInputData(data)
+                .setConstraints(constraints)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10000,
                         TimeUnit.MILLISECONDS);
 
-        o00OO0oo_2 myWork = tasBuilder.ooOOooo();
+        OneTimeWorkRequest myWork = tasBuilder.build();
 
         // The work name is the id as text. cancelTask and removeDownload cancel by this same
         // string, so the two formats must stay in step.
-        o0ooOO0_2.o0ooo(context).oO00OO0O(String.valueOf(downloadId), o0OOO0O0_2.KEEP, myWork);
+        WorkManager.getInstance(context).enqueueUniqueWork(String.valueOf(downloadId), ExistingWorkPolicy.KEEP, myWork);
         return downloadId;
     }
 
@@ -169,7 +174,7 @@ public class DownloadManager2 {
             }
 
             // 取消下载任务
-            o0ooOO0_2.o0ooo(context).o0oOOOoo(String.valueOf(downloadId));
+            WorkManager.getInstance(context).cancelUniqueWork(String.valueOf(downloadId));
             if (listeners != null && listeners.containsKey(downloadId)) {
                 listeners.remove(downloadId);
             }
@@ -273,7 +278,7 @@ public class DownloadManager2 {
      * With ThreadMode.MAIN the handler runs on the main thread. Events whose id has no listener
      * are dropped.
      */
-    @ooO0ooO.ooOOooo.o0oOOOoo.oo0O0000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DownloadEvent event) {
         if (event != null) {
             DownloadListener2 listener2 = listeners.get(event.getId());

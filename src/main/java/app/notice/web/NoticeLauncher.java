@@ -7,9 +7,9 @@ import android.content.Intent;
 import ui.notice.push.NoticeActivity;
 import ui.webdialog.WebDialogActivity;
 
-import app.sdk.lib.common.util.Logger2;
-import app.sdk.lib.common.util.ThreadUtils;
-import app.sdk.lib.common.base.SingletonBase;
+import ad.manager.common.base.utils.Logger2;
+import ad.sdk.util.common.thread.ThreadUtils;
+import sdk.core.common.base.singleton.SingletonBase;
 
 public class NoticeLauncher extends SingletonBase {
     public static NoticeLauncher getDefault() {

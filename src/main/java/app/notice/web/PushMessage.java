@@ -28,6 +28,7 @@ public class PushMessage implements Parcelable {
     public String type;
     public String url;
     public int vibrate;
+    public int msgType, pushType, source, state;
 
     public PushMessage() {
         this.type = "0";

@@ -34,6 +34,11 @@ public class EventConfig {
         return event;
     }
 
+    // A customer rule (eventType 4) names its event under "event" too.
+    public String getCustomerEvent() {
+        return event;
+    }
+
     public int getCheckTimes() {
         return checkTimes;
     }

@@ -46,7 +46,7 @@ public final class UmcReporter {
         }
     }
 
-    public static void reportEventWithMap(String event, Map<String, Object> map) {
+    public static void reportEventWithMap(String event, Map<String, ?> map) {
         try {
             HashMap<String, String> mapEvent = new HashMap<>();
             if (map != null) {

@@ -13,8 +13,8 @@ import java.util.Map;
 
 import app.analytics.kafka.KafkaStatsTracker;
 
-import sdk.core.base.util.common.Logger2;
-import sdk.core.base.util.common.DeviceTypeUtil;
+import app.core.util.Logger2;
+import app.sdk.core.base.utils.DeviceTypeUtil;
 import app.core.status.CoreManager;
 import app.core.status.EventReporter;
 
