@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 
 /** JSON of this package's stored values, through Gson. */
 object JsonCodec {
-    private val gson = Gson()
+    val gson = Gson()
 
     fun toJson(value: Any?): String = gson.toJson(value)
 

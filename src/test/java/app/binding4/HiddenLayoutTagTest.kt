@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HiddenLayoutTagTest {
-    /** As LayoutBinderMapper's case for account_year_adapter_item (the mapper itself is not built yet). */
+    /** As LayoutBinderMapper's case for account_year_adapter_item. */
     @Test
     fun rootTaggedWithTheMappersHiddenTagPassesItsCheckAndIsBoundAtSlotZero() {
         val root = LayoutInflater.from(ApplicationProvider.getApplicationContext())

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.context.AppContext
 import app.binding4.LayoutIds
-import app.binding4.OOO0000.EditBinding
+import app.ui.databinding3.EditBinding
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.StringDecoder2
 
 class DaysEventView @JvmOverloads constructor(

@@ -10,9 +10,9 @@ import java.util.Calendar
 import java.util.Date
 import app.context.AppContext
 import app.binding4.LayoutIds
-import app.binding4.OOO0000.CheckItemBinding
-import app.scene.viewmodel.OooOOOo.o000000O.o0ooo.oo0o0oOO.DateUtil
-import app.scene.viewmodel.OooOOOo.o000000O.o0ooo.oo0o0oOO.TimePickerHelper
+import app.ui.databinding3.CheckItemBinding
+import app.json.DateUtil
+import app.json.AdManagerProvider as TimePickerHelper
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.StringDecoder2
 
 class DaysTimeView @JvmOverloads constructor(
