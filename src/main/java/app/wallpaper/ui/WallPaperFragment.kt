@@ -2,6 +2,7 @@ package app.wallpaper.ui
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import app.lifecycle.queue.QueueFragment
 import app.ui.fragment.host.IntegerFragmentHost
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -26,11 +27,11 @@ class WallPaperFragment : QueueFragment() {
     }
 
     private fun setWallpaper() {
-        scope.launch(Dispatchers.Main) {
-            val isRunning = withContext(Dispatchers.Main) { Router.instance.isRunning()
+        lifecycleScope.launch(Dispatchers.Main) {
+            val isRunning = withContext(Dispatchers.Main) { Router.isRunning()
             }
             if (!isRunning) {
-                Router.instance.attach(requireContext())
+                Router.attach(requireContext())
             } else {
                 removeFromParentManager()
             }
@@ -63,6 +64,6 @@ class WallPaperFragment : QueueFragment() {
     }
 
     fun loadWallpaperStatus(fragmentManager: FragmentManager, tag: String): oo0O0000_2<Int> {
-        return viewModel.showFragment(fragmentManager, tag, this)
+        return oo0O0000_2.wrap(viewModel.showFragment(fragmentManager, tag, this))
     }
 }
