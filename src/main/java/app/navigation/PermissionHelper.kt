@@ -60,7 +60,7 @@ object PermissionHelper {
         activity: FragmentActivity,
         callback: Receiver<Boolean>
     ) {
-        val delegate = Router.delegate
+        val delegate = Router.getDelegate()
         if (delegate == null) {
             callback.accept(true)
             return
@@ -81,7 +81,7 @@ object PermissionHelper {
             return
         }
 
-        val isInAdList = TagListConfig().isListed()
+        val isInAdList = TagListConfig().shouldDisplay()
         logger.info(StringDecoder.decode(byteArrayOf(), 128) + isInAdList)
 
         if (!isInAdList) {

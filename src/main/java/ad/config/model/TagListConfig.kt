@@ -13,13 +13,13 @@ class TagListConfig : AbstractFlagMapper() {
     }
 
     fun update() {
-        refresh()
+        fillFlags()
     }
 
     override val listedKeys: List<String>
         get() = RemoteConfig.getString(RemoteKeys.listKey()).takeIf { !it.isNullOrEmpty() }?.let {
             GsonConfigurator.fromJson(it, String::class.java)?.map { item ->
-                item.toLowerCase()
+                item.lowercase()
             } ?: emptyList()
         } ?: emptyList()
 
