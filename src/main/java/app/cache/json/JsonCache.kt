@@ -32,7 +32,7 @@ object JsonCache {
                 timedValue.refresh()
             }
             val json = gson.toJson(value)
-            return KvLite.getRx().putStringRx(key, json)
+            return KvLite.getRx().putString(key, json)
         }
         return null
     }
@@ -41,13 +41,15 @@ object JsonCache {
        读取缓存并按 type 解析；跨天时刷新时间。没有数据或解析失败时返回 null。
     */
     fun <T: TimedValue> get(key: String, type: Type): o0oOoOo_2<T> {
-        return KvLite.getRx().getStringRx(key).map(object : o0OOO0O0_2<String?, T> {
-            override fun apply(json: String?): T? {
+        return o0oOoOo_2.wrap(KvLite.getRx().getString(key).map(object : o0OOO0O0_2<String, T> {
+            // RxJava takes a null result as an error (NullPointerException), which the subscribers handle
+            @Suppress("UNCHECKED_CAST")
+            override fun apply(json: String): T {
                 var value: T? = null
                 try {
                     if (json == null || json.isEmpty()) {
                         logger.error(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 113) + key + oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 79))
-                        return null
+                        return null as T
                     }
                     value = gson.fromJson(json, type)
                     if (DateUtils.isDifferentDay(value?.timestamp) && value != null) {
@@ -55,12 +57,12 @@ object JsonCache {
                     }
                     logger.info(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 237) + (value?.javaClass?.getSimpleName() ?: oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 149)) + oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 112) + value?.timestamp)
                     logger.debug(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 8) + value?.toString())
-                    return value
+                    return value as T
                 } catch (e: Exception) {
                     logger.error(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 110) + e.message)
                 }
-                return value
+                return value as T
             }
-        })
+        }))
     }
 }

@@ -9,20 +9,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.fragment.host.CachedDialogFragment
 import app.lifecycle.queue.ScreenUtil
 import app.ads.config.AdConfig
 import app.dose.model.DoseController
 
-abstract class BaseBindingDialog<T : ViewBinding> : CachedDialogFragment() {
+abstract class BaseBindingDialog<T : ViewDataBinding> : CachedDialogFragment() {
 
     lateinit var binding16: T
         private set
 
     abstract fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         configureDialog()
         return createBinding2(inflater, container).also { binding16 = it }
     }
@@ -36,7 +36,7 @@ abstract class BaseBindingDialog<T : ViewBinding> : CachedDialogFragment() {
     }
 
     fun canShowDialog(): Boolean =
-        DoseController.instance.isReady && AdConfig.instance.enabled
+        DoseController.instance.isReady() && AdConfig.enabled
 
     override fun show(manager: FragmentManager, tag: String?) {
         if (canShowDialog()) {
@@ -62,14 +62,12 @@ abstract class BaseBindingDialog<T : ViewBinding> : CachedDialogFragment() {
         }
     }
 
-    override fun getFallbackHeight(): Int {
-        return ScreenUtil.instance.getScreenHeight()
-    }
+    override val fallbackHeight: Int
+        get() = ScreenUtil.instance.getScreenHeight()
 
-    override fun getBackgroundDrawable(): Drawable {
-        // transparent background
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    // transparent background
+    override val backgroundDrawable: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
     override fun getDialogWidth(): Int {
         return ScreenUtil.instance.getScreenWidth()

@@ -15,7 +15,7 @@ class DoseController private constructor() {
      */
     fun setConfig(config: SpeedGauge) {
         this.config = config
-        config.observeValues {
+        config.observe {
             readings.oo0O0000(it)
         }
     }
@@ -24,11 +24,9 @@ class DoseController private constructor() {
         if (!::config.isInitialized) {
             setConfig(
                 SpeedGauge.Builder().apply {
-                    setMin(8.88F)
-                    setLogger<Float>(AdCallbackDispatcher.logger)
-                    setMax(100F)
-                    setThreshold(90F)
-                    setZones(DefaultZoneTable())
+                    minValue(8.88F)
+                    maxValue(100F)
+                    currentPage(DefaultZoneTable())
                 }.build()
             )
         }
@@ -37,9 +35,9 @@ class DoseController private constructor() {
     fun adjustBy(value: Float) {
         readings.oO00OO0O()?.let {
             var v = it + value
-            if (v > config.max) v = config.max
+            if (v > config.maxValue) v = config.maxValue
             readings.oo0O0000(v)
-            config.setValue(v)
+            config.update(v)
         }
     }
     
@@ -49,7 +47,7 @@ class DoseController private constructor() {
     }
 
     companion object {
-        private val instance: DoseController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: DoseController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DoseController()
         }
 
@@ -60,17 +58,17 @@ class DoseController private constructor() {
 
     fun getStepCount(): Int {
         ensureConfig()
-        return config.getStepCount()
+        return config.zoneFactor()
     }
 
     fun getRate(considerStep: Boolean = false): Float {
         ensureConfig()
-        return config.rate(considerStep)
+        return config.calcSpeed(considerStep)
     }
 
     fun isReady(): Boolean {
         ensureConfig()
-        return config.isReady()
+        return config.canIncrease()
     }
 
     /**
@@ -78,7 +76,7 @@ class DoseController private constructor() {
      */
     fun formatValue(value: Float): String {
         ensureConfig()
-        return config.format(value)
+        return config.formatLabel(value)
     }
 
     fun getFormattedValue(): String {

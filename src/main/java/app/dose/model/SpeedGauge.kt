@@ -9,7 +9,7 @@ import app.strings.StringDecoder
 import app.strings.TextDecoder
 import app.transition.shared.ModeEnum
 import app.transition.shared.StateController
-import app.ui.util.DensityUtils
+import app.ui.util.formatValue
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o00OO.o0oOOOoo.o0oOOOoo.o000000O.o0oOOOoo
 import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.oo0o0oOO.ooOOooo
@@ -70,7 +70,7 @@ class SpeedGauge private constructor() : NotifyItem {
     }
 
     fun formatLabel(value: Float): String {
-        return DensityUtils.formatValue(value, doseScale.value())
+        return formatValue(value, doseScale.value())
     }
 
     // 选择表
@@ -111,11 +111,11 @@ class SpeedGauge private constructor() : NotifyItem {
         val entry = Entry(minValue.toString(), maxValue.toString(), label, doseScale.value())
         val json = gson.toJson(entry)
         disposable?.ooOOooo(
-            KvLite.rx().putStringRx(TextDecoder.decode(byteArrayOf(), 221), json)
+            KvLite.getRx().putString(TextDecoder.decode(byteArrayOf(), 221), json)
                 .o0ooo(ooOOooo.ooOOooo())
                 .oo0O00OO(
                     {
-                        MmkvStore.getInstance().putFlag(true)
+                        MmkvStore.instance.putFlag(true)
                         logger().info(StringDecoder.decode(byteArrayOf(), 197) + json)
                     },
                     { error ->
@@ -139,7 +139,7 @@ class SpeedGauge private constructor() : NotifyItem {
             )
         else {
             disposable?.ooOOooo(
-                JsonCache.get(StringDecoder.decode(byteArrayOf(), 232), Entry::class.java)
+                JsonCache.get<Entry>(StringDecoder.decode(byteArrayOf(), 232), Entry::class.java)
                     .o0ooo(ooOOooo.ooOOooo())
                     .oo0O00OO(
                         { result ->
