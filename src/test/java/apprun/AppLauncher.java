@@ -3,9 +3,12 @@ package apprun;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,11 +54,19 @@ public class AppLauncher {
     }
 
     /** Starts the LAUNCHER activity and follows each activity it starts; returns the last one. */
-    public static Activity start(Application app) {
+    public static Activity start(Application app) throws Exception {
+        createProviders(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(app, found.get(0).activityInfo.name);
         return follow(app, null, main);
+    }
+
+    /** Creates the manifest's providers (androidx.startup's initializers among them), as Android does at process start. */
+    public static void createProviders(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority.split(";")[0]));
+        }
     }
 
     /** Opens a route: an activity route is followed, a fragment route is shown in the current activity. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
+import app.base.autosize.log.core.log
 import app.files.theme.KeyProvider
 import app.security.strings.codec.impl.StringCipher
 import app.security.strings.codec.impl.StringDecoder

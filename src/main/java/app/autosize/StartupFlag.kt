@@ -12,6 +12,8 @@ class StartupFlag private constructor() {
     val loaded = o0Oo0Oo<Boolean>(false)
     var enabled = true
 
+    fun loadedState(): o0Oo0Oo<Boolean> = loaded
+
     fun isLoaded(): Boolean {
         return loaded.oO00OO0O() ?: false
     }
@@ -19,8 +21,8 @@ class StartupFlag private constructor() {
     // Runs the one-time startup work; does nothing once loaded.
     fun initialize(context: Context) {
         if (isLoaded()) return
-        OpenTimeManager.sharedManager.setReady(enabled)
-        OpenTimeManager.sharedManager.startSync()
+        OpenTimeManager.shared.setReady(enabled)
+        OpenTimeManager.shared.startSync()
         KeyProvider.log(o0oOOOoo.o0oOOOoo(byteArrayOf(), 176), ooOOooo.o0oOOOoo(byteArrayOf(), 64))
         AutoSizeInitializer.init()
         loaded.oo0O0000(true)
@@ -33,5 +35,6 @@ class StartupFlag private constructor() {
     companion object {
         val instance: StartupFlag by lazy { StartupFlag() }
         fun requireInstance(): StartupFlag = instance
+        fun get(): StartupFlag = instance
     }
 }

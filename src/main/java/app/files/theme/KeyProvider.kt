@@ -9,5 +9,8 @@ object KeyProvider : BaseLogger() {
         return this.key
     }
 
+    val logger: KeyProvider
+        get() = this
+
     var key: String = StringDecoder.decode(byteArrayOf(), 37)
 }
