@@ -2,10 +2,10 @@ package app.autosize
 
 import android.app.Activity
 import android.app.Application
+import android.net.Uri
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import apprun.AppLauncher
 import app.image.loader.ImageLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowContentResolver
 import app.ui.drawable.ImageLoader as DrawableImageLoader
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +22,8 @@ class StartupFlagTest {
     @Test
     fun theStartTracksActivitiesAndTheFlagSchedulesTheServerTimeSyncAndTheImageLoader() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // androidx.startup's provider runs OpenInitializer (tracker) and init4.AppInitializer (flag observer).
-        AppLauncher.createProviders(app)
+        // The manifest's androidx.startup provider runs OpenInitializer (tracker) and init4.AppInitializer (flag observer).
+        ShadowContentResolver.getProvider(Uri.parse("content://${app.packageName}.androidx-startup"))
         val created = ArrayList<Activity>()
         val forwarded = object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, bundle: Bundle?) { created.add(activity) }
