@@ -65,8 +65,8 @@ object PermissionHelper {
             callback.accept(true)
             return
         }
-        val config = RemoteConfig.getConfig()
-        val nativeSlot = config?.sdkConfig?.nativeSlot
+        val config = RemoteConfig.config
+        val nativeSlot = config?.adConfig?.getNativeSlot()
         logger.info(StringDecoder2.decode(byteArrayOf(), 226) + nativeSlot)
         val hasValidConfig = if (nativeSlot.isNullOrEmpty()) {
             logger.info(StringDecoder.decode(byteArrayOf(), 160))

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle.rx.recycler.BindingViewHolder
 import app.lifecycle.rx.recycler.ContextListAdapter
 import app.lifecycle.queue.ScreenUtil
@@ -16,7 +17,7 @@ import app.ui.binding2.AboutOptionBaseBinding
 import app.ui.binding2.WelcomeBinding
 import app.lifecycle.storage.SettingsStore
 import plugin.host.Router
-import app.shared.service.tracking.StatsCapture
+import app.databinding.internal.layout.ListenerBroadcaster
 import app.databinding.internal.layout.TimeStore
 import app.util.security.obfuscation.strings.StringDecoder
 import app.util.security.obfuscation.strings.StringDecoder2
@@ -35,20 +36,20 @@ class ChoiceDialogFragment : CachedDialogFragment() {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    StatsCapture.capture(StringDecoder2.decode(byteArrayOf(), 248), 
+    ListenerBroadcaster.broadcastEvent(StringDecoder2.decode(byteArrayOf(), 248), 
     mapOf(StringDecoder.decode(byteArrayOf(), 169) to StringDecoder.decode(byteArrayOf(), 254)))
-    this.binding.model = this.viewModel
+    this.binding.setModel(this.viewModel)
 
     this.viewModel.refresh()
 
-    this.binding.hintView.movementMethod = LinkMovementMethod.getInstance()
+    this.binding.text2.movementMethod = LinkMovementMethod.getInstance()
 
     val permissions = arrayOf<String>()
     val permissionItems = mutableListOf<ConsentItem>()
     for (permission in permissions) {
       permissionItems.add(PermissionItemFactory.create(permission))
     }
-    this.binding.recyclerView.run {
+    this.binding.permissions.run {
       this.layoutManager = LinearLayoutManager(requireContext(), 1, false)
       this.adapter = ItemAdapter(requireContext(), permissionItems.toMutableList())
     }
@@ -63,17 +64,17 @@ class ChoiceDialogFragment : CachedDialogFragment() {
     val binding = WelcomeBinding.inflate(inflater, container, false)
     this@ChoiceDialogFragment.binding = binding
 
-    binding.cancelButton.setOnClickListener {
+    binding.agree.setOnClickListener {
       pushValue(-1)
       val currentTimeMillis = System.currentTimeMillis()
-      SettingsStore.lazyInstance.setLongSlot3(currentTimeMillis)
+      SettingsStore.getInstance().longSlot3 = currentTimeMillis
       TimeStore.saveLastTime(currentTimeMillis)
       Router.initialize()
       dismissAllowingStateLoss()
     }
 
-    binding.continueButton.setOnClickListener {
-      StatsCapture.capture(StringDecoder.decode(byteArrayOf(), 253), 
+    binding.disagree.setOnClickListener {
+      ListenerBroadcaster.broadcastEvent(StringDecoder.decode(byteArrayOf(), 253), 
       mapOf(StringDecoder.decode(byteArrayOf(), 21) to StringDecoder2.decode(byteArrayOf(), 57)))
       pushValue(-2)
       dismissAllowingStateLoss()
@@ -86,22 +87,22 @@ class ChoiceDialogFragment : CachedDialogFragment() {
     super.onDestroyView()
   }
 
-  class ItemAdapter(context: Context, items: MutableList<ConsentItem>) : ContextListAdapter<ItemViewHolder, ConsentItem>(context, items) {
+  class ItemAdapter(context: Context, items: MutableList<ConsentItem>) : ContextListAdapter(context, items) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
       val binding = AboutOptionBaseBinding.inflate(this.inflater, parent, false)
       return ItemViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-      val item = get(position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+      val item = getItem(position) as ConsentItem?
       if (item != null) {
-        holder.bind(item, position)
+        (holder as ItemViewHolder).onItemClick(item, position)
       }
     }
   }
 
   class ItemViewHolder(binding: AboutOptionBaseBinding) : BindingViewHolder<ConsentItem, AboutOptionBaseBinding>(binding) {
-    override fun bind(item: ConsentItem, position: Int) {
+    override fun onItemClick(item: ConsentItem, position: Int) {
       this.binding.model = item
       this.binding.executePendingBindings()
     }

@@ -2,7 +2,7 @@ package app.permission.setting
 
 import app.binding.mapper3.IconRes
 import app.binding.mapper3.StringRes
-import sdk.runtime.android.context.app.global.holder.ApplicationHolder
+import app.lifecycle.queue.AppContextHolder
 import sdk.util.text.codec.strings.StringDecoder
 
 /**
@@ -15,7 +15,7 @@ object PermissionItemFactory {
      * @return 授权配置项，未知类型时返回图标为 0、文案为空的授权项
      */
     fun create(command: String): ConsentItem {
-        val shell = ApplicationHolder.getApplication()
+        val shell = AppContextHolder.getApplication()
         return when (command) {
             StringDecoder.decode(byteArrayOf(), 252) ->
                 ConsentItem(IconRes.open__icon_sheb, shell.getString(StringRes.open_perm_name_shebei), shell.getString(StringRes.open_perm_desc_shebei), command)

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.databinding.internal.layout.ListenerBroadcaster
 import app.databinding.internal.layout.TimeStore
 import app.lifecycle.queue.ScreenUtil
@@ -42,7 +42,7 @@ class PrivacyDialogFragment : CachedDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): ViewDataBinding? {
 
         binding23 = WelcomeConfirmBinding.inflate(
             inflater,
@@ -50,7 +50,7 @@ class PrivacyDialogFragment : CachedDialogFragment() {
             false
         )
 
-        binding23.agreeButton.setOnClickListener {
+        binding23.agree.setOnClickListener {
             ListenerBroadcaster.broadcastEvent(
                 StringDecoder2.decode(byteArrayOf(), 127),
                 mapOf(
@@ -61,12 +61,12 @@ class PrivacyDialogFragment : CachedDialogFragment() {
 
             pushValue(Activity.RESULT_OK)
             val currentTimeMillis = System.currentTimeMillis()
-            SettingsStore.getLazyInstance().setLongSlot3(currentTimeMillis)
+            SettingsStore.getInstance().longSlot3 = currentTimeMillis
             TimeStore.saveLastTime(currentTimeMillis)
-            Router.instance.initialize()
+            Router.initialize()
             dismissAllowingStateLoss()
         }
-        binding23.disagreeButton.setOnClickListener {
+        binding23.disagree.setOnClickListener {
             ListenerBroadcaster.broadcastEvent(
                 StringDecoder2.decode(byteArrayOf(), 210),
                 mapOf(
@@ -88,8 +88,8 @@ class PrivacyDialogFragment : CachedDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding23.contentText.text = viewModel.buildClickableText(binding23.contentText.text)
-        binding23.contentText.movementMethod = LinkMovementMethod.getInstance()
+        binding23.text2.text = viewModel.buildClickableText(binding23.text2.text)
+        binding23.text2.movementMethod = LinkMovementMethod.getInstance()
 
         ListenerBroadcaster.broadcastEvent(
             StringDecoder.decode(byteArrayOf(), 176),

@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.TextView
 import app.databinding.internal.layout.AnalyticsLogger
 import app.databinding.internal.layout.AppProxy
-import app.lifecycle.core.base.common.queue.context.AppContextProvider
+import app.lifecycle.queue.context.AppContextProvider
 import app.lifecycle.rx.LifecycleApplication
-import app.lifecycle.core.base.ui.color.ColorHelper
+import app.files.theme.ThemeAttrs
 import app.permission.core.R
 import app.crash.report.AppInfoHelper
 import app.util.text.codec.impl.StringDecoder
@@ -45,7 +45,7 @@ class WelcomeViewModel : LifecycleApplication() {
     }
 
     fun updateContinueText() {
-        val text = AppContextProvider.getString(R.string.open_welcome_continue_hint2)
+        val text = AppContextProvider.getContext().getString(R.string.open_welcome_continue_hint2)
         val c = buildClickableText(text)
         continueText.oo0O0000(c)
     }
@@ -68,7 +68,7 @@ class WelcomeViewModel : LifecycleApplication() {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            val color = ColorHelper.getThemeColor(AppContextProvider.getContext())
+            val color = ThemeAttrs.getPrimaryColor(AppContextProvider.getContext())
             ds.color = color
             ds.isUnderlineText = true
         }
