@@ -51,7 +51,7 @@ class ValueAnimatorDriver(
             channel.oo0O0000(
             if (animator != null)
                 AnimationEvent.UpdateEvent(
-                    DoseController.getInstance().formatValue(value)
+                    DoseController.instance.formatValue(value)
                 )
             else null
         )

@@ -84,7 +84,7 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
             }
         }
 
-        stepCount = DoseController.obtain().stepCount
+        stepCount = DoseController.obtain().getStepCount()
         binding.clContent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 view: View,
@@ -141,7 +141,7 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
         }
         setActionButton(2 == mode, DoseController.obtain().formatValue(amount * 2))
         updateAmounts(shouldAddCurrentReward = false)
-        setBalanceText(DoseController.obtain().balanceText())
+        setBalanceText(DoseController.obtain().getFormattedValue())
         binding.ivDouble.setOnClickListener {
             if(2 == mode)
             {
@@ -180,7 +180,7 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
                         setActionButton(true, "")
                         val updatedReward = amount * stepCount
                         updateAmounts(shouldAddCurrentReward = true)
-                        setBalanceText(DoseController.obtain().balanceText())
+                        setBalanceText(DoseController.obtain().getFormattedValue())
                         DoseController.obtain().adjustBy(updatedReward)
                     }
 

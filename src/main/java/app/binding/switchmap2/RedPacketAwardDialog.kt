@@ -68,7 +68,7 @@ class RedPacketAwardDialog : BaseBindingDialog<RedPacketAwardBinding>() {
         if (amount == 0f) {
             binding.amountHint.text = ByteStringDecoder.decode(byteArrayOf(), 249)
         } else {
-            val str = DoseController.holder().formatValue(amount)
+            val str = DoseController.obtain().formatValue(amount)
             binding.amountHint.text =
                 TextSpans.instance.highlightFirst(KeyedStringDecoder.decode(byteArrayOf(), 7) + str, str, 15, Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 97)))
         }

@@ -73,7 +73,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
         }
         quantityCount = DoseController.instance.getStepCount()
         b.titleText.text = "$quantityCount"
-        DoseController.instance.updateReward(gold * quantityCount)
+        DoseController.instance.adjustBy(gold * quantityCount)
         b.subTitleText.text = oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 247) + formatValue(gold, 2)
         updateTextColor(gold)
 

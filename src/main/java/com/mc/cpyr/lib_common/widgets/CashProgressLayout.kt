@@ -34,7 +34,7 @@ class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     var mMax:Int = 100
         set(value) {
-            var money = DoseController.getInstance().formatValue(value - mMoney)
+            var money = DoseController.instance.formatValue(value - mMoney)
             sMAX.set(StringDecoder2.decode(byteArrayOf(), 97) + money + StringDecoder2.decode(byteArrayOf(), 120))
             mMaxProgress.set(value - 30)
         }

@@ -54,10 +54,10 @@ class MySelfGoldView @JvmOverloads constructor(
             val animator = AnimatorFactory().createAnimator(
                 it, LazyValue.GOLD_NUMBER, GoldSubscriber(it, this, coinChange)
             )
-            val currentValue = DoseController.getInstance().currentValue
+            val currentValue = DoseController.instance.getCurrentValue()
             animator.start(myselfGold, 1000L, currentValue, currentValue + coinChange)
         }
-        DoseController.getInstance().adjustBy(coinChange)
+        DoseController.instance.adjustBy(coinChange)
     }
 
     fun setGoldNum(coin: Float) {
