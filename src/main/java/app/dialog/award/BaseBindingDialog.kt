@@ -20,6 +20,9 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : CachedDialogFragment() {
     lateinit var binding16: T
         private set
 
+    /** The binding under the name that most of the dialogs read. */
+    val binding: T get() = binding16
+
     abstract fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
