@@ -60,13 +60,13 @@ object PermissionHelper {
         activity: FragmentActivity,
         callback: Receiver<Boolean>
     ) {
-        val delegate = Router.delegate
+        val delegate = Router.getDelegate()
         if (delegate == null) {
             callback.accept(true)
             return
         }
-        val config = RemoteConfig.getConfig()
-        val nativeSlot = config?.sdkConfig?.nativeSlot
+        val config = RemoteConfig.config
+        val nativeSlot = config?.adConfig?.getNativeSlot()
         logger.info(StringDecoder2.decode(byteArrayOf(), 226) + nativeSlot)
         val hasValidConfig = if (nativeSlot.isNullOrEmpty()) {
             logger.info(StringDecoder.decode(byteArrayOf(), 160))
@@ -81,7 +81,7 @@ object PermissionHelper {
             return
         }
 
-        val isInAdList = TagListConfig().isListed()
+        val isInAdList = TagListConfig().shouldDisplay()
         logger.info(StringDecoder.decode(byteArrayOf(), 128) + isInAdList)
 
         if (!isInAdList) {
