@@ -10,7 +10,11 @@ import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo
 
 class StartupFlag private constructor() {
     val loaded = o0Oo0Oo<Boolean>(false)
-    var enabled = true
+    private var enabled = true
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
 
     fun loadedState(): o0Oo0Oo<Boolean> = loaded
 
@@ -36,5 +40,6 @@ class StartupFlag private constructor() {
         val instance: StartupFlag by lazy { StartupFlag() }
         fun requireInstance(): StartupFlag = instance
         fun get(): StartupFlag = instance
+        fun getInstance(): StartupFlag = instance
     }
 }
