@@ -40,6 +40,5 @@ class StartupFlag private constructor() {
         val instance: StartupFlag by lazy { StartupFlag() }
         fun requireInstance(): StartupFlag = instance
         fun get(): StartupFlag = instance
-        fun getInstance(): StartupFlag = instance
     }
 }
