@@ -10,7 +10,13 @@ import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo
 
 class StartupFlag private constructor() {
     val loaded = o0Oo0Oo<Boolean>(false)
-    var enabled = true
+    private var enabled = true
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun loadedState(): o0Oo0Oo<Boolean> = loaded
 
     fun isLoaded(): Boolean {
         return loaded.oO00OO0O() ?: false
@@ -19,8 +25,8 @@ class StartupFlag private constructor() {
     // Runs the one-time startup work; does nothing once loaded.
     fun initialize(context: Context) {
         if (isLoaded()) return
-        OpenTimeManager.sharedManager.setReady(enabled)
-        OpenTimeManager.sharedManager.startSync()
+        OpenTimeManager.shared.setReady(enabled)
+        OpenTimeManager.shared.startSync()
         KeyProvider.log(o0oOOOoo.o0oOOOoo(byteArrayOf(), 176), ooOOooo.o0oOOOoo(byteArrayOf(), 64))
         AutoSizeInitializer.init()
         loaded.oo0O0000(true)
@@ -33,5 +39,6 @@ class StartupFlag private constructor() {
     companion object {
         val instance: StartupFlag by lazy { StartupFlag() }
         fun requireInstance(): StartupFlag = instance
+        fun get(): StartupFlag = instance
     }
 }
