@@ -531,7 +531,7 @@ public class RatioFrameLayout extends FrameLayout {
         public void closeAd() {
             // The parameter is told about the close before the base class handles it.
             if (adParam != null) {
-                adParam.onClosed();
+                adParam.onClose();
             }
             super.closeAd();
             // The isRecycled check together with nulling the field keeps a repeated close from

@@ -125,7 +125,7 @@ public class BaiduAdapter extends TimeRange {
 			default:
 				// Unknown types are reported back through loadFailed with an empty code instead of
 				// being ignored.
-				item.loadFailed("", "Pexin don't have this type Ad");
+				item.reportError("", "Pexin don't have this type Ad");
 				break;
 		}
 	}
@@ -153,7 +153,7 @@ public class BaiduAdapter extends TimeRange {
 				break;
 			default:
 				// Unknown types are reported back through openFailed with an empty code.
-				item.openFailed("", "Pexin doesn't have this type Ad");
+				item.reportFailNoCode("", "Pexin doesn't have this type Ad");
 				break;
 		}
 	}

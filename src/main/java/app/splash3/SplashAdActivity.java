@@ -48,7 +48,7 @@ public class SplashAdActivity extends FragmentActivity {
             public void onAdClicked() {
                 Logger2.debug(KuaishouAdapter.TAG, "KSSplashActivity  开屏\u2f34onAdClicked");
                 if (adCallback != null) {
-                    adCallback.onClicked();
+                    adCallback.onClick();
                 } else {
                     // Without an ad param, the click is still reported under the stored splash id.
                     AdParam.reportAdEvent("kuaishou", AdParam.AdState.CLICKED, SplashAdManager.splashId);

@@ -444,7 +444,7 @@ public class MixNativeBannerView extends NativeAdView {
         // initData runs before the view is added to mVgParent, so content and size are set before
         // it becomes visible.
         mVgParent.addADView(this, "banner");
-        nativeAdData.getAdConfig().reportShow();
+        nativeAdData.getAdConfig().onShowed();
     }
 
     @Override
@@ -459,9 +459,9 @@ public class MixNativeBannerView extends NativeAdView {
             }
         });
 
-        param.onShow();
+        param.onShowed();
         mVgParent.addADView(this, "banner");
-        nativeAdData.getAdConfig().reportShow();
+        nativeAdData.getAdConfig().onShowed();
     }
 
 }

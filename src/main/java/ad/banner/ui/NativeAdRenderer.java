@@ -56,7 +56,7 @@ public class NativeAdRenderer {
         if (null != adParam) {
             NativeAd nativeAd = AdManager.getManager().getNativeData(adParam);
             if (null == nativeAd) {
-                adParam.onAdError("-19", "NativeData is null", "", "");
+                adParam.reportFailWithDetails("-19", "NativeData is null", "", "");
                 return;
             }
             if (null != nativeAd.getImageList() && nativeAd.getImageList().size() > 0) {
@@ -89,7 +89,7 @@ public class NativeAdRenderer {
                     @Override
                     public void onLoadFail(String url, String error) {
                         // A failed load is reported on the adParam passed in, with code -13.
-                        adParam.onLoadError("-13", "Picture load failed. url=" + url + " -- msg=" + error, "", "");
+                        adParam.reportFailWithDetails("-13", "Picture load failed. url=" + url + " -- msg=" + error, "", "");
                     }
                 });
             } else if (null != nativeAd.getBigBitmap()) {
@@ -107,7 +107,7 @@ public class NativeAdRenderer {
                 // An error is raised only when nothing can be rendered: no material URL, no extra
                 // material and a render type other than "model". Otherwise the method returns with
                 // no callback.
-                adParam.onLoadError("-19", "NativeAd load failed.", "", "");
+                adParam.reportFailWithDetails("-19", "NativeAd load failed.", "", "");
             }
         }
     }
@@ -188,7 +188,7 @@ public class NativeAdRenderer {
             // Reached only when this method is called directly with a render type other than
             // "model", because openAd routes only "model" ads here.
             Log.i("AdNativeRend","openNativeMsgWithModel openFail "+ nativeAd.getAdParam().getParams().toString());
-            nativeAd.getAdParam().onOpenFail("", "openNativeMsgWithModel open fail");
+            nativeAd.getAdParam().reportFailNoCode("", "openNativeMsgWithModel open fail");
         }
     }
 
@@ -204,7 +204,7 @@ public class NativeAdRenderer {
         // material and material URL.
         if (null == nativeAd.getBigBitmap() && (null == nativeAd.getImageList() || nativeAd.getImageList().size() <=0)
                 && null == nativeAd.getExtraMaterial() && TextUtils.isEmpty(nativeAd.getMaterialUrl())){
-            nativeAd.getAdParam().onOpenFail("", "Bitmap is null");
+            nativeAd.getAdParam().reportFailNoCode("", "Bitmap is null");
             return;
         }
         // The view is built before the y check, so on the -19 return it is created but never shown
@@ -213,7 +213,7 @@ public class NativeAdRenderer {
         DisplayInfo displayInfo = AdSizeProvider.getDisplayInfo(AdManager.getManager().getCurrentActivity());
         // A y beyond the screen height reports -19 and shows nothing.
         if (y>displayInfo.getHeight()){
-            nativeAd.getAdParam().onAdError("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
+            nativeAd.getAdParam().reportFailWithDetails("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
             return;
         }else if ((y+width)>displayInfo.getHeight()){
             width = displayInfo.getHeight() - y;
@@ -246,7 +246,7 @@ public class NativeAdRenderer {
                 && null == nativeAd.getExtraMaterial() && !nativeAd.getRenderType().equals("model")
                 && TextUtils.isEmpty(nativeAd.getMaterialUrl())){
             Log.i("AdNativeRend","openNativeMsgWithMainPicture openFail "+ nativeAd.getAdParam().getParams().toString());
-            nativeAd.getAdParam().onOpenFail("", "Not bitmap");
+            nativeAd.getAdParam().reportFailNoCode("", "Not bitmap");
             return;
         }
         if (null != adViews.get(nativeAd.getAdParam())){
@@ -254,7 +254,7 @@ public class NativeAdRenderer {
         }
         DisplayInfo displayInfo = AdSizeProvider.getDisplayInfo(AdManager.getManager().getCurrentActivity());
         if (y>displayInfo.getHeight()){
-            nativeAd.getAdParam().onAdError("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
+            nativeAd.getAdParam().reportFailWithDetails("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
             return;
         }else if ((y+width)>displayInfo.getHeight()){
             // Width from the room left below y at 16:9
@@ -293,7 +293,7 @@ public class NativeAdRenderer {
         }
         if (null == nativeAd.getBigBitmap() && (null == nativeAd.getImageList() || nativeAd.getImageList().size() <=0)
                 && null == nativeAd.getExtraMaterial() && TextUtils.isEmpty(nativeAd.getMaterialUrl())){
-            nativeAd.getAdParam().onOpenFail("", "Bitmap is null");
+            nativeAd.getAdParam().reportFailNoCode("", "Bitmap is null");
             return;
         }
         NativeFullscreenAd adView = new NativeFullscreenAd(AdManager.getManager().getCurrentActivity(),(NativeAdData) nativeAd);
@@ -315,7 +315,7 @@ public class NativeAdRenderer {
         }
         if (null == nativeAd.getBigBitmap() && (null == nativeAd.getImageList() || nativeAd.getImageList().size() <=0)
                 && null == nativeAd.getExtraMaterial() && TextUtils.isEmpty(nativeAd.getMaterialUrl())){
-            nativeAd.getAdParam().onOpenFail("", "Bitmap is null");
+            nativeAd.getAdParam().reportFailNoCode("", "Bitmap is null");
             return;
         }
 
@@ -325,7 +325,7 @@ public class NativeAdRenderer {
         CameraHomeBinding adView = new CameraHomeBinding(AdManager.getManager().getCurrentActivity(),DEF_STYLE_ATTR,(NativeAdData) nativeAd);
         DisplayInfo displayInfo = AdSizeProvider.getDisplayInfo(AdManager.getManager().getCurrentActivity());
         if (y>displayInfo.getHeight()){
-            nativeAd.getAdParam().onAdError("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
+            nativeAd.getAdParam().reportFailWithDetails("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
             return;
         }else if ((y+width)>displayInfo.getHeight()){
             // Width from the room left below y at 4:3
@@ -359,7 +359,7 @@ public class NativeAdRenderer {
                 && null == nativeAd.getExtraMaterial() && !nativeAd.getRenderType().equals("model") && TextUtils
                 .isEmpty(nativeAd.getMaterialUrl())){
             Log.i("AdNativeRend","openNewMsg openFail "+ nativeAd.getAdParam().getParams().toString());
-            nativeAd.getAdParam().onOpenFail("", "Not bitmap");
+            nativeAd.getAdParam().reportFailNoCode("", "Not bitmap");
             return;
         }
         if (null != adViews.get(nativeAd.getAdParam())){
@@ -368,7 +368,7 @@ public class NativeAdRenderer {
 
         DisplayInfo displayInfo = AdSizeProvider.getDisplayInfo(AdManager.getManager().getCurrentActivity());
         if (y>displayInfo.getHeight()){
-            nativeAd.getAdParam().onAdError("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
+            nativeAd.getAdParam().reportFailWithDetails("-19", "y\u503c\u5927\u4e8e\u5c4f\u5e55\u9ad8", "", "");
             return;
         }
         else if ((y+width)>displayInfo.getHeight()){

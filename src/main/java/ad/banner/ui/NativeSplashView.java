@@ -397,7 +397,7 @@ public class NativeSplashView extends NativeAdView {
             skipTimer.cancel();
         }
         if (adParam.getId() != -1) {
-            adParam.onClosed();
+            adParam.onClose();
         } else {
             // Without an id, load success, show and close are all reported together at close time,
             // in this order.

@@ -109,7 +109,7 @@ public class BaiduInterstitialAgent  {
             public void onAdClose() {
                 Log.i(BaiduAdapter.TAG, " BaiduInterstitialAgent onAdDismissed");
                 // Plaque close is reported before the general close.
-                adParam.onPlaqueClose();
+                adParam.onClose();
                 adParam.onClose();
             }
 

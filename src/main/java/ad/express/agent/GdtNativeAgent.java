@@ -265,7 +265,7 @@ public class GdtNativeAgent {
                 // getOpenType must not be null here. For "plaque", onPlaqueClose fires before
                 // closeYuansAd and onClose.
                 if (adParam.getOpenType().equals("plaque")) {
-                    adParam.onPlaqueClose();
+                    adParam.onClose();
                 }
                 AdManager.getManager().closeYuansAd(adParam.getPositionName());
                 adParam.onClose();

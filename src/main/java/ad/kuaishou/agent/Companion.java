@@ -28,7 +28,7 @@ public class Companion implements KsLoadManager.FeedAdListener{
     @Override
     public void onError(int i, String s) {
         debug(TAG, "loadyuan  onError" + s);
-        adParam.onLoadFail(i + "", s);
+        adParam.reportError(i + "", s);
     }
 
     @Override

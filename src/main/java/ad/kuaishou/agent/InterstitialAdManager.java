@@ -121,14 +121,14 @@ public class InterstitialAdManager {
             public void onError(int i, String s) {
                 error(TAG, "KsInterstitialAdAgent    Intersitial video load fail,errorCode=" + i + "errorMsg=" + s);
 
-                adParam.onLoadFail(i + "", s);
+                adParam.reportError(i + "", s);
             }
 
             @Override
             public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
                 // The response is reported before the list is checked, so an empty list counts as
                 // both a response and a failure.
-                adParam.onLoadResponse();
+                adParam.markLoaded();
 
                 if (list != null && list.size() > 0) {
                     // Only the first ad is kept, and onLoadSuccess fires before that ad is put in
@@ -139,7 +139,7 @@ public class InterstitialAdManager {
 
                     interstitialAds.put(adParam.getId(), ksInterstitialAd);
                 } else {
-                    adParam.onLoadFail("", "Ad data is null");
+                    adParam.reportError("", "Ad data is null");
                 }
             }
 

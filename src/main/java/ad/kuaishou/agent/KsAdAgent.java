@@ -178,16 +178,16 @@ public class KsAdAgent {
             @Override
             public void onError(int i, String s) {
                 Logger2.warn(KuaishouAdapter.TAG,"KSAgent     Full screen video load fail,errorCode=" + i + "errorMsg=" + s);
-                adParam.onLoadFail(""+i,s);
+                adParam.reportError(""+i,s);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
                 // The request is marked finished before the list is checked, so both the empty and
                 // the filled case report it.
-                adParam.onRequestFinished();
+                adParam.markLoaded();
                 if (list == null || list.size() <= 0){
-                    adParam.onLoadFail("","Ad data is null");
+                    adParam.reportError("","Ad data is null");
                     Logger2.warn(KuaishouAdapter.TAG,"KSAgent     Full screen video load fail,list return empty.");
                 }else {
                     // Only the first ad in the list is kept.
@@ -264,7 +264,7 @@ public class KsAdAgent {
                 @Override
                 public void onAdClicked() {
                     Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Full screen video click");
-                        adParam.onAdClick();
+                        adParam.onClick();
 
                 }
 
@@ -275,12 +275,12 @@ public class KsAdAgent {
                     // counts as failure. Close is reported in both cases and the stored ad is
                     // dropped.
                     if(rewardPlayedMap.get(adParam.getId())){
-                            adParam.onShowSuccess();
+                            adParam.onOpenSuccess();
                     }else{
                         adParam.reportFailNoCode("","ad is not show success");
                     }
                     rewardPlayedMap.remove(adParam.getId());
-                    adParam.onAdClose();
+                    adParam.onClose();
                     fullScreenVideoAds.remove(adParam.getId());
                 }
 
@@ -306,7 +306,7 @@ public class KsAdAgent {
                 @Override
                 public void onVideoPlayStart() {
                     Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Full screen video play start");
-                    adParam.onAdExposure();
+                    adParam.onShowed();
                     rewardPlayedMap.put(adParam.getId(),true);
                 }
             });
@@ -335,15 +335,15 @@ public class KsAdAgent {
             @Override
             public void onError(int i, String s) {
                 Logger2.warn(KuaishouAdapter.TAG,"KSAgent     Msg load fail,errorCode=" + i + "errorMsg="+s);
-                adParam.onLoadFail(""+i,s);
+                adParam.reportError(""+i,s);
             }
 
             @Override
             public void onNativeAdLoad(List<KsNativeAd> list) {
-                adParam.onRequestFinished();
+                adParam.markLoaded();
                 if (list == null || list.size() <= 0 || list.get(0) == null){
                     Logger2.warn(KuaishouAdapter.TAG,"KSAgent     Msg load fail,data return empty");
-                    adParam.onLoadFail("","Msg load fail,data return empty");
+                    adParam.reportError("","Msg load fail,data return empty");
                 }else {
                     Logger2.warn(KuaishouAdapter.TAG,"KSAgent     Msg load data loaded");
                     final KsNativeAd nativeAd = list.get(0);
@@ -450,7 +450,7 @@ public class KsAdAgent {
                         // A view that already has a parent is rejected together with a null one,
                         // because Android throws when adding a child that has a parent.
                         if (adView == null || adView.getParent() != null){
-                            adParam.onLoadFail("","Ad type is video,but video is null");
+                            adParam.reportError("","Ad type is video,but video is null");
                             return;
                         }else {
                             Logger2.debug(KuaishouAdapter.TAG,"msg width = "+adView.getWidth()+"--msg height = "+adView.getHeight());
@@ -469,12 +469,12 @@ public class KsAdAgent {
                         // Only the first image is used, and it must be present and valid. The rest
                         // of the list is ignored.
                         if (nativeAd.getImageList() == null || nativeAd.getImageList().isEmpty()){
-                           adParam.onLoadFail("","Img list is null");
+                           adParam.reportError("","Img list is null");
                             return;
                         }
                         KsImage ksImage = nativeAd.getImageList().get(0);
                         if (ksImage == null || !ksImage.isValid()){
-                            adParam.onLoadFail("","Img url is null");
+                            adParam.reportError("","Img url is null");
                             return;
                         }
                         List<String> urls = new ArrayList<>();
@@ -488,7 +488,7 @@ public class KsAdAgent {
                         List<KsImage> imgList = nativeAd.getImageList();
                         List<String> urls = new ArrayList<>();
                         if (imgList == null || imgList.isEmpty()){
-                            adParam.onLoadFail("","Msg is group image list is null");
+                            adParam.reportError("","Msg is group image list is null");
                             Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Msg is group image list is null");
                             return;
                         }
@@ -501,7 +501,7 @@ public class KsAdAgent {
                             }
                         }
                         if (urls.isEmpty()){
-                            adParam.onLoadFail("","Image urls is null");
+                            adParam.reportError("","Image urls is null");
                             return;
                         }
                         adData.addImageList(urls);
@@ -510,7 +510,7 @@ public class KsAdAgent {
                         Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Msg is unknown type");
                         // Any other material type fails the load, and nothing is stored for this
                         // id.
-                        adParam.onLoadFail("","Msg is unknown type");
+                        adParam.reportError("","Msg is unknown type");
                         return;
                     }
                     // Stored only after the material checks pass, so a failed load leaves no
@@ -531,7 +531,7 @@ public class KsAdAgent {
                                     Toast.makeText(AdManager.getManager().getApplication(), "正在下载...", Toast.LENGTH_SHORT).show();
                                     if (ad != null) {
                                         Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Msg clicked");
-                                        adParam.onAdClick();
+                                        adParam.onClick();
                                     }
                                 }
 
@@ -540,9 +540,9 @@ public class KsAdAgent {
                                     if (ksNativeAd != null) {
                                         // For the "plaque" open type, this callback reports
                                         // neither show success nor exposure.
-                                        if (!adParam.getParam("openType").equals("plaque")){
-                                            adParam.onShowSuccess();
-                                            adParam.onAdExposure();
+                                        if (!adParam.getStringParam("openType").equals("plaque")){
+                                            adParam.onOpenSuccess();
+                                            adParam.onShowed();
                                         }
                                     }
                                 }
@@ -569,7 +569,7 @@ public class KsAdAgent {
                         adParam.setBiddingCallback(new AdParam.BiddingCallback() {
                             @Override
                             public void onWin() {
-                                adParam.onNativeLoadSuccess(adData);
+                                adParam.onNativeLoaded3(adData);
                                 Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Msg onWin-" + nativeAd.getECPM());
 
                             }
@@ -582,7 +582,7 @@ public class KsAdAgent {
                         });
                         adParam.setBiddingEcpm(nativeAd.getECPM());
                     }else {
-                        adParam.onNativeLoadSuccess(adData);
+                        adParam.onNativeLoaded3(adData);
                     }
                 }
             }
@@ -616,7 +616,7 @@ public class KsAdAgent {
         adContainer.addADView(kuaishouView,"msg");
         // Show success is reported as soon as the view is added. For non-"plaque" ads, onAdShow
         // reports it again.
-        adParam.onShowSuccess();
+        adParam.onOpenSuccess();
         adViews.put(adParam.getId(),kuaishouView);
     }
 
@@ -634,6 +634,6 @@ public class KsAdAgent {
     public void removeAdView(AdParam adParam){
         ViewRemover.AdFloatViewHelper.removeView(adViews.get(adParam.getId()));
         adViews.remove(adParam.getId());
-        adParam.onAdClose();
+        adParam.onClose();
     }
 }

@@ -25,7 +25,7 @@ public class PlayAgainInteractionListener implements KsRewardVideoAd.RewardAdInt
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent    PlayAgain  onVideo onVideoComplete");
         // Both play end and reward verify report onPlayAgainReward(true), so one round can report
         // it twice.
-        listener.adParam.onPlayAgainReward(true);
+        listener.adParam.onReward();
     }
 
     /**
@@ -49,7 +49,7 @@ public class PlayAgainInteractionListener implements KsRewardVideoAd.RewardAdInt
     @Override
     public void onAdClicked() {
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent    PlayAgain  onVideo onAdVideoBarClick" );
-        listener.adParam.onPlayAgainClick();
+        listener.adParam.sendClickedAgain();
     }
 
     /**
@@ -58,7 +58,7 @@ public class PlayAgainInteractionListener implements KsRewardVideoAd.RewardAdInt
     @Override
     public void onVideoPlayStart() {
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent    PlayAgain  onVideo onAdShow" );
-        listener.adParam.onPlayAgainShow();
+        listener.adParam.sendShowAgain();
     }
 
     /**
@@ -69,15 +69,15 @@ public class PlayAgainInteractionListener implements KsRewardVideoAd.RewardAdInt
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent    PlayAgain  onVideo onPageDismiss" );
         // Dismiss always reports show success, whatever happened in the round, then close, and
         // drops the stored ad.
-        listener.adParam.onShowSuccess();
-        listener.adParam.onAdClose();
+        listener.adParam.onOpenSuccess();
+        listener.adParam.onClose();
         listener.agent.rewardVideoAds.remove(listener.adParam.getId());
     }
 
     @Override
     public void onRewardVerify() {
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent    PlayAgain  onVideo onRewardVerify" );
-        listener.adParam.onPlayAgainReward(true);
+        listener.adParam.onReward();
     }
 
     @Override

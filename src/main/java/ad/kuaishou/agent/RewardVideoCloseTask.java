@@ -20,12 +20,12 @@ public class RewardVideoCloseTask implements Runnable {
         // Success only if a reward callback set the flag during this show. Close is always
         // reported and the stored ad dropped.
         if (listener.agent.rewarded){
-            listener.adParam.onShowSuccess();
+            listener.adParam.onOpenSuccess();
         }else {
             listener.adParam.reportFailNoCode("","Video is not rewarded");
         }
         listener.agent.rewardVideoAds.remove(listener.adParam.getId());
-        listener.adParam.onAdClose();
+        listener.adParam.onClose();
     }
 
 }

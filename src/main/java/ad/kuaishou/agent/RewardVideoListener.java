@@ -33,7 +33,7 @@ public class RewardVideoListener implements KsRewardVideoAd.RewardAdInteractionL
         if (container != null && container.getActivity() != null){
             Toast.makeText(container.getActivity(), "正在下载...", Toast.LENGTH_SHORT).show();
         }
-        adParam.onAdClick();
+        adParam.onClick();
         Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Video clicked");
     }
 
@@ -60,7 +60,7 @@ public class RewardVideoListener implements KsRewardVideoAd.RewardAdInteractionL
     @Override
     public void onVideoPlayStart() {
         Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Video play start");
-        adParam.onAdExposure();
+        adParam.onShowed();
     }
 
     @Override
@@ -85,16 +85,16 @@ public class RewardVideoListener implements KsRewardVideoAd.RewardAdInteractionL
         if (taskType != 0) {
             // 任务阶段 0/1/2 对应奖励状态 STAGE1/STAGE2/STAGE3，其余为 DEFAULT
             if (taskStatus == 0) {
-                adParam.setRewardStatus(2);
+                adParam.setAwardPhase(2);
                 Logger2.debug(KuaishouAdapter.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE1");
             } else if (taskStatus == 1) {
-                adParam.setRewardStatus(3);
+                adParam.setAwardPhase(3);
                 Logger2.debug(KuaishouAdapter.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE2");
             } else if (taskStatus == 2) {
-                adParam.setRewardStatus(4);
+                adParam.setAwardPhase(4);
                 Logger2.debug(KuaishouAdapter.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_STAGE3");
             } else {
-                adParam.setRewardStatus(0);
+                adParam.setAwardPhase(0);
                 Logger2.debug(KuaishouAdapter.TAG, "KSAgent onRewardStepVerify set REWARD_STATUS_DEFAULT");
             }
         }

@@ -27,7 +27,7 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
 
     @Override
     public void onError(int i, String s) {
-        adParam.onLoadFail(""+i,s);
+        adParam.reportError(""+i,s);
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent     Video load fail,errorCode=" + i + ",errorMsg=" + s);
     }
 
@@ -41,7 +41,7 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent     onRewardVideoAdLoad ");
         // Marked finished before the list is checked, so both the success and the empty outcome
         // report it.
-        adParam.onRequestFinished();
+        adParam.markLoaded();
         if (adList != null && adList.size() > 0) {
             KsRewardVideoAd ad = adList.get(0);
             agent.rewardVideoAds.put(adParam.getId(),ad);
@@ -58,7 +58,7 @@ public class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListe
             ad.setRewardPlayAgainInteractionListener(new PlayAgainInteractionListener(this));
             Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Video load success" + adParam.getId());
         } else {
-            adParam.onLoadFail("","Ad data is null");
+            adParam.reportError("","Ad data is null");
             Logger2.warn(KuaishouAdapter.TAG,"KSAgent     Video load fail,adList return empty");
         }
 

@@ -146,7 +146,7 @@ public class SplashAdManager {
             @Override
             public void onError(int i, String s) {
                 debug(TAG, "KSAgent     Splash load failed;errorCode=" + i + ",errorMsg=" + s);
-                adParam.onLoadFail(i + "", s);
+                adParam.reportError(i + "", s);
             }
 
             @Override
@@ -181,7 +181,7 @@ public class SplashAdManager {
                     }
                 } else {
                     debug(TAG, "KSAgent     Splash loaded,but is null");
-                    adParam.onLoadFail("", "ksSplashScreenAd is null");
+                    adParam.reportError("", "ksSplashScreenAd is null");
                 }
             }
         });

@@ -92,7 +92,7 @@ public class AdManager {
     // ---- the ads ----
 
     public HashMap<String, String> parseParams(String json) {
-        return AdParam.parseParams(json);
+        return new AdParam().parseParams(json);
     }
 
     /** The ad of that id if the manager holds it, else a new one from the JSON (null without an id). */

@@ -18,7 +18,7 @@ public class AdSource {
 
     /** Reads the source from the core's JSON; false without a name. */
     public boolean parseFrom(String json) {
-        params = AdParam.parseParams(json);
+        params = new AdParam().parseParams(json);
         return !getName().isEmpty();
     }
 

@@ -21,6 +21,7 @@ import app.ui.adapter.o0o0Oo
 import o0ooo.ooooO0oO.o0Oo00o
 
 object AdDialogHelper {
+    val instance: AdDialogHelper get() = this
     var lastStatus: Int = 0
 
     class Link(
@@ -81,7 +82,7 @@ object AdDialogHelper {
         InputDialogFragment.create(
             InputDialogParams(url, true, false, true),
             ListenerRelay(listener)
-        ).ooOoOOoO(
+        ).show(
             activity,
             Tags.prefix() + (1..100).random()
         )
@@ -140,7 +141,7 @@ object AdDialogHelper {
 
     // Вспомогательная функция
     fun isSpecialUrl(url: String): Boolean {
-        val isCloseUrl = AppProxy.isEnabled()
+        val isCloseUrl = AppProxy.instance.isEnabled()
         if (isCloseUrl) {
             ListenerBroadcaster.logEvent(StringCipher.decode(byteArrayOf(), 240))
         }
@@ -153,6 +154,6 @@ object AdDialogHelper {
         return isCloseUrl
     }
 
-    private fun logger(): LogWrapper.Logger =
-        LogWrapper.getLogger(StringDecoder.decode(byteArrayOf(), 63))
+    private fun logger(): LogWrapper.TagLogger =
+        LogWrapper.getTagLogger(StringDecoder.decode(byteArrayOf(), 63))
 }

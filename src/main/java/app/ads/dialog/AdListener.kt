@@ -15,3 +15,6 @@ interface AdListener {
 
     fun onStart()
 }
+
+/** The dialog callers' name for [AdListener]. */
+typealias AdDataCallback = AdListener

@@ -48,10 +48,10 @@ class AdNetworkTest {
         val param = AdManager.getManager().parseParam("""{"id":"8","status":"3","type":"video"}""")
         AdNetwork.getInstance().attachAd(param, listener)
         param.onOpenSuccess()
-        param.onShowSuccess()
+        param.onOpenSuccess()
         param.reportFailNoCode("", "late")
         assertEquals(AdParam.STATUS_PENDING, param.status)
-        param.onAdClose()
+        param.onClose()
         assertEquals(listOf("start", "stop"), events)
         assertEquals(AdParam.STATUS_CLOSED, param.status)
         assertNull(AdManager.getManager().getAdParam(8))
@@ -62,7 +62,7 @@ class AdNetworkTest {
         val param = AdManager.getManager().parseParam("""{"id":"9","status":"3","type":"plaque"}""")
         AdNetwork.getInstance().attachAd(param, listener)
         param.reportFailNoCode("", "no container")
-        param.openFailed("", "again")
+        param.reportFailNoCode("", "again")
         assertEquals(listOf("fail:no container"), events)
     }
 }
