@@ -41,10 +41,10 @@ public class HeadlineAdapter extends TimeRange {
         Logger2.info(TAG, "HeadlineAdapter Close type " + type + ",openType=" + param.getOpenType());
         switch (type) {
             case "splash":
-                mHeadlineExpress.closeSplash(param);
+                mHeadlineExpress.releaseSplash(param);
                 break;
             case "natSplash":
-                mHeadlineNative.closeSplash(param);
+                mHeadlineNative.dismissAd(param);
                 break;
             case "banner":
                 mHeadlineExpress.closeBanner(param);
@@ -53,7 +53,7 @@ public class HeadlineAdapter extends TimeRange {
                 mHeadlineNative.closeBanner(param);
                 break;
             case "yuans":
-                headlineMessageM.closeYuans(param);
+                headlineMessageM.closeAd(param);
                 break;
             case "msg":
                 String openType = param.getOpenType();
@@ -62,24 +62,24 @@ public class HeadlineAdapter extends TimeRange {
                         mHeadlineMessageNative.closeBanner(param);
                         break;
                     case "plaque":
-                        mHeadlineMessageNative.closePlaque(param);
+                        mHeadlineMessageNative.onPlaqueClosed(param);
                         break;
                     case "msg":
-                        mHeadlineMessageNative.closeMsg(param);
+                        mHeadlineMessageNative.closeMessage(param);
                         break;
                 }
                 break;
             case "plaque":
-                mHeadlineExpress.closePlaque(param);
+                mHeadlineExpress.closeInterstitial(param);
                 break;
             case "natPlaque":
-                mHeadlineNative.closePlaque(param);
+                mHeadlineNative.finishAd(param);
                 break;
             case "video":
-                mHeadlineExpress.closeVideo(param);
+                mHeadlineExpress.removeRewardVideo(param);
                 break;
             case "plaqueVideo":
-                mHeadlinePlaqueVideo.close(param);
+                mHeadlinePlaqueVideo.removeLoadedAd(param);
                 break;
             case "natVideo":
                 break;
@@ -96,7 +96,7 @@ public class HeadlineAdapter extends TimeRange {
 
     @Override
     public NativeAdData getNativeAd(AdParam adParam) {
-        mHeadlineMessageNative.loadMsg(adParam);
+        mHeadlineMessageNative.loadMessageAd(adParam);
         return null;
     }
 
@@ -128,31 +128,31 @@ public class HeadlineAdapter extends TimeRange {
                 mHeadlineExpress.loadSplash(param);
                 break;
             case "natSplash":
-                mHeadlineNative.loadSplash(param);
+                mHeadlineNative.loadFeedSplash(param);
                 break;
             case "banner":
-                mHeadlineExpress.loadBanner(param);
+                mHeadlineExpress.dispatchReady(param);
                 break;
             case "natBanner":
-                mHeadlineNative.loadBanner(param);
+                mHeadlineNative.releaseAd(param);
                 break;
             case "yuans":
-                headlineMessageM.loadYuans(param);
+                headlineMessageM.loadAd(param);
                 break;
             case "msg":
-                mHeadlineMessageNative.loadMsg(param);
+                mHeadlineMessageNative.loadMessageAd(param);
                 break;
             case "plaque":
-                mHeadlineExpress.loadPlaque(param);
+                mHeadlineExpress.loadInterstitial(param);
                 break;
             case "natPlaque":
-                mHeadlineNative.loadPlaque(param);
+                mHeadlineNative.loadInterstitialAd(param);
                 break;
             case "video":
-                mHeadlineExpress.loadVideo(param);
+                mHeadlineExpress.loadRewardVideo(param);
                 break;
             case "plaqueVideo":
-                mHeadlinePlaqueVideo.load(param);
+                mHeadlinePlaqueVideo.loadPlaqueVideo(param);
                 break;
             case "natVideo":
                 break;
@@ -183,16 +183,16 @@ public class HeadlineAdapter extends TimeRange {
                 mHeadlineExpress.openSplash(param, container);
                 break;
             case "natSplash":
-                mHeadlineNative.openSplash(param, container);
+                mHeadlineNative.showSplashAd(param, container);
                 break;
             case "banner":
                 mHeadlineExpress.openBanner(param, container);
                 break;
             case "natBanner":
-                mHeadlineNative.openBanner(param, container);
+                mHeadlineNative.loadSplashAd(param, container);
                 break;
             case "yuans":
-                mHeadlineExpress.openYuans(param, container);
+                mHeadlineExpress.openMsg(param, container);
                 break;
             case "msg":
                 String openType = param.getOpenType();
@@ -207,7 +207,7 @@ public class HeadlineAdapter extends TimeRange {
                         mHeadlineMessageNative.openSplash(param, container);
                         break;
                     case "msg":
-                        mHeadlineMessageNative.openMsg(param, container);
+                        mHeadlineMessageNative.openMessage(param, container);
                         break;
                     default:
                         param.reportFailNoCode("", "没有该类型");
@@ -216,16 +216,16 @@ public class HeadlineAdapter extends TimeRange {
 
                 break;
             case "plaque":
-                mHeadlineExpress.openPlaque(param, container);
+                mHeadlineExpress.openInterstitial(param, container);
                 break;
             case "natPlaque":
-                mHeadlineNative.openPlaque(param, container);
+                mHeadlineNative.showPlaqueAd(param, container);
                 break;
             case "video":
-                mHeadlineExpress.openVideo(param, container);
+                mHeadlineExpress.showRewardVideo(param, container);
                 break;
             case "plaqueVideo":
-                mHeadlinePlaqueVideo.open(param, container);
+                mHeadlinePlaqueVideo.showPlaqueVideo(param, container);
                 break;
             case "natVideo":
                 break;
