@@ -12,7 +12,7 @@ import app.databinding.internal.layout.ListenerBroadcaster
 import app.ad.delay.PopupScenesViewModel
 import app.popup.manager.model.AppInstallPopupScenes
 import app.ui.binding.PreAppInstallSceneBinding
-import app.filescan.LottieOverlay
+import app.transition.shared.LottieOverlay
 import app.model5.PairConsumer
 import app.base.util.text.codec.StringDecoder
 import app.base.util.text.codec.StringDecoder2
@@ -25,9 +25,9 @@ class PromptFragment : BindingFragment<PreAppInstallSceneBinding>() {
 
     private val transitionHelper by lazy {
         LottieOverlay(
-            animationId = StringDecoder.decodeXor(byteArrayOf(), 187),
-            backgroundAnimationId = StringDecoder2.decodeXor(byteArrayOf(), 34),
-            forceOverflow = true,
+            imageAssetsFolder = StringDecoder.decodeXor(byteArrayOf(), 187),
+            animationName = StringDecoder2.decodeXor(byteArrayOf(), 34),
+            loop = true,
             fragment = this
         )
     }
@@ -86,7 +86,7 @@ class PromptFragment : BindingFragment<PreAppInstallSceneBinding>() {
                 anchorView = transitionHelper.showAt(
                     anchor = binding.rootLayout,
                     targetView = binding.cleanButton,
-                    animationScale = 130f
+                    size = 130f
                 )
             }
             return
@@ -109,7 +109,7 @@ class PromptFragment : BindingFragment<PreAppInstallSceneBinding>() {
                     anchorView = transitionHelper.showAt(
                         anchor = binding.rootLayout,
                         targetView = binding.cleanButton,
-                        animationScale = 130f
+                        size = 130f
                     )
                 }
             }

@@ -110,10 +110,10 @@ class SceneLauncher(context: Context, host: Fragment2) {
             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             i.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
             PageHistory.attachNewId(i)
-            Router.instance.dispatchIntent(context, i)
+            Router.dispatchIntent(context, i)
         } else {
             PageHistory.attachNewId(i)
-            Router.instance.onReceiveIntent(context, i)
+            Router.onReceiveIntent(context, i)
         }
 
         ListenerBroadcaster.broadcastEvent(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.strings.StringDecoder
 
 class ToolsFragmentFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (!c.isAssignableFrom(ScenesViewModel::class.java)) {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 26))
         }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.core.strings.codec.decoder.StringDecoder
+import app.network.DensityHelper as AppInfo
+import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -22,7 +24,8 @@ import com.airbnb.lottie.LottieAnimationView
 class LottieOverlay(
     @JvmField var imageAssetsFolder: String = StringDecoder.decode(byteArrayOf(), 15),
     @JvmField var animationName: String = StringDecoder.decode(byteArrayOf(), 197),
-    @JvmField var loop: Boolean = true
+    @JvmField var loop: Boolean = true,
+    @JvmField var fragment: Fragment? = null
 ) {
 
     /**
@@ -69,6 +72,9 @@ class LottieOverlay(
         return lottieView
     }
 
+    fun showAt(anchor: ViewGroup, targetView: View, offsetX: Int = 0, offsetY: Int = 0, size: Float = 60f): View =
+        addOverlay(anchor, targetView, offsetX, offsetY, size)
+
     /**
      * 创建 Lottie AnimationView
      */
@@ -77,7 +83,7 @@ class LottieOverlay(
         lottieView.setImageAssetsFolder(imageAssetsFolder)
         lottieView.setAnimation(animationName)
         if (loop) lottieView.repeatCount = -1
-        lottieView.ooO0ooO()
+        lottieView.playAnimation()
         return lottieView
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.common.text.TitleProvider
 import app.device.session.ConfigProvider
-import app.filescan.LottieOverlay
+import app.transition.shared.LottieOverlay
 import app.intent.util.UrlOpener
 import app.lifecycle.queue.BindingFragment
 import app.model5.Receiver

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ad.delay.PopupScenesViewModel
 import app.analytics.EventNameProvider
 import app.databinding.internal.layout.ListenerBroadcaster
-import app.filescan.LottieOverlay
+import app.transition.shared.LottieOverlay
 import app.lifecycle.queue.BindingFragment
 import app.model5.TriConsumer
 import app.battery.BatteryTracker

@@ -8,7 +8,7 @@ import app.common.adapter.HomeTabAdapter
 import app.common.text.DateFormats
 import app.common.text.TextCipher
 import app.data.dao.ShortcutInfo
-import app.filescan.LottieOverlay
+import app.transition.shared.LottieOverlay
 import app.lifecycle.queue.BindingFragment
 import app.lifecycle.source.StringDecoder
 import app.model5.PairConsumer

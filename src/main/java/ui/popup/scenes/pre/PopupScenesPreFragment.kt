@@ -10,7 +10,7 @@ import app.ad.delay.PopupScenesViewModel
 import app.core.text.codec.strings.StringCipher
 import app.core.text.codec.strings.StringDecoder
 import app.filescan.EventLogger
-import app.filescan.LottieOverlay
+import app.transition.shared.LottieOverlay
 import app.lifecycle.queue.BindingFragment
 import app.model5.PairConsumer
 import app.ui.binding.PreSceneFragmentBinding
@@ -79,7 +79,7 @@ class PopupScenesPreFragment : BindingFragment<PreSceneFragmentBinding>() {
         val topView = binding.deepCleanButton
         if (ViewCompat.isLaidOut(topView) && !topView.isLayoutRequested) {
             if (isVisible) {
-                layoutView = popupController.showAt(binding.rootLayout, binding.deepCleanButton, offsetY = 130f)
+                layoutView = popupController.showAt(binding.rootLayout, binding.deepCleanButton, size = 130f)
             }
         } else {
             topView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -96,7 +96,7 @@ class PopupScenesPreFragment : BindingFragment<PreSceneFragmentBinding>() {
                 ) {
                     v.removeOnLayoutChangeListener(this)
                     if (isVisible) {
-                        layoutView = popupController.showAt(binding.rootLayout, binding.deepCleanButton, offsetY = 130f)
+                        layoutView = popupController.showAt(binding.rootLayout, binding.deepCleanButton, size = 130f)
                     }
                 }
             })
