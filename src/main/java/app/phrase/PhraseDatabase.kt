@@ -1,13 +1,15 @@
 package app.phrase
 
 import androidx.room.Room
-import androidx.room.RoomDatabase
+import app.db.o000000O
+import app.db.o0OOO0O0
+import app.db.room.oO0oo0OO
 import app.data.api.DataSource
 import app.lifecycle.queue.AppContextHolder
 import app.strings.SecondaryStringDecoder
 import app.strings.StringDecoder
 
-abstract class PhraseDatabase : RoomDatabase() {
+abstract class PhraseDatabase : oO0oo0OO() {
 
     abstract fun phraseDao(): DataSource
 
@@ -20,7 +22,7 @@ abstract class PhraseDatabase : RoomDatabase() {
             val context = AppContextHolder.get().applicationContext
             val builder = Room.databaseBuilder(
                 context,
-                PhraseDatabase::class.java,
+                storage.database.PhraseDatabase::class.java,
                 SecondaryStringDecoder.decode(byteArrayOf(), 218)
             )
             builder.createFromAsset(SecondaryStringDecoder.decode(byteArrayOf(), 136))

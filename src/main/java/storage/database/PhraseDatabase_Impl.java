@@ -109,7 +109,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             public void o000000O(o0ooo.o0o0O0.o0oOOOoo.ooOOooo db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).o0oOOOoo(db);
+                        ((app.db.room.oO0oo0OO.ooOOooo) mCallbacks.get(_i)).o0oOOOoo(db);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).o000000O(db);
+                        ((app.db.room.oO0oo0OO.ooOOooo) mCallbacks.get(_i)).o000000O(db);
                     }
                 }
             }
@@ -148,7 +148,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 }, 120));
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).ooOOooo(db);
+                        ((app.db.room.oO0oo0OO.ooOOooo) mCallbacks.get(_i)).ooOOooo(db);
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.phrase.contract.impl
 
 import app.data.api.DataSource
 import app.data.model.ItemRecord
-import app.database.AppDatabase
+import app.phrase.PhraseDatabase
 import app.phrase.contract.PhraseRepository
 import app.transition.shared.ConfigVerifier
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class PhraseRepositoryImpl : PhraseRepository {
 
-    private val lazyDao by lazy { AppDatabase.getInstance().phraseDao() }
+    private val lazyDao by lazy { PhraseDatabase.getDatabase().phraseDao() }
 
     // The answer itself is not inspected; the result depends on a random score in 1..3
     override suspend fun checkAnswer(
