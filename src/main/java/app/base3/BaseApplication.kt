@@ -20,6 +20,7 @@ import app.strings.ByteStringDecoder
 import app.strings.codec.StringDecoder2
 import app.ui.tabs.ResourceIds
 import app.work2.WorkManagerHelper
+import app.alive.work.WorkScheduler
 import app.work.config.WorkConfigBuilder
 import app.work.executor.TaskExecutor
 import com.tencent.mmkv.MMKV
@@ -46,6 +47,7 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
             val builder = WorkConfigBuilder()
             builder.setExecutor(TaskExecutor())
             WorkManagerHelper.initialize(application, builder.build())
+            WorkScheduler.enqueueDelayed(0)
         } catch (e: Exception) {
         }
         if (debug) {

@@ -51,8 +51,8 @@ class AliveStWork(context: Context, params: WorkerParameters) : ListenableWorker
             GlobalScope.launch {
                 val delays = delays
                 val kvStore = KvStore
-                val id = kvStore.getInt(prefsName, 0)
-                kvStore.getLong(stateKey, 0L)
+                val id = kvStore.getInt3(prefsName, 0)
+                kvStore.getLong2(stateKey, 0L)
                 if (id == 0) {
                     val installTime = try {
                         ListenerBroadcaster.getLongCache().get() as Long

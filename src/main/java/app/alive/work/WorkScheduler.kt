@@ -49,7 +49,7 @@ object WorkScheduler {
         if (disabled) return
         val manager = WorkManager.getInstance(getContext())
         val req = buildRequest(OneTimeWorkRequest.Builder(AppAliveWorker::class.java), delay).build()
-        manager.enqueueUniqueWork(AppAliveWorker.uniqueWorkName(), ExistingWorkPolicy.REPLACE, req)
+        manager.enqueueUniqueWork(AppAliveWorker.workName, ExistingWorkPolicy.REPLACE, req)
         AppProxy.getKeyValueStore().record(
             StringDecoder.decode(byteArrayOf(), 183) + delay + StringDecoder.decode(byteArrayOf(), 97)
         )
@@ -64,7 +64,7 @@ object WorkScheduler {
     fun queryThenEnqueue(delay: Long) {
         if (disabled) return
         val manager = WorkManager.getInstance(getContext())
-        val infosFuture = manager.getWorkInfosForUniqueWork(AliveStWork.settings.uniqueWorkName())
+        val infosFuture = manager.getWorkInfosForUniqueWork(AliveStWork.tag)
 
         val runnable = EnqueueRunnable(infosFuture, delay, manager)
         infosFuture.addListener(runnable, SerialExecutor(o00OO.o0oOOOoo.o0oOOOoo.ooO0OOO0.o0oOOOoo.ooOOooo()))
@@ -93,7 +93,7 @@ object WorkScheduler {
                 val state = info.state
                 if (!state.isFinished) {
                     AppProxy.getKeyValueStore()
-                        .notice(AliveStWork.settings.uniqueWorkName() + StringCipher.decode(byteArrayOf(), 10))
+                        .notice(AliveStWork.tag + StringCipher.decode(byteArrayOf(), 10))
                     return
                 }
             }
@@ -101,7 +101,7 @@ object WorkScheduler {
 
             // 兜底任务不带联网约束
             req.setConstraints(Constraints.NONE)
-            helper.enqueueUniqueWork(AliveStWork.settings.uniqueWorkName(), ExistingWorkPolicy.REPLACE, req.build())
+            helper.enqueueUniqueWork(AliveStWork.tag, ExistingWorkPolicy.REPLACE, req.build())
             AppProxy.getKeyValueStore()
                     .record(StringCipher.decode(byteArrayOf(), 46) + delay + StringDecoder.decode(byteArrayOf(-128, -35), 243))
         }
