@@ -5,7 +5,7 @@ import app.logging.wrapper.LogWrapper
 import app.net.client.NetworkApis
 import app.weather.api.ApiResponse
 import app.weather.api.IpLocationEntity
-import app.files.theme.NetworkHelper
+import app.network.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class WeatherRepositoryImp {
     val weatherService =
-        NetworkApis.getInstance().ipInfoService
+        NetworkApis.instance.ipInfoService
 
     fun getOwnIp(): Flow<Resource<IpLocationEntity>> {
         return commonBlock() {
@@ -35,11 +35,11 @@ class WeatherRepositoryImp {
             LogWrapper.info("commonBlock" + e.message)
             // Any exception thrown by the call becomes one Failure, whose message depends only on
             // network availability at that moment.
-            if (NetworkHelper.isNetworkAvailable())
+            if (NetworkUtils.isNetworkAvailable())
                 emit(Resource.Failure("数据异常,稍后再试"))
             else
                 emit(Resource.Failure("无网络连接,请检查网络"))
-        }.flowOn(Dispatchers.ooOOooo())
+        }.flowOn(Dispatchers.IO)
     }
 
     companion object {
