@@ -6,7 +6,7 @@ import app.model5.Receiver
 import network.api.client.ApiClientFactory
 import app.net.api.IpInfo
 import app.net.api.IpInfoService
-import app.calendar.api2.interceptor.WeatherInterceptor
+import app.report.event.interceptor.JsonBodyInterceptor as WeatherInterceptor
 import o00OO.o0oOOOoo.o0oOOOoo.ooO0OOO0.o0oOOOoo
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

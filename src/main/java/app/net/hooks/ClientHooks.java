@@ -1,18 +1,18 @@
 package app.net.hooks;
 
-import app.net.config.AdDependency;
-import app.net.request.AdLoadListener;
-import app.net.request.AdResponseCallback;
+import app.video.sdk.core.main.depend.AdDependency;
+import app.video.sdk.core.main.net.AdLoadListener;
+import app.video.sdk.core.main.net.AdResponseCallback;
 
 public interface ClientHooks {
-    void requestAd(AdLoadListener listener, AdResponseCallback responseCallback);
+    void onResponse(AdLoadListener listener, AdResponseCallback responseCallback);
 
-    void onFailure(AdLoadListener listener, Throwable error);
+    void onError(AdLoadListener listener, Throwable error);
 
     /**
      * Implementations decide whether this returns a new instance or this one.
      */
-    ClientHooks withDependency(AdDependency dependency);
+    ClientHooks init(AdDependency dependency);
 
-    String formatName(String s);
+    String filterUrl(String s);
 }

@@ -2,8 +2,8 @@ package app.plaque.ui
 
 import app.cache.pages2.PopupDispatcher
 import app.cache.pages2.RequestConfig
-import app.config.model.ConfigModel
-import app.config.model.ConfigModel.RemoteConfig
+import ad.config.model.KeyValueList
+import ad.config.model.RemoteConfig
 import app.feed.config.Callback2
 import app.filescan.EventLogger
 import app.intent.util.CodedException
@@ -21,7 +21,7 @@ import app.cache.pages.model.AdRequestPackage
 class RequestGate(val settings: RouteFactory.Descriptor) : RouteHandler {
 
     private val settingsLazy = lazy { settings.toSpec() }
-    val lazySettings: ConfigModel.KeyValueList get() = settingsLazy.value
+    val lazySettings: KeyValueList get() = settingsLazy.value
 
     /**
      * Checks whether the key is allowed and reports the decision

@@ -6,12 +6,14 @@ import app.gallery.viewmodel.RecordStore
 
 object CacheFactory {
 
+    fun getInstance(): CacheFactory = this
+
     fun createLocalStore(): GalleryRepository {
         return GalleryRepository()
     }
 
     fun createGalleryStore(): RecordStore {
-        return RecordStore(AppDatabase.getInstance().galleryDao())
+        return RecordStore(AppDatabase.database.galleryDao()!!)
     }
 
 }

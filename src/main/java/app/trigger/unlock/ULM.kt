@@ -1,6 +1,6 @@
 package app.trigger.unlock
 
-import app.config.model.ConfigModel
+import app.config.model.CommonConfig
 import app.config.model.RemoteConfig
 import app.config.provider.AppInfoProvider
 import app.config.provider.CountLimitRecorder
@@ -41,7 +41,7 @@ internal object ULM {
     }
 
     suspend fun checkLimit(
-        common: ConfigModel.RemoteConfig,
+        common: CommonConfig,
         contract: Boolean
     ): Boolean {
         return manager.checkDisplayThisTime(contract)

@@ -1,8 +1,8 @@
 package app.report.event.interceptor
 
-import app.report.event.core.EventBroadcaster
+import app.databinding.internal.layout.ListenerBroadcaster as EventBroadcaster
 import app.config.model.AesStringDecryptor
-import app.shared.common.core.event.provider.EventNameProvider
+import app.tracking.analytics.events.names.StringDecoder as EventNameProvider
 import app.text.encoding.core.decoder.AltStringDecoder
 import app.text.encoding.core.decoder.StringDecoder
 import okhttp3.Interceptor
