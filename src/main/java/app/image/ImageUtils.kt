@@ -99,6 +99,16 @@ object ImageUtils {
         return Environment.DIRECTORY_DCIM
     }
 
+    /** The picture of [file], sampled down by powers of two while it is larger than width x height. */
+    fun loadBitmap(file: File?, width: Int, height: Int): Bitmap? {
+        if (file == null || !file.exists()) return null
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(file.path, options)
+        var sample = 1
+        while (width > 0 && height > 0 && options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) sample *= 2
+        return BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })
+    }
+
     fun bitmapToBase64(bitmap: Bitmap?): String {
         return ByteArrayOutputStream().use { baos ->
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, baos)

@@ -61,7 +61,7 @@ class ChangeBgEditViewModel : BaseViewModel() {
                             val result = Artwork(
                                 file?.path,
                                 data,
-                                ImageUtils.bitmapToString(data),
+                                ImageUtils.bitmapToBase64(data),
                                 CacheLevel.LOCAL
                             )
                             GlobalScope.launch(Dispatchers.Main) {

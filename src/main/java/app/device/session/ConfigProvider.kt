@@ -8,10 +8,6 @@ object ConfigProvider {
 
     class Logger2(tag: String) : LogWrapper.TagLogger(tag) {
 
-        fun log(message: String) {
-            info(message)
-        }
-
         /** Reports the analytics event and logs it. */
         fun trackEvent(eventName: String) {
             EventLogger.logEvent(eventName)

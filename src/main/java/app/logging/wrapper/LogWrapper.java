@@ -73,6 +73,10 @@ public class LogWrapper {
             this.tag = tag;
         }
 
+        public void log(String log) {
+            info(log);
+        }
+
         public void verbose(String log) {
             lock.readLock().lock();
             try {

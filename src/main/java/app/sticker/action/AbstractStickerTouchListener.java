@@ -6,18 +6,18 @@ import com.mc.cpyr.molule_change_background.sticker.StickerView;
 
 public abstract class AbstractStickerTouchListener implements StickerTouchListener {
     @Override
-    public void onUp(StickerView stickerView, MotionEvent event) {
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
         int type = getActionType();
         stickerView.setActionType(type);
     }
 
     @Override
-    public void onDown(StickerView stickerView, MotionEvent event) {
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
 
     }
 
     @Override
-    public void onMove(StickerView stickerView, MotionEvent event) {
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
 
     }
 

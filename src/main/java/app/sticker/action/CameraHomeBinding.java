@@ -32,7 +32,7 @@ public class CameraHomeBinding implements StickerTouchListener {
                 hashMap.put(ByteStringDecoder.decode(new byte[]{}, 132), ByteStringDecoder.decode(new byte[]{}, 115));
                 ActionRunner.runKey83();
                 ListenerBroadcaster.broadcastEvent(AltByteStringDecoder.decode(new byte[]{}, 18),hashMap);
-                ResourceLoader.instance.loadResource().sendEvent(ByteStringDecoder.decode(new byte[]{}, 14));
+                ResourceLoader.INSTANCE.loadResource().info(ByteStringDecoder.decode(new byte[]{}, 14));
                 stickerView.getOnStickerOperationListener().onStickerOperation(stickerView.getCurrentSticker());
             }
         }

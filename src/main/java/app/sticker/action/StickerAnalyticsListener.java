@@ -16,22 +16,22 @@ import java.util.Map;
 public class StickerAnalyticsListener implements StickerTouchListener {
 
     @Override
-    public void onDown(StickerView stickerView, MotionEvent event) {
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
 
     }
 
     @Override
-    public void onMove(StickerView stickerView, MotionEvent event) {
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
 
     }
 
     @Override
-    public void onUp(StickerView stickerView, MotionEvent event) {
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
         Map<String,String> params = new HashMap<>();
         params.put(StringDecoder.decode(new byte[]{}, 177), TextDecoder.decode(new byte[]{}, 42));
         ActionRunner.runKey();
         ListenerBroadcaster.broadcastEvent(StringDecoder.decode(new byte[]{}, 106), params);
-        ResourceLoader.Companion.getInstance().logEvent(TextDecoder.decode(new byte[]{}, 186));
+        ResourceLoader.INSTANCE.loadResource().info(TextDecoder.decode(new byte[]{}, 186));
         stickerView.refresh();
     }
 

@@ -18,7 +18,7 @@ public class StickerEditTouchListener extends AbstractStickerTouchListener {
         params.put(StringDecoder.decode(new byte[]{}, 31), TextDecoder.decode(new byte[]{}, 70));
         ActionRunner.runKey();
         ListenerBroadcaster.broadcastEvent(StringDecoder.decode(new byte[]{}, 224), params);
-        ResourceLoader.Companion.getInstance().logEvent(TextDecoder.decode(new byte[]{}, 160));
+        ResourceLoader.INSTANCE.loadResource().info(TextDecoder.decode(new byte[]{}, 160));
         int ACTION_TYPE_EDIT=1;
         return ACTION_TYPE_EDIT;
     }

@@ -6,9 +6,9 @@ import com.mc.cpyr.molule_change_background.sticker.StickerView;
 
 public interface StickerTouchListener {
 
-    void onDown(StickerView stickerView, MotionEvent event);
+    void onActionDown(StickerView stickerView, MotionEvent event);
 
-    void onMove(StickerView stickerView, MotionEvent event);
+    void onActionMove(StickerView stickerView, MotionEvent event);
 
-    void onUp(StickerView stickerView, MotionEvent event);
+    void onActionUp(StickerView stickerView, MotionEvent event);
 }
