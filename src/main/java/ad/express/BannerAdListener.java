@@ -44,7 +44,7 @@ class BannerAdListener implements TTAdNative.NativeAdListener {
 
     @Override
     public void onNativeAdLoad(List<TTNativeAd> ads) {
-        adParam.onLoadResponse();
+        adParam.markLoaded();
         if (ads == null || ads.size() == 0 || ads.get(0) == null) {
             adParam.reportFailNoCode("", "Native banner load failed,data return empty");
             Logger2.error(HeadlineAdapter.TAG, "HeadlineNative  Native banner load failed,data return empty");

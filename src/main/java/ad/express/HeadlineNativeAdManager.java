@@ -166,7 +166,7 @@ public class HeadlineNativeAdManager {
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
-                adParam.onLoadResponse();
+                adParam.markLoaded();
                 // Fails when the list is empty or its first entry is null. Only the first ad is
                 // used.
                 if (ads == null || ads.isEmpty() || ads.get(0) == null) {
@@ -255,7 +255,7 @@ public class HeadlineNativeAdManager {
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
-                adParam.onLoadResponse();
+                adParam.markLoaded();
                 if (ads == null || ads.size() == 0 || ads.get(0) == null) {
                     Logger2.debug(HeadlineAdapter.TAG, "HeadlineNative  Plaque data is null");
                     adParam.reportError("", "Plaque data is null");

@@ -79,7 +79,7 @@ public class HeadlineNativeSplash {
     public final void handleAdClick(final AdParam adParam) {
         Logger2.debug(HeadlineAdapter.TAG, "HeadlineNativeSplash clickedAD");
         if (adParam != null) {
-            adParam.onClicked();
+            adParam.onClick();
         } else {
             AdParam.reportAdEvent("headline", AdParam.AdState.CLICKED, this.slotCodeId);
         }
@@ -350,7 +350,7 @@ public class HeadlineNativeSplash {
         Logger2.debug(HeadlineAdapter.TAG, "HeadlineNativeSplash showAD");
         this.isActive = true;
         if (adParam != null) {
-            adParam.onShow();
+            adParam.onShowed();
         }
         else {
             AdParam.reportAdEvent("headline", AdParam.AdState.SHOW, this.slotCodeId);

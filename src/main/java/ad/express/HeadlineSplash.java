@@ -68,7 +68,7 @@ public class HeadlineSplash {
             }
             this.rootView = null;
             if (this.callback != null) {
-                this.callback.onAdEnd();
+                this.callback.onClose();
             }
         }
         this.isOpen = true;
@@ -164,9 +164,9 @@ public class HeadlineSplash {
                 isOpen = false;
                 if (callback != null) {
                     if (isShown) {
-                        callback.onAdClose();
+                        callback.onClose();
                     }
-                    callback.onAdEnd();
+                    callback.onClose();
                 }
                 isShown = false;
             }
@@ -191,9 +191,9 @@ public class HeadlineSplash {
                 isOpen = false;
                 if (callback != null) {
                     if (isShown) {
-                        callback.onAdClose();
+                        callback.onClose();
                     }
-                    callback.onAdEnd();
+                    callback.onClose();
                 }
                 isShown = false;
             }
@@ -220,7 +220,7 @@ public class HeadlineSplash {
             public void onAdClicked(View view, int type) {
                 Logger2.i(HeadlineAdapter.TAG,"HeadlineSplash onAdClicked");
                 if (callback != null) {
-                    callback.onAdClick();
+                    callback.onClick();
                 } else {
                     AdParam.reportAdEvent("headline", AdParam.AdState.CLICKED, adId);
                 }
@@ -232,7 +232,7 @@ public class HeadlineSplash {
                 isShown = true;
 
                 if (callback != null) {
-                    callback.onAdShow();
+                    callback.onShowed();
 
                     // 6s后如果没有关闭，那么强制关闭
                     ThreadUtils.postDelayed(new Runnable() {
@@ -260,7 +260,7 @@ public class HeadlineSplash {
                 if (callback != null) {
                     // onAdClose is sent here before removeSplash runs, and removeSplash sends
                     // onAdClose again if isShown is still true.
-                    callback.onAdClose();
+                    callback.onClose();
                     removeSplash(callback);
                     // This records, per callback id, that the splash ended by a skip rather than
                     // by a time-over.
@@ -280,7 +280,7 @@ public class HeadlineSplash {
                 Logger2.i(HeadlineAdapter.TAG,"HeadlineSplash onAdTimeOver");
 
                 if (callback != null) {
-                    callback.onAdClose();
+                    callback.onClose();
                     removeSplash(callback);
                 } else {
                     dismissSplash();

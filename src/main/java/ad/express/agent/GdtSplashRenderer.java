@@ -141,7 +141,7 @@ adCallback.onShowed();
 } else {
 // With no callback, which is the openSplash path, events are reported directly under the placement
 // id.
-AdParam.reportAdEvent("gdt", AdParam.State.SHOW, placementId);
+AdParam.reportAdEvent("gdt", AdParam.AdState.SHOW, placementId);
 }
 }
 
@@ -150,7 +150,7 @@ public void onADClicked() {
 if (adCallback != null) {
 adCallback.onClick();
 } else {
-AdParam.reportAdEvent("gdt", AdParam.State.CLICKED, placementId);
+AdParam.reportAdEvent("gdt", AdParam.AdState.CLICKED, placementId);
 }
 }
 
@@ -196,7 +196,7 @@ NativeUnifiedAD nativeUnifiedAD
 public void onADLoaded(List<NativeUnifiedADData> list) {
 Logger.debug("ad-gdt", "GDTNativeRendererSplash  Renderer splash load success");
 if (list != null && list.size() > 0 && list.get(0) != null) {
-AdParam.reportAdEvent("gdt", AdParam.State.LOADDATA, placementId);
+AdParam.reportAdEvent("gdt", AdParam.AdState.LOADDATA, placementId);
 final NativeUnifiedADData ad12 = list.get(0);
 // Image choice: the main image URL first, then the first entry of the image list. With neither,
 // the splash finishes as a failure.
@@ -221,7 +221,7 @@ Logger.info("ad-gdt", "GDTNativeRendererSplash  Splash load success");
 if (adCallback!=null){
 adCallback.onLoadSuccess();
 }else {
-AdParam.reportAdEvent("gdt", AdParam.State.LOADSUCC, placementId);
+AdParam.reportAdEvent("gdt", AdParam.AdState.LOADSUCC, placementId);
 }
 
 showAd(ad12, resource);
@@ -247,7 +247,7 @@ Logger.error("ad-gdt", "GDTNativeRendererSplash  Renderer splash no ad," +
 if (adCallback != null) {
 adCallback.reportError(adError.getErrorCode() + "", adError.getErrorMsg());
 } else {
-AdParam.reportAdEvent("gdt", AdParam.State.LOADFAIL, placementId);
+AdParam.reportAdEvent("gdt", AdParam.AdState.LOADFAIL, placementId);
 }
 finishAd(false);
 }
