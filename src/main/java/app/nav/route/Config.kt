@@ -20,7 +20,7 @@ class Config {
     private var active: Boolean = true
     private var timeout: Long = 180000L
     private var logLevel: Int = 1
-    private var retryCount: Int = 3
+    var retryCount: Int = 3
     private var count: Int = 0
     private var checked: Boolean = false
 
@@ -82,6 +82,16 @@ class Config {
         return entryStack
     }
 
+    // The forms that the news code reads these settings in.
+    val isEnabled: Boolean get() = active
+    val initialPageSize: Int get() = logLevel
+    val maxRetries: Int get() = count
+    val entry: SdkConfig2? get() = getCurrentEntry()
+    @get:JvmName("currentEntryValue")
+    val currentEntry: SdkConfig2? get() = getCurrentEntry()
+    fun getTimeout(): Long = timeout
+    fun isCacheEnabled(): Boolean = checked
+
     fun getCurrentEntry(): SdkConfig2? {
         val latest = entryStack.value
         return if (latest == null) null else latest.payload
@@ -89,14 +99,16 @@ class Config {
 
     companion object {
 
-        private val instance: Lazy<Config> = lazy { Config() }
+        private val holder: Lazy<Config> = lazy { Config() }
+
+        val instance: Config get() = holder.value
 
         init {
             StringVault.decode(byteArrayOf(), 174)
         }
 
         fun getCurrent(): Config {
-            return instance.value
+            return holder.value
         }
 
         fun getLatest(): Config {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.RunningBorderView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 /**
  * Shared base exposing the container, content and root layouts of a news ad. The border view is

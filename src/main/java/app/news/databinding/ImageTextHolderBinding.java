@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 public abstract class ImageTextHolderBinding extends ViewDataBinding {
     public final FontScaleTextView authorTv;

@@ -87,7 +87,7 @@ public class NewsContentBinding extends BaseNewsAdBinding {
 				, (ConstraintLayout) bindings[1]
 				, (RelativeLayout) bindings[0]
 		);
-		this.rootLayout.setTag(null);
+		this.relativeLayout.setTag(null);
 		setRootTag(view);
 		invalidateAll();
 	}

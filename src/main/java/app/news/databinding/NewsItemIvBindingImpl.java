@@ -72,13 +72,12 @@ public class NewsItemIvBindingImpl extends ImageTextHolderBinding {
 	}
 
 	public NewsItemIvBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-		// Arguments go author 3, image 1, title 2 and root 0, the order the ImageTextHolderBinding
-		// constructor takes.
+		// ImageTextHolderBinding takes title 2, image 1, author 3 and root 0.
 		super(bindingComponent, root, 0,
 				// views
-				(FontScaleTextView) bindings[3],
-				(ImageView) bindings[1],
 				(FontScaleTextView) bindings[2],
+				(ImageView) bindings[1],
+				(FontScaleTextView) bindings[3],
 				(ConstraintLayout) bindings[0]
 		);
 		// layout is the base field that holds bindings[0], the root, so this clears the root's

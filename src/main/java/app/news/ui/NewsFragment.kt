@@ -50,7 +50,7 @@ class NewsFragment : BaseVmFragment<ProgressLayoutBinding, NewsViewModel>() {
     }
 
     override fun loadData() {
-        Config.instance().entryStack.observe(viewLifecycleOwner) { result: Tagged<SdkConfig2> ->
+        Config.instance.getEntryStack().observe(viewLifecycleOwner) { result: Tagged<SdkConfig2> ->
             showResult(
                 result
             )
