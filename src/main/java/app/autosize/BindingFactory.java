@@ -55,6 +55,11 @@ public class BindingFactory extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
@@ -78,7 +83,7 @@ public class BindingFactory extends DataBinderMapper {
         
         case 1: { 
           if (StringDecoder.decode(new byte[]{},79).equals(tag)) {
-            return new AdLoadingContentBinding(bindingComponent, view);
+            return new AdLoadingContentBinding((o0ooo.o00OO.o0ooo_2) bindingComponent, view);
           }
           throw new IllegalArgumentException(
     	StringDecoder.decode(new byte[]{},6)+ tag);
@@ -86,7 +91,7 @@ public class BindingFactory extends DataBinderMapper {
         
         case 2: { 
           if (StringDecoder2.decode(new byte[]{},64).equals(tag)) {
-            return new AdDefaultNativeContentBinding(bindingComponent, view);
+            return new AdDefaultNativeContentBinding((o0ooo.o00OO.o0ooo_2) bindingComponent, view);
           }
           throw new IllegalArgumentException(
     	StringDecoder2.decode(new byte[]{},236)+ tag);
@@ -94,7 +99,7 @@ public class BindingFactory extends DataBinderMapper {
         
         case 3: { 
           if (StringDecoder.decode(new byte[]{},57).equals(tag)) {
-            return new AdContainerBinding(bindingComponent, view);
+            return new AdContainerBinding((o0ooo.o00OO.o0ooo_2) bindingComponent, view);
           }
           throw new IllegalArgumentException(
     	StringDecoder.decode(new byte[]{},93)+ tag);
@@ -102,7 +107,7 @@ public class BindingFactory extends DataBinderMapper {
         
         case 4: { 
           if (StringDecoder.decode(new byte[]{},228).equals(tag)) {
-            return new AdFullNativeContentBinding(bindingComponent, view);
+            return new AdFullNativeContentBinding((o0ooo.o00OO.o0ooo_2) bindingComponent, view);
           }
           throw new IllegalArgumentException(
     	StringDecoder.decode(new byte[]{},171)+ tag);

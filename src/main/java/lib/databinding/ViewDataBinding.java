@@ -7,7 +7,7 @@ import android.view.View;
  * androidx.databinding.ViewDataBinding as the news bindings extend it: the library's own base, with
  * the dirty-flag reset that each generated binding declares.
  */
-public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ViewDataBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -19,6 +19,7 @@ import app.news.dp.impl.databinding.ActivityNdBinding;
 import app.news.databinding.ImageTextBinding;
 import app.news.databinding.ImageTextItemBinding;
 import app.news.databinding.ItemAdBinding;
+import app.news.databinding.LoadingLayoutBinding;
 import app.news.databinding.NewsAdBinding;
 import app.news.databinding.NewsAdBinding2;
 import app.news.databinding.NewsAdImageTextBinding;
@@ -113,8 +114,8 @@ public class NewsDataBinderMapper extends oo0o0oOO {
     }
 
     @Override
-    public List<oo0o0oOO> o0oOOOoo() {
-        ArrayList<oo0o0oOO> result = new ArrayList<oo0o0oOO>(2);
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(2);
         result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
         result.add(new BindingFactory());
         return result;
@@ -182,7 +183,7 @@ public class NewsDataBinderMapper extends oo0o0oOO {
                 }
                 case  LAYOUT_NEWSFRAGMENTCONTAINER: {
                     if(StringDecoder2.decode(new byte[]{}, 208).equals(tag)) {
-                        return new NewsAdImageTextBinding(bindingComponent, view);
+                        return new LoadingLayoutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 103) + tag);
                 }

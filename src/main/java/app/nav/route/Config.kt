@@ -101,6 +101,7 @@ class Config {
 
         private val holder: Lazy<Config> = lazy { Config() }
 
+        @get:JvmName("instanceValue")
         val instance: Config get() = holder.value
 
         init {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the error layout. Of the three views passed in, only the root ConstraintLayout

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 public abstract class InputBindingBase extends ViewDataBinding {
     public final Button submitButton;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.EmptyStatusBarView;
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.appcompat.widget.refresh.recycler.XRecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 public abstract class NewsListBindingBase extends ViewDataBinding {
     public final ConstraintLayout contentLayout;

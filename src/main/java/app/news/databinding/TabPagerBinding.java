@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,6 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final ErrorLayoutBinding errorLayout;
+    /** The error include under the name that NewsPagerBinding reads. */
+    public final ErrorLayoutBinding viewModel;
     public final ProgressBar progressBar;
     public final ViewPager pager;
     public final ConstraintLayout rootLayout;
@@ -29,6 +31,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         , TabLayout tabs) {
         super(bindingComponent, root, localFieldCount);
         this.errorLayout = layoutError;
+        this.viewModel = layoutError;
         this.progressBar = loadingPb;
         this.pager = fragmentPager;
         this.rootLayout = root_View;

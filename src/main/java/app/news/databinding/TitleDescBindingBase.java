@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 public abstract class TitleDescBindingBase extends ViewDataBinding {
     public final FontScaleTextView authorTv;

@@ -60,7 +60,7 @@ public class WebActivityBinding extends AbstractNewsDetailBinding {
             );
         // Registers the include as a child binding so its rebind requests go through this binding.
         setContainedBinding(this.includedHeader);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
