@@ -10,7 +10,7 @@ import androidx.appcompat.widget.fontscale.FontScaleButton;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 import app.dp.impl.NewsLayoutIds;
 

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 import app.dp.impl.NewsLayoutIds;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.RunningBorderView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 import app.dp.impl.NewsLayoutIds;
 

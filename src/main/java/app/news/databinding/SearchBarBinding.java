@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 
 import app.dp.impl.NewsLayoutIds;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.news.sdk.core.BR;
