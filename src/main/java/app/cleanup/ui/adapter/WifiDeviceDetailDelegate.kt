@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding4.LayoutIds
-import app.cleanup.scenes.databinding.WifiDeviceDetailBinding
+import app.ui.databinding3.TitleTextBinding2 as WifiDeviceDetailBinding
 import app.feed.model2.KeyValuePair
 import app.ui.base2.BindingListAdapter
 
@@ -13,7 +13,8 @@ internal class WifiDeviceDetailDelegate : BindingListAdapter<KeyValuePair>() {
     inflater: LayoutInflater,
     container: ViewGroup
   ): WifiDeviceDetailHolder {
-    val view = inflater.inflate(LayoutIds.scenes_item_wifi_device_detail, container, false)
+    // Inflated through its binding: the layout's tag (a hidden string) can't name the layout to a later bind.
+    val view = o0ooo.o00OO.o0OOO0O0_2.o0OOO0O0<WifiDeviceDetailBinding>(inflater, LayoutIds.scenes_item_wifi_device_detail, container, false).root
     return WifiDeviceDetailHolder(view)
   }
 
@@ -21,7 +22,7 @@ internal class WifiDeviceDetailDelegate : BindingListAdapter<KeyValuePair>() {
     itemView: View
   ) : BindingListAdapter.BindingViewHolder<KeyValuePair, WifiDeviceDetailBinding>(itemView) {
     override fun bind(item: KeyValuePair) {
-      binding.textView.text = item.value
+      binding.titleView.text = item.value
     }
   }
 }

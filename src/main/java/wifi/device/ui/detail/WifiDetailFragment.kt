@@ -8,7 +8,7 @@ import app.feed.model2.KeyValuePair
 import app.provider2.AppProvider
 import app.provider2.ProviderFactory
 import app.ui.base2.VmFragment
-import app.ui.databinding3.AbstractRecyclerViewBinding
+import app.ui.databinding3.BaseRecyclerBinding as AbstractRecyclerViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import text.decoder.StringDecoder
@@ -23,10 +23,10 @@ class WifiDetailFragment : VmFragment<AbstractRecyclerViewBinding, AppProvider>(
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.scenes_fragment_network_check_detail
+    override fun getBindingLayoutId(): Int =
+        LayoutIds.scenes_fragment_network_check_detail
 
-    override fun initView5() {
+    override fun setupViews() {
         activity?.title = StringDecoder2.decode(byteArrayOf(), 218)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -37,7 +37,7 @@ class WifiDetailFragment : VmFragment<AbstractRecyclerViewBinding, AppProvider>(
         if (null!=list) showDevices(list)
     }
 
-    override fun createPresenter(): AppProvider {
+    override fun createViewModel(): AppProvider {
         return ViewModelProvider(requireActivity(), ProviderFactory()).get(AppProvider::class.java)
     }
 
