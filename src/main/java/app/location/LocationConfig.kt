@@ -27,7 +27,7 @@ object LocationConfig {
         AMapLocationClient.updatePrivacyAgree(context, true)
     }
 
-    val weatherRepository: WeatherRepositoryImp = WeatherRepositoryImp.instanceLazy
+    val weatherRepository: WeatherRepositoryImp = WeatherRepositoryImp.instance
 
     private val clientLazy: Lazy<AMapLocationClient> = lazy {
         AMapLocationClient(applicationOf.applicationContext)
@@ -60,7 +60,7 @@ object LocationConfig {
 
     fun observeOwnWeather(): Flowable<Resource<IpLocationEntity?>> {
         return weatherRepository.getOwnIp()
-            .asObservable()
+            .asObservable<Resource<IpLocationEntity?>>()
             .toFlowable(BackpressureStrategy.LATEST)
     }
 
