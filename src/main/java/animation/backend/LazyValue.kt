@@ -5,5 +5,11 @@ enum class LazyValue {
     VALUE_ANIMATOR_DRIVER,
     ANIMATOR_SET_DRIVER,
     OBJECT_ANIMATOR_DRIVER,
-    OBJECT_ANIMATOR_RUNNER
+    OBJECT_ANIMATOR_RUNNER;
+
+    companion object {
+        /** Counts a number up or down: the value driver, whose events carry the formatted value. */
+        @JvmField val GOLD_NUMBER = VALUE_ANIMATOR_DRIVER
+        @JvmField val DEFAULT = VALUE_ANIMATOR_DRIVER
+    }
 }

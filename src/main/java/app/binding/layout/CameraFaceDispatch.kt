@@ -72,8 +72,8 @@ object CameraFaceDispatch {
                 override fun onSuccess(file: File?) {
                     ResourceLoader.loadResource()
                         .info(o0oOOOoo.o0oOOOoo(byteArrayOf(), 133) + file?.path + ooOOooo.o0oOOOoo(byteArrayOf(), 124) + file?.length())
-                    val bitmap = ImageUtils.decodeBitmap(file, width, height)
-                    val base64 = ImageUtils.encode(bitmap)
+                    val bitmap = ImageUtils.loadBitmap(file, width, height)
+                    val base64 = ImageUtils.bitmapToBase64(bitmap)
                     val artwork = Artwork(file?.path, bitmap, base64, type)
                     GlobalScope.launch(Dispatchers.Main) {
                         result.oo0O0000(Resource.Loading(artwork))

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import app.ui.binding3.VideoDialogBinding
 import app.ui.fragment.host.CachedDialogFragment
 import app.lifecycle.queue.ScreenUtil
-import o0ooo.o00OO.o00OO0oo_2
+import androidx.databinding.ViewDataBinding
 
 class VideoDialogFragment(private val videoPath: String) : CachedDialogFragment() {
 
     private lateinit var binding: VideoDialogBinding
     private var viewCache: HashMap<Any, Any>? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): o00OO0oo_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = VideoDialogBinding.inflate(inflater, container, false)
         setupPlayer()
         return binding
@@ -45,7 +45,7 @@ class VideoDialogFragment(private val videoPath: String) : CachedDialogFragment(
         }
     }
 
-    override val dialogWidth: Int get() = ScreenUtil.instance.getScreenWidth()
+    override fun getDialogWidth(): Int = ScreenUtil.instance.getScreenWidth()
     override val fallbackHeight: Int get() = ScreenUtil.instance.getScreenHeight()
 
     override fun onDestroyView() {

@@ -58,24 +58,24 @@ class CashProgressLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun updateThumbPosition(progress: Int) {
         val intArray = IntArray(2)
-        binding.LiveEventChannel.getLocationInWindow(intArray)
-        val thumbLeft = intArray[0] + progressToOffset(progress) - binding.getBinding.width / 2
+        binding.progressBarFirst.getLocationInWindow(intArray)
+        val thumbLeft = intArray[0] + progressToOffset(progress) - binding.labelBottom.width / 2
 
-        val layoutParams = binding.getBinding.layoutParams
+        val layoutParams = binding.labelBottom.layoutParams
         if (layoutParams is ConstraintLayout.LayoutParams) {
             layoutParams.marginStart = thumbLeft
-            binding.getBinding.setLayoutParams(layoutParams)
+            binding.labelBottom.setLayoutParams(layoutParams)
         }
     }
 
     // The first 30 units span the first bar, everything above that spans the second one.
     private fun progressToOffset(progress: Int): Int {
         return if (progress <= 30) {
-            val progressRatio = binding.LiveEventChannel.width.toFloat() / binding.LiveEventChannel.max
+            val progressRatio = binding.progressBarFirst.width.toFloat() / binding.progressBarFirst.max
             (progressRatio * progress).toInt()
         } else {
-            val extraProgressRatio = binding.getSizeMode.width.toFloat() / binding.getSizeMode.max
-            binding.LiveEventChannel.width + (extraProgressRatio * (progress - 30)).toInt()
+            val extraProgressRatio = binding.progressBarSecond.width.toFloat() / binding.progressBarSecond.max
+            binding.progressBarFirst.width + (extraProgressRatio * (progress - 30)).toInt()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.module.base.common.CameraHomeBinding
 import app.dialog.binding.LayoutIds
 import app.dialog.binding.ViewIds
@@ -50,7 +50,7 @@ class MySelfGoldView @JvmOverloads constructor(
      * coinChange 要改变的金蛋数量，正负皆可
      * */
     private fun animateGoldNum(coinChange: Float) {
-        ViewTreeLifecycleOwner.get(this)?.let {
+        findViewTreeLifecycleOwner()?.let {
             val animator = AnimatorFactory().createAnimator(
                 it, LazyValue.GOLD_NUMBER, GoldSubscriber(it, this, coinChange)
             )
