@@ -1,4 +1,4 @@
 package core.callback
 
-/** What an ad session (app.ui.banner.session.Session) reports back to; the session keeps it, nothing more is called on it. */
-interface SessionCallback
+/** The lifecycle that an ad session (app.ui.banner.session.Session) runs in: FetchTask hands it to its LifecycleWorker. */
+typealias SessionCallback = androidx.lifecycle.LifecycleOwner

@@ -26,22 +26,28 @@ class PopupDispatcher : ValueHolder<Router>(), Router {
             StringDecoder2.decode(byteArrayOf(), 165)
         }
 
+        @get:JvmName("instance")
         val instance: PopupDispatcher
             get() {
                 return lazyInstance.value
             }
 
+        @get:JvmName("defaultInstance")
         val default: PopupDispatcher
             get() {
                 return instance
             }
+
+        fun getInstance(): PopupDispatcher = instance
+
+        fun getDefault(): PopupDispatcher = instance
 
         private fun notifyListeners(
             callback: Receiver<Slot<AdRequestPackage.Session>>,
             slot: Slot<AdRequestPackage.Session>
         ) {
             callback.accept(slot)
-            for (interceptor in RequestConfig.default.interceptors) {
+            for (interceptor in RequestConfig.get().interceptors) {
                 interceptor.accept(slot)
             }
         }
@@ -138,7 +144,7 @@ class PopupDispatcher : ValueHolder<Router>(), Router {
         amount: Int = 0,
         listener: Receiver<Slot<AdRequestPackage.Session>>
     ): Navigator? {
-        val session = AdRequestPackage.Session(reason, config, actionType)
+        val session = AdRequestPackage.Session(reason, config)
         session.state = pages
         session.attempts = amount
         return resolve(session, displayer, listener)

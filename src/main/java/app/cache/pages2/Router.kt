@@ -8,6 +8,6 @@ import app.model5.Receiver
 
 interface Router {
     fun register(prefix: String, handler: Receiver<Slot<Session>>): Boolean
-    fun resolve(page: Session, view: Host, sub: Receiver<Slot<Session>>): Navigator
+    fun resolve(page: Session, view: Host, sub: Receiver<Slot<Session>>): Navigator?
     fun indexOf(text: String): Int
 }

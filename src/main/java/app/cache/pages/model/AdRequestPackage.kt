@@ -8,4 +8,6 @@ enum class AdRequestPackage {
     LOADED, CLOSED, FAILED;
 
     typealias ActionType = app.ui.banner.session.ActionType
+    typealias Session = app.ui.banner.session.Session
+    typealias LabelIndex = app.ui.banner.session.LabelIndex
 }

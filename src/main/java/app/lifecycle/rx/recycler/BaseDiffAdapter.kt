@@ -32,12 +32,12 @@ abstract class BaseDiffAdapter<T, VH : RecyclerView.ViewHolder>(
         // Lint warns on equals here; identity is deliberately defined by equality.
         @SuppressLint("DiffUtilEquals")
         override fun areItemsTheSame(
-            oldItem: T, newItem: T
+            oldItem: T & Any, newItem: T & Any
         ): Boolean = oldItem == newItem
 
         // Only asked for items already equal, so this is effectively always true.
         override fun areContentsTheSame(
-            oldItem: T, newItem: T
+            oldItem: T & Any, newItem: T & Any
         ): Boolean = oldItem == newItem
     }
 
