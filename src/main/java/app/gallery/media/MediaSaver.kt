@@ -104,17 +104,17 @@ open class MediaSaver : Provider<Event> {
                     // Ask the user to grant access to the item
                     context.startIntentSenderForResult(e.userAction.actionIntent.intentSender, 100, null, 0, 0, 0, null)
                     if (callback != null) {
-                        callback.invoke(MediaKind.PERMISSION_NEEDED)
+                        callback.invoke(MediaKind.PENDING)
                     }
                 }
             } else if (callback != null) {
-                callback.invoke(MediaKind.DONE)
+                callback.invoke(MediaKind.SUCCESS)
             }
             Log.d(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 43), oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 79) + item.subtitle)
             return 0
         }
         if (callback != null) {
-            callback.invoke(MediaKind.DONE)
+            callback.invoke(MediaKind.SUCCESS)
         }
         return numberOfDeletedRows
     }

@@ -152,7 +152,7 @@ class MediaStoreImages : Provider<MediaEvent> {
                     e.userAction.actionIntent.intentSender,
                     100, null, 0, 0, 0, args
                 )
-                callback?.invoke(MediaKind.ActionRequired)
+                callback?.invoke(MediaKind.PENDING)
             }
             Log.d(
                 oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 94),
@@ -160,7 +160,7 @@ class MediaStoreImages : Provider<MediaEvent> {
             )
             return 0
         }
-        callback?.invoke(MediaKind.Deleted)
+        callback?.invoke(MediaKind.SUCCESS)
         return deleted
     }
 

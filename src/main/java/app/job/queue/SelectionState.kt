@@ -63,6 +63,6 @@ class SelectionState {
 
     // Enqueue the task built by ModelFactory on a new queue
     fun scheduleDelete() {
-        JobQueue.create().enqueue(ModelFactory().createModel())
+        JobQueue.create().enqueue(ModelFactory().createTask())
     }
 }

@@ -13,6 +13,8 @@ import kotlin.math.ceil
 
 object FileUtils {
 
+    fun getInstance(): FileUtils = this
+
     // Evaluated on class initialization; the results are not used.
     init {
         oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 104)

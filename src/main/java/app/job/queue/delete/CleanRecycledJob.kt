@@ -17,7 +17,7 @@ class CleanRecycledJob : Task {
     override fun perform(): Boolean {
         val deleteStore = CacheFactory.getInstance().createGalleryStore()
         GlobalScope.launch(Dispatchers.IO) {
-            val items = deleteStore.records
+            val items = deleteStore.getRecords()
             Log.d(StringDecoder.decode(byteArrayOf(), 44), StringDecoder2.decode(byteArrayOf(), 201) + items.size)
             var itemIndex = 0
             for (item in items) {
@@ -29,7 +29,7 @@ class CleanRecycledJob : Task {
                     deleteStore.delete(item)
                 }
             }
-            if (itemIndex > 0) EventTracker.getInstance().reportRecycleCleaned(itemIndex.toString())
+            if (itemIndex > 0) EventTracker.trackValueEventOne(itemIndex.toString())
         }
         return true
     }

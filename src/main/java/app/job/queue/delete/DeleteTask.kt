@@ -1,6 +1,6 @@
 package app.job.queue.delete
 
-import app.common.base.file.util.storage.StorageManager
+import common.media.FileDeleter
 import app.data.model2.Page
 import app.job.queue.Task
 import app.storage.cache.CacheFactory
@@ -17,8 +17,8 @@ class DeleteTask(private var valueBox: Task.ValueBox) : Task {
                 ooO0O0Oo.o0ooo,
                 oOo000o0.ooOOooo()
             ) {
-                if (StorageManager.instance.delete(value.title)) {
-                    CacheFactory.getInstance().remove(value)
+                if (FileDeleter.delete(value.title)) {
+                    CacheFactory.getInstance().createGalleryStore().delete(value)
                 }
             }
         }

@@ -14,6 +14,6 @@ class DeleteTaskBuilder(
 
     private val item: Any = item
 
-    fun build(): Task = CallbackTask(Task.ValueBox(item), context, callback)
+    override fun createTask(): Task = RecycledItemHandler(Task.ValueBox(item), context, callback)
 
 }

@@ -9,7 +9,7 @@ import app.job.queue.Task.ValueBox
 import app.storage.cache.CacheFactory
 import common.strings.StringDecoder
 
-class RecycleItemDeleter(private val source: ValueBox<*>) : Task {
+class RecycleItemDeleter(private val source: ValueBox) : Task {
     override fun perform(): Boolean {
         val fileEvent = source.value
         if (fileEvent is Page) {

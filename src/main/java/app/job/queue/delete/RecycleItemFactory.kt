@@ -8,7 +8,7 @@ import app.job.queue.Task.ValueBox
 class RecycleItemFactory(item: Page) : Job {
     private val item: Any = item
 
-    override fun toItemInfo(): Task {
+    override fun createTask(): Task {
         return DeleteTask(ValueBox(item))
     }
 }

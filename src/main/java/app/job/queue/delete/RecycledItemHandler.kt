@@ -17,7 +17,7 @@ import common.strings.StringDecoder2
 
 // 将文件复制到缓存目录，处理成功后写入回收站记录
 class RecycledItemHandler(
-    private val recycleStore: ValueBox<*>,
+    private val recycleStore: ValueBox,
     val context: Context,
     val callback: ((mediaKind: MediaKind) -> Unit)?
 ) : Task {
@@ -80,9 +80,9 @@ class RecycledItemHandler(
 
     private fun dispatchRecycledItem(fileEvent: Event, callback: (mediaKind: MediaKind) -> Unit) {
         if (fileEvent.isLocalLocation) {
-            MediaStoreImages().deleteMedia(context, fileEvent, callback)
+            MediaStoreImages().deleteImage(context, fileEvent, callback)
         } else {
-            MediaSaver().deleteMedia(context, fileEvent, callback)
+            MediaSaver().deleteItem(context, fileEvent, callback)
         }
     }
 
