@@ -6,7 +6,7 @@ import app.ads.data.AdDataCallback
 import app.core.text.codec.strings.StringDecoder
 import app.core.text.codec.strings.StringDecoder2
 import app.crash.report.DebugLogger
-import app.main.quavilor.guide.binding.GuideBubbleFactory
+import app.main.dazibao.guide.binding.GuideBubbleFactory
 import app.registry.ItemRegistry
 import app.storage.prefs.PrefsStore
 import java.util.concurrent.atomic.AtomicBoolean

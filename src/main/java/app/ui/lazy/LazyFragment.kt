@@ -13,8 +13,8 @@ import lib.binding.BindingInflater
  */
 abstract class LazyFragment<T : BaseBinding> : BindingFragment<T>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T? {
-        return getBinding()
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T {
+        return binding
     }
 
     var cache: HashMap<String?, Any?>? = null
@@ -32,10 +32,10 @@ abstract class LazyFragment<T : BaseBinding> : BindingFragment<T>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         needsLoad = true
         val binding: BaseBinding = BindingInflater.inflate(inflater, layoutId, container, false)
-        setBinding(binding as T)
+        this.binding = binding as T
         viewCreated = true
         tryLoadData()
-        return getBinding().root
+        return this.binding.root
     }
 
     override fun onDestroyView() {
@@ -65,7 +65,7 @@ abstract class LazyFragment<T : BaseBinding> : BindingFragment<T>() {
     /** 加载数据。每次创建视图后，在首次可见时调用一次。  */
     abstract fun loadData()
     abstract val layoutId: Int
-    override fun clearCache() {
+    fun clearCache() {
         if (cache != null) {
             cache!!.clear()
         }

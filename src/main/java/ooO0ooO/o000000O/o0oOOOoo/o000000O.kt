@@ -1,6 +1,7 @@
 package ooO0ooO.o000000O.o0oOOOoo
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 
 /** View property setters (background, text colour) under the names that this app's code uses. */
@@ -12,6 +13,10 @@ object o000000O {
     /** setBackgroundColor */
     @JvmStatic
     fun o000000O(view: View, color: Int) = view.setBackgroundColor(color)
+
+    /** setImageResource */
+    @JvmStatic
+    fun o000000O(view: ImageView, resId: Int) = view.setImageResource(resId)
 
     /** setBackgroundColor */
     @JvmStatic

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.animation.lifecycle.LifecycleAnimator
 import app.animation.lifecycle.PulseAnimations
 import app.config.model.RemoteConfig
-import app.main.quavilor.guide.binding.GuideBubbleFactory
+import app.main.dazibao.guide.binding.GuideBubbleFactory
 import app.guide.overlay.GuideHelper
 import app.model3.MenuItem2
 import app.model5.Receiver

@@ -8,7 +8,7 @@ import app.search.result.item.ClickableImageItem
 import app.search.result.item.ColorImageItem
 import app.network.DensityHelper
 import app.protect.strings.codec.core.AltStringDecoder
-import app.ui.share.binder.AdStatTracker
+import app.ui.binder.AdStatTracker
 import app.share.callback.CheckedClickListener
 import app.share.callback.ShareCallback
 
@@ -19,7 +19,7 @@ object GuideBubbleFactory {
         AltStringDecoder.decode(byteArrayOf(), 184)
     }
 
-    fun fibonacci(n: Int): Int {
+    fun intervalMinutes(n: Int): Int {
         when {
             n < 2 -> return n
             else -> {
