@@ -15,7 +15,7 @@ import app.model5.Receiver
 import app.nav.host.HostFactory
 import app.text.encoding.StringCipher
 import app.text.encoding.StringDecoder
-import app.ui.adapter.SimpleBindingHolder
+import app.ui.card.view.ViewFactory
 import app.viewmodel.o00OO0oo_2
 import app.ui.adapter.o0o0Oo
 import o0ooo.ooooO0oO.o0Oo00o
@@ -37,7 +37,7 @@ object AdDialogHelper {
 
         override fun accept(event: Slot<AdRequestPackage.Session>) {
             logger().info(StringDecoder.decode(byteArrayOf(), 190) + event.source + "]")
-            lastStatus = event.data.status
+            lastStatus = event.value.state
             logger().info(StringDecoder.decode(byteArrayOf(), 199) + lastStatus + "]")
             when (event.source) {
                 AdRequestPackage.ActionType.IMPRESSION -> call.onImpression()
@@ -57,15 +57,15 @@ object AdDialogHelper {
         placementId: String,
         container: ViewGroup,
         lifecycleOwner: o0Oo00o,
-        placeholderSlot: SimpleBindingHolder = o0o0Oo(),
+        placeholderSlot: ViewFactory = o0o0Oo(),
         onAction: (AdRequestPackage.ActionType) -> Unit
     ) {
-        PopupDispatcher.getInstance().attachToView(
+        PopupDispatcher.getInstance().createEntry(
             placementId,
             HostFactory.create(container),
             lifecycleOwner,
-            placeholderSlot,
-            callback = Link(onAction)
+            { it.owner = placeholderSlot },
+            Link(onAction)
         )
     }
 
