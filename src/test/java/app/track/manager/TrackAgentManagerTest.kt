@@ -1,0 +1,22 @@
+package app.track.manager
+
+import ad.gdt.GdtTracker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TrackAgentManagerTest {
+    @Test
+    fun trackerListedInTheAssetsIsMadeAndStarted() {
+        val manager = TrackAgentManager.getInstance()
+        manager.applicationOnCreate(RuntimeEnvironment.getApplication())
+        manager.init()
+        assertEquals(
+            setOf(GdtTracker::class.java),
+            manager.agents.map { it.javaClass }.toSet()
+        )
+    }
+}
