@@ -29,7 +29,7 @@ public final class ItemDao implements ItemLoader {
   }
 
   @Override
-  public List<Article> load(List<String> anIn) {
+  public List<Article> loadItemsOverride(List<String> anIn) {
     final StringBuilder sb = StringUtil.newStringBuilder();
     sb.append(
     	StringDecoder.decode(new byte[]{},97));
@@ -53,25 +53,25 @@ public final class ItemDao implements ItemLoader {
     this.database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(this.database, stmt, false, null);
     try {
-      final int firstColumn = CursorUtil.oO00OO0O(cursor, 
+      final int firstColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder.decode(new byte[]{},156));
-      final int secondColumn = CursorUtil.oO00OO0O(cursor, 
+      final int secondColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder2.decode(new byte[]{},225));
-      final int thirdColumn = CursorUtil.oO00OO0O(cursor, 
+      final int thirdColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder2.decode(new byte[]{},72));
-      final int fourthColumn = CursorUtil.oO00OO0O(cursor, 
+      final int fourthColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder2.decode(new byte[]{},248));
-      final int fifthColumn = CursorUtil.oO00OO0O(cursor, 
+      final int fifthColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder2.decode(new byte[]{},110));
-      final int sixthColumn = CursorUtil.oO00OO0O(cursor, 
+      final int sixthColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder2.decode(new byte[]{},231));
-      final int seventhColumn = CursorUtil.oO00OO0O(cursor, 
+      final int seventhColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder.decode(new byte[]{},101));
-      final int eighthColumn = CursorUtil.oO00OO0O(cursor, 
+      final int eighthColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder2.decode(new byte[]{},125));
-      final int ninthColumn = CursorUtil.oO00OO0O(cursor, 
+      final int ninthColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder2.decode(new byte[]{},22));
-      final int tenthColumn = CursorUtil.oO00OO0O(cursor, 
+      final int tenthColumn = CursorUtil.getColumnIndexOrThrow(cursor, 
     	StringDecoder.decode(new byte[]{},162));
       final List<Article> result = new ArrayList<Article>(cursor.getCount());
       while (cursor.moveToNext()) {

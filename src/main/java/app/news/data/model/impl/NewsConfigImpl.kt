@@ -36,7 +36,7 @@ class NewsConfigImpl : NewsConfig {
 
     // History files are named after the hashed key
     fun historyFile(name: String): File {
-        val key = FileHelper.md5(name)
+        val key = FileHelper.digestHex(name)
         return File(getNewsDir(AppHolder.getContext()), key)
     }
 
