@@ -77,7 +77,7 @@ class PhotoViewModel: LifecycleApplication() {
                         id
                     )
                     val imageSize = cursor.getString(size)
-                    ResourceLoader.instance().loadResource("${StringDecoder.decode(byteArrayOf(), 253)}$imageSize")
+                    ResourceLoader.loadResource().debug("${StringDecoder.decode(byteArrayOf(), 253)}$imageSize")
                     if (imageSize.isNullOrEmpty()) {
                         continue
                     }
@@ -91,7 +91,7 @@ class PhotoViewModel: LifecycleApplication() {
                     if (path.isNullOrEmpty()) {
                         continue
                     }
-                    ResourceLoader.instance().loadResource("${StringDecoder2.decode(byteArrayOf(), 216)}$path")
+                    ResourceLoader.loadResource().debug("${StringDecoder2.decode(byteArrayOf(), 216)}$path")
                     val exit = File(path).exists()
                     if (!exit) {
                         continue

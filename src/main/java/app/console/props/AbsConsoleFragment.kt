@@ -15,6 +15,7 @@ import app.lifecycle.queue.AppContextHolder
 import app.lifecycle.queue.ScreenUtil
 import app.databinding.internal.layout.base.BaseItemBinding
 import imageAnalysis.util.display.DensityUtils
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,14 +23,13 @@ import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
 
 abstract class AbsConsoleFragment : CachedDialogFragment() {
 
-    lateinit var adapter: ContextListAdapter<ItemHolder, ConsoleItem>
+    lateinit var adapter: ContextListAdapter
 
-    abstract val recyclerView: RecyclerView
+    abstract fun getRecyclerView(): RecyclerView
     override val fallbackHeight: Int
-        get() = (ScreenUtil.instance.screenHeight * 0.85f).toInt()
-    override val dialogWidth: Int
-        get() {
-            val screenWidth = ScreenUtil.instance.screenWidth
+        get() = (ScreenUtil.instance.getScreenHeight() * 0.85f).toInt()
+    override fun getDialogWidth(): Int {
+            val screenWidth = ScreenUtil.instance.getScreenWidth()
             val context = context
             return screenWidth - (if (context != null) DensityUtils.dp2px(context, 48) else 48)
         }
@@ -38,17 +38,17 @@ abstract class AbsConsoleFragment : CachedDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        scope.launch {
+        lifecycleScope.launch {
             val items = loadItems()
             adapter = ConsoleAdapter(requireContext(), items)
-            val view = recyclerView
+            val view = getRecyclerView()
             view.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             view.adapter = adapter
             val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             decoration.setDrawable(DividerDrawable(1).apply { setColor(0xffe9e9e9.toInt()) })
             view.addItemDecoration(decoration)
             items.forEach {
-                scope.launch {
+                lifecycleScope.launch {
                     it.checkState()
                 }
             }
@@ -56,10 +56,10 @@ abstract class AbsConsoleFragment : CachedDialogFragment() {
     }
 
     class ConsoleAdapter(context: Context, items: List<ConsoleItem>?) :
-        ContextListAdapter<ItemHolder, ConsoleItem>(context, items) {
-        override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-            getItem(position)?.let {
-                holder.bind(it, position)
+        ContextListAdapter(context, items) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (getItem(position) as ConsoleItem?)?.let {
+                (holder as ItemHolder).onItemClick(it, position)
             }
         }
 
@@ -75,7 +75,7 @@ abstract class AbsConsoleFragment : CachedDialogFragment() {
     class ItemHolder(binding: BaseItemBinding) :
         BindingViewHolder<ConsoleItem, BaseItemBinding>(binding), View.OnClickListener {
 
-        override fun bind(item: ConsoleItem, position: Int) {
+        override fun onItemClick(item: ConsoleItem, position: Int) {
             binding.viewModel = item
             binding.root.setOnClickListener(this)
             binding.executePendingBindings()
@@ -120,7 +120,7 @@ abstract class AbsConsoleFragment : CachedDialogFragment() {
     }
 
     val itemChangeListener: o0ooo_2<ConsoleItem> = object : o0ooo_2<ConsoleItem> {
-        override fun accept(item: ConsoleItem?) {
+        override fun accept(item: ConsoleItem) {
             item?.let {
                 adapter.notifyItemChanged(it.index)
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.lifecycle.rx.LifecycleApplication
 import app.lifecycle.resume.ToastUtils
 import app.databinding.internal.layout.CacheFlags
-import app.api.service.AppInfoUpdateAction
+import app.api.service.AppConfigManager.AppInfoUpdateAction
 import plugin.host.Router
 import app.guard.text.codec.runtime.StringDecoder
 import app.guard.text.codec.runtime.StringDecoder2
@@ -22,14 +22,14 @@ class ConsoleViewModel : LifecycleApplication() {
     private val consoleEnabled = MutableLiveData<Boolean>()
 
     fun release() {
-        Router.instance.release()
+        Router.stop()
     }
 
     fun syncConsoleState() {
         viewModelScope.launch {
             val runnable = AppInfoUpdateAction.getInstance()
             runnable.requestConfig(true)
-            ToastUtils.showToast(getApplication(), StringDecoder2.decode(byteArrayOf(), 86))
+            ToastUtils.showToast(application, StringDecoder2.decode(byteArrayOf(), 86))
         }
     }
 
@@ -38,7 +38,7 @@ class ConsoleViewModel : LifecycleApplication() {
         if (CacheFlags.isCacheAvailable() != enable) {
             CacheFlags.createCacheFile(enable)
         }
-        StartupFlag.getInstance().setEnabled(enable)
+        StartupFlag.instance.setEnabled(enable)
         Log.setConsoleLogOpen(enable)
     }
 
@@ -47,8 +47,8 @@ class ConsoleViewModel : LifecycleApplication() {
     }
 
     suspend fun syncData() {
-        withContext(Dispatchers.o000000O()) {
-            consoleEnabled.oo0O0000(CacheFlags.isCacheAvailable())
+        withContext(Dispatchers.Default) {
+            consoleEnabled.postValue(CacheFlags.isCacheAvailable())
         }
     }
 
@@ -56,7 +56,7 @@ class ConsoleViewModel : LifecycleApplication() {
         val activity = ToastUtils.findActivity(view.getContext())
         if (activity != null) {
             WbVerConsoleFragment.newInstance()
-                .show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 206))
+                .show2(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 206))
                 .subscribeBy { version ->
 
                 }

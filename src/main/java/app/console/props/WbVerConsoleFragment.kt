@@ -26,7 +26,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
 
     lateinit var binding19: RecyclerBaseBinding
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): o00OO0oo_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): o00OO0oo_2 {
         return RecyclerBaseBinding.inflate(inflater, parent, false).also {
             binding19 = it
         }
@@ -38,9 +38,9 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
             activity.assets.list(AssetPaths.assetDirectory())
         }?:arrayOf()
         val items = ArrayList<ConsoleItem>(splits.size + 2)
-        val store  = XmlEntryStore.factory.create(ooOOooo.o0oOOOoo(byteArrayOf(), 10), ooOOooo.o0oOOOoo(byteArrayOf(), 216))
+        val store  = XmlEntryStore.createAssetStore(ooOOooo.o0oOOOoo(byteArrayOf(), 10), ooOOooo.o0oOOOoo(byteArrayOf(), 216))
         val storeValues = withContext(Dispatchers.IO){
-            store.entries
+            store.allEntries()
         }
         if (!storeValues.isNullOrEmpty()){
             addItem(items, ValueLookupItem(o0oOOOoo.o0oOOOoo(byteArrayOf(), 1), store, ooOOooo.o0oOOOoo(byteArrayOf(), 155)))
@@ -75,7 +75,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding19.title = o0oOOOoo.o0oOOOoo(byteArrayOf(), 27)
+        binding19.setTitle(o0oOOOoo.o0oOOOoo(byteArrayOf(), 27))
     }
 
 }
