@@ -9,4 +9,9 @@ object DefaultTag : BaseLogger() {
     var logTag: String = StringVault.decode(byteArrayOf(), 175)
 
     override fun getTag(): String = logTag
+
+    val logger: DefaultTag
+        get() = this
+
+    fun log(message: String, source: String) = info(message, source)
 }

@@ -39,7 +39,7 @@ class NewsTtFragment : BaseVmFragment<AbstractLoadingBinding, NewsWidgetHost>() 
 
     override fun getLayoutId(): Int = LayoutIds.news_fragment_tt
 
-    override fun readArguments() {
+    override fun setupListeners() {
         arguments?.let {
             newsType = it.getInt(StringDecoder.decode(byteArrayOf(), 198), newsType)
             it.getString(EncodedStrings.decode(byteArrayOf(), 118), "")
@@ -62,7 +62,7 @@ class NewsTtFragment : BaseVmFragment<AbstractLoadingBinding, NewsWidgetHost>() 
         if (isInit) {
             showNewsList()
         } else {
-            SolveVikInitializer.initSdk(requireContext(), viewModel.getChannelId())
+            SolveVikInitializer.initSdk(requireContext(), viewModel.channelId)
         }
     }
 
@@ -74,7 +74,7 @@ class NewsTtFragment : BaseVmFragment<AbstractLoadingBinding, NewsWidgetHost>() 
     fun showNewsList() {
         binding.loadingBar.visibility = View.GONE
         val fragment = viewModel.createFragment(newsType)
-        FragmentHelper.replaceFragmentSimple(childFragmentManager, fragment, NewsLayoutIds.container_layout)
+        FragmentHelper.replaceFragment(childFragmentManager, fragment, NewsLayoutIds.container_layout)
     }
 
     override fun createViewModel(): NewsWidgetHost {
