@@ -1,19 +1,16 @@
 package app.splash2
 
-import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
+import app.startup.simple.StartupActivity
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * The launcher (route /app/activity/splash), in its shortest form: it moves on to the main screen
- * by its route /app/main and closes. StartupActivity (privacy, permissions, the splash ad) is to
- * be its base once that class's own gaps compile.
+ * The launcher (route /app/activity/splash): StartupActivity's steps (privacy, permissions, the
+ * start's ad, the consent popup) run, and when they end the main screen (/app/main) opens.
  */
-class SplashActivity : FragmentActivity() {
+class SplashActivity : StartupActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun finishWithFade() {
         ARouter.getInstance().build("/app/main").navigation(this)
-        finish()
+        super.finishWithFade()
     }
 }

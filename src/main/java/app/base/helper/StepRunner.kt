@@ -1,6 +1,7 @@
 package app.base.helper
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
@@ -32,6 +33,7 @@ class StepRunner {
     private val steps = mutableListOf<Step>()
     private var startAction: (() -> Unit)? = null
     private var finishAction: (() -> Unit)? = null
+    private var timeoutMillis = 0L
 
     fun addStep(step: Step): StepRunner {
         steps.add(step)
@@ -46,14 +48,25 @@ class StepRunner {
         finishAction = action
     }
 
+    /** Ends the run (on to onFinish) once the steps take longer than [millis]; 0 or less: no limit. */
+    fun applyTimeout(millis: Long) {
+        timeoutMillis = millis
+    }
+
+    fun defaultTimeout(): Long = 0L
+
     suspend fun run() {
         startAction?.invoke()
         try {
-            for (step in steps.toList()) {
-                if (step.execute() == false) break
-            }
+            if (timeoutMillis > 0) withTimeoutOrNull(timeoutMillis) { runSteps() } else runSteps()
         } finally {
             finishAction?.invoke()
+        }
+    }
+
+    private suspend fun runSteps() {
+        for (step in steps.toList()) {
+            if (step.execute() == false) break
         }
     }
 

@@ -22,9 +22,9 @@ class ConsentChecker : LifecycleApplication() {
 
     class ConsentCallback<T>(private val callback: Receiver<Boolean>) : Receiver<Slot<AdRequestPackage.Session>> {
         override fun accept(slot: Slot<AdRequestPackage.Session>) {
-            val helper = PermissionHelper.instance
-            helper.log(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 170) + slot)
-            val action: AdRequestPackage.ActionType = slot.getSource()
+            val helper = PermissionHelper.logger
+            helper.info(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 170) + slot)
+            val action: AdRequestPackage.ActionType = slot.source
             when (action) {
                 AdRequestPackage.ActionType.FAILURE, AdRequestPackage.ActionType.TIMEOUT -> callback.accept(true)
                 else -> {}

@@ -3,23 +3,22 @@ package app.startup.simple
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import app.common.lib.track.StopWatch
+import app.intent.util.Stopwatch as StopWatch
 import app.common.lib.track.ad.AdProvider
 import app.common.lib.ui.screen.ScreenAdapter
 import app.common.lib.util.AdSwitch
 import app.common.lib.util.DeviceBrand
-import app.common.lib.util.EventReporter
-import app.common.lib.util.config.ConfigManager
+import app.databinding.internal.layout.ListenerBroadcaster
+import app.config.model.RemoteConfig
 import app.common.lib.util.feature.FeatureManager
 import app.core.text.codec.impl.StringDecoder
 import app.core.text.codec.impl.StringDecrypter
-import app.env.build.flavor.BuildEnv
+import app.logging.runtime.RuntimeConfig
 import app.lifecycle.queue.BaseLazyFragment
 import app.framework.core.kit.base.activity.provider.ServiceProvider
 import app.framework.core.kit.base.activity.step.addStep
 import app.framework.core.kit.base.helper.OnceRunnable
-import app.framework.core.kit.base.helper.StepRunner
-import app.intent.util.Tracker
+import app.base.helper.StepRunner
 import app.model5.Receiver
 import app.navigation.PermissionHelper
 import app.startup.simple.permission.SettingsGuide
@@ -31,8 +30,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 
 open class StartupActivity : BaseLazyFragment(), IStart {
-    private val service: AdCallbackDispatcher by lazy {
-        ViewModelProvider(this).get(AdCallbackDispatcher::class.java)
+    private val service: ConsentChecker by lazy {
+        ViewModelProvider(this).get(ConsentChecker::class.java)
     }
 
     /** 随 onSaveInstanceState 保存、在 onCreate 中恢复的步骤标记 */
@@ -46,16 +45,16 @@ open class StartupActivity : BaseLazyFragment(), IStart {
 
     open fun resolveLaunchState(cb: Receiver<Int>) {
         if (AdSwitch.isClosed()) {
-            PermissionHelper.logger().i(StringDecoder.decode(byteArrayOf(), 185))
+            PermissionHelper.logger.info(StringDecoder.decode(byteArrayOf(), 185))
             cb.accept(-1)
             return
         }
-        val config = ConfigManager.getConfig()
-        val adChannel = config?.getSdkConfig?.tool
+        val config = RemoteConfig.config
+        val adChannel = config?.adConfig?.getTool()
         var enabled = false
         if (adChannel.isNullOrEmpty()) {
-            PermissionHelper.logger().w(StringDecrypter.decode(byteArrayOf(), 255))
-            if (BuildEnv.isDebug() || BuildEnv.isTest()) {
+            PermissionHelper.logger.warn(StringDecrypter.decode(byteArrayOf(), 255))
+            if (RuntimeConfig.debuggable || RuntimeConfig.cacheAvailable) {
                 enabled = true
             }
         } else {
@@ -69,12 +68,12 @@ open class StartupActivity : BaseLazyFragment(), IStart {
                 state = provider.adController().showAd(this, null)
             }
         } else {
-            PermissionHelper.logger().i(StringDecrypter.decode(byteArrayOf(), 93))
+            PermissionHelper.logger.info(StringDecrypter.decode(byteArrayOf(), 93))
         }
 
         // 状态为 0 时延迟 2 秒再回调
         if (state == 0) {
-            mainScope().launch {
+            getScope().launch {
                 delay(2000)
                 cb.accept(state)
             }
@@ -84,7 +83,7 @@ open class StartupActivity : BaseLazyFragment(), IStart {
     }
 
     open fun queryLaunchState(): Int {
-        PermissionHelper.logger().i(StringDecoder.decode(byteArrayOf(), 167))
+        PermissionHelper.logger.info(StringDecoder.decode(byteArrayOf(), 167))
         val service = ServiceProvider.get().adService()
         return (service as? AdProvider)?.adController()?.queryState(this, null) ?: -1
     }
@@ -111,30 +110,30 @@ open class StartupActivity : BaseLazyFragment(), IStart {
             }
         }).observeLifecycle(this)
 
-        Tracker.mark(StringDecrypter.decode(byteArrayOf(), 180))
-        EventReporter.report(
+        ListenerBroadcaster.broadcast(StringDecrypter.decode(byteArrayOf(), 180))
+        ListenerBroadcaster.broadcastEvent(
             StringDecrypter.decode(byteArrayOf(), 251),
             mapOf(StringDecoder.decode(byteArrayOf(), 224) to StringDecoder.decode(byteArrayOf(), 88))
         )
 
         onBackPressedDispatcher.addCallback(BackPressCallback())
 
-        val scope = mainScope()
-        val runner = StepRunner.newRunner()
-        runner.onFinish(Runnable {
+        val scope = getScope()
+        val runner = StepRunner.create()
+        runner.onFinish {
             finishWithFade()
-        })
+        }
         runner.applyTimeout(runner.defaultTimeout())
         val stopWatch = StopWatch()
         stopWatch.start()
 
         addStep(this, runner) { cont ->
-            PermissionHelper.logger().i(
+            PermissionHelper.logger.info(
                 StringDecrypter.decode(byteArrayOf(), 45) + stopWatch.elapsed() +
                     StringDecrypter.decode(byteArrayOf(), 235)
             )
-            PermissionHelper.checkPrivacy(this, Receiver<Boolean> { granted ->
-                EventReporter.report(
+            PermissionHelper.checkAndRequest(this, Receiver<Boolean> { granted ->
+                ListenerBroadcaster.broadcastEvent(
                     StringDecrypter.decode(byteArrayOf(), 241),
                     mapOf(StringDecrypter.decode(byteArrayOf(), 118) to StringDecoder.decode(byteArrayOf(), 195))
                 )
@@ -142,21 +141,21 @@ open class StartupActivity : BaseLazyFragment(), IStart {
             })
         }
         addStep(this, runner) { cont ->
-            PermissionHelper.logger().i(
+            PermissionHelper.logger.info(
                 StringDecoder.decode(byteArrayOf(), 16) + stopWatch.elapsed() +
                     StringDecoder.decode(byteArrayOf(), 75)
             )
             // 计数归零后才继续下一步
             val pending = AtomicInteger(2)
             val checkDone = Runnable {
-                PermissionHelper.logger().i(StringDecoder.decode(byteArrayOf(), 138) + pending.get())
+                PermissionHelper.logger.info(StringDecoder.decode(byteArrayOf(), 138) + pending.get())
                 if (pending.get() <= 0) {
                     cont.resume(true)
                 }
             }
             val guide = object : OnceRunnable() {
                 override fun runOnce() {
-                    PermissionHelper.logger().d(
+                    PermissionHelper.logger.debug(
                         StringDecoder.decode(byteArrayOf(), 7) + stopWatch.elapsed() +
                             StringDecoder.decode(byteArrayOf(), 106)
                     )
@@ -175,12 +174,12 @@ open class StartupActivity : BaseLazyFragment(), IStart {
             })
         }
         addStep(this, runner) { cont ->
-            EventReporter.report(
+            ListenerBroadcaster.broadcastEvent(
                 StringDecrypter.decode(byteArrayOf(), 46),
                 mapOf(StringDecoder.decode(byteArrayOf(), 94) to StringDecoder.decode(byteArrayOf(), 7))
             )
             resolveLaunchState(Receiver<Int> { code ->
-                PermissionHelper.logger().d(
+                PermissionHelper.logger.debug(
                     StringDecrypter.decode(byteArrayOf(), 255) + stopWatch.elapsed() +
                         StringDecoder.decode(byteArrayOf(), 76) + code
                 )
@@ -188,37 +187,37 @@ open class StartupActivity : BaseLazyFragment(), IStart {
             })
         }
         addStep(this, runner) { cont ->
-            PermissionHelper.logger().d(
+            PermissionHelper.logger.debug(
                 StringDecrypter.decode(byteArrayOf(), 245) + stopWatch.elapsed() +
                     StringDecoder.decode(byteArrayOf(), 78)
             )
             // 标记匹配时跳过此步
             if (savedMessage == StringDecoder.decode(byteArrayOf(), 143)) {
-                PermissionHelper.logger().i(StringDecrypter.decode(byteArrayOf(), 15))
+                PermissionHelper.logger.info(StringDecrypter.decode(byteArrayOf(), 15))
                 cont.resume(true)
             } else {
                 savedMessage = StringDecoder.decode(byteArrayOf(), 5)
-                PermissionHelper.showIntro(this, Receiver<Boolean> { cont.resume(it) })
+                PermissionHelper.checkSettingsAndRequest(this, Receiver<Boolean> { cont.resume(it) })
             }
         }
         addStep(this, runner) { cont ->
-            EventReporter.report(
+            ListenerBroadcaster.broadcastEvent(
                 StringDecrypter.decode(byteArrayOf(), 1),
                 mapOf(StringDecoder.decode(byteArrayOf(), 25) to StringDecoder.decode(byteArrayOf(), 108))
             )
-            PermissionHelper.logger().d(
+            PermissionHelper.logger.debug(
                 StringDecrypter.decode(byteArrayOf(), 163) + stopWatch.elapsed() +
                     StringDecrypter.decode(byteArrayOf(), 12)
             )
-            service.dispatch(this, Receiver<Boolean> { cont.resume(it) })
+            service.checkConsent(this, Receiver<Boolean> { cont.resume(it) })
         }
-        runner.add(object : StepRunner.Step() {
+        runner.addStep(object : StepRunner.Step {
             override suspend fun execute(): Boolean {
-                EventReporter.report(
+                ListenerBroadcaster.broadcastEvent(
                     StringDecrypter.decode(byteArrayOf(), 150),
                     mapOf(StringDecoder.decode(byteArrayOf(), 121) to StringDecrypter.decode(byteArrayOf(), 170))
                 )
-                PermissionHelper.logger().d(
+                PermissionHelper.logger.debug(
                     StringDecrypter.decode(byteArrayOf(), 46) + stopWatch.elapsed() +
                         StringDecoder.decode(byteArrayOf(), 101)
                 )
@@ -234,7 +233,7 @@ open class StartupActivity : BaseLazyFragment(), IStart {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventReporter.report(
+        ListenerBroadcaster.broadcastEvent(
             StringDecoder.decode(byteArrayOf(), 155),
             mapOf(StringDecoder.decode(byteArrayOf(), 143) to StringDecoder.decode(byteArrayOf(), 240))
         )
@@ -251,7 +250,7 @@ open class StartupActivity : BaseLazyFragment(), IStart {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    override fun oooOo() {}
+    override fun initView() {}
 
     /** 空拦截器：拦截系统返回键 */
     inner class BackPressCallback : OnBackPressedCallback(true) {
