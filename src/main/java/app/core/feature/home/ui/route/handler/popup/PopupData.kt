@@ -2,7 +2,7 @@ package app.core.feature.home.ui.route.handler.popup
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.data.remote.config.ConfigStore
+import app.config.model.RemoteConfig as ConfigStore
 
 class PopupData : Parcelable {
     val sceneId: Int
@@ -33,8 +33,8 @@ class PopupData : Parcelable {
         this.tag = tag
 
         // Values from the remote common config, with local defaults when it is missing.
-        this.e1Int = ConfigStore.config?.commonConfig?.getE1Int() ?: 3
-        this.d1Int = ConfigStore.config?.commonConfig?.getD1Int() ?: 5
+        this.e1Int = ConfigStore.config?.commonConfig?.e1Int ?: 3
+        this.d1Int = ConfigStore.config?.commonConfig?.d1Int ?: 5
     }
 
     fun buildParamMap(): Map<String, String> {
