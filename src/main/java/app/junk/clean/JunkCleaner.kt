@@ -86,7 +86,7 @@ class JunkCleaner : BaseViewModel() {
             MemoryCache.getInstance().put(StringDecoder.decode(byteArrayOf(), 227), selected)
             Haptics.getInstance().trigger(context, 10)
         }
-        finishEvent.push(true)
+        finishEvent.oo0O0000(true)
     }
 
     fun selectedItems(): List<MediaItem> {
