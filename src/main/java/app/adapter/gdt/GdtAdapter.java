@@ -15,11 +15,11 @@ import ad.gdt.base.GdtNativeRendererAgent;
 import ad.express.agent.GdtSdkInitializer;
 import ad.express.agent.GdtSplashRenderer;
 import ad.gdt.base.NativeAdFloatView;
-import ad.manager.base.core.AdOpenListener;
+import ad.manager.core.AdContainer;
 import ad.manager.core.AdParam;
-import ad.manager.base.core.AdSourceInfo;
-import ad.manager.base.core.TimeRange;
-import ad.manager.core.base.log.Logger;
+import ad.manager.sdk.core.Logger3;
+import ad.manager.sdk.core.TimeRange;
+import ad.manager.common.base.utils.Logger2;
 
 public class GdtAdapter extends TimeRange {
     public static final String TAG = "ad-gdt";
@@ -75,7 +75,7 @@ public class GdtAdapter extends TimeRange {
     @Override
     public void loadAD(AdParam param) {
         String adType = param.getType();
-        Logger.log(TAG, "GDTAdapter     loadAD type " + adType);
+        Logger2.log(TAG, "GDTAdapter     loadAD type " + adType);
         switch (adType) {
             case "splash":
                 mGDTAgent.loadSplash(param);
@@ -112,18 +112,18 @@ public class GdtAdapter extends TimeRange {
 
     public void openSplash(String helperName, String posId, String requestId, String adType) {
         if (adType.equals("splash")) {
-            Logger.log("SHLogUtil", "gdt开屏GDTSplash");
+            Logger2.log("SHLogUtil", "gdt开屏GDTSplash");
             AdSdkManager.getInstance().openSplash(helperName, posId, requestId);//GDTSplash
         } else {
-            Logger.log("SHLogUtil", "gdt开屏GDTNativeRendererSplash");
+            Logger2.log("SHLogUtil", "gdt开屏GDTNativeRendererSplash");
             GdtSplashRenderer.getInstance().openSplash(helperName, posId, requestId);//GDTNativeRendererSplash
         }
     }
 
     @Override
-    public void openAD(AdParam param, AdOpenListener listener) {
+    public void openAD(AdParam param, AdContainer listener) {
         String adType = param.getType();
-        Logger.log(TAG, "GDTAdapter     openAD type " + adType+",openType="+param.getOpenType());
+        Logger2.log(TAG, "GDTAdapter     openAD type " + adType+",openType="+param.getOpenType());
         switch (adType) {
             case "splash":
                 mGDTAgent.showSplash(param, listener);
@@ -178,7 +178,7 @@ public class GdtAdapter extends TimeRange {
     @Override
     public void closeAD(AdParam param) {
         String adType = param.getType();
-        Logger.log(TAG, "GDTAdapter     Close type " + adType+",openType="+param.getOpenType());
+        Logger2.log(TAG, "GDTAdapter     Close type " + adType+",openType="+param.getOpenType());
         switch (adType) {
             case "splash":
                 mGDTAgent.closeSplash(param);
@@ -214,7 +214,7 @@ public class GdtAdapter extends TimeRange {
     }
 
     @Override
-    public void loadAdSource(final AdSourceInfo sourceInfo) {
+    public void loadAdSource(final Logger3 sourceInfo) {
         GdtSdkInitializer.init(sourceInfo.getAppId());
     }
 

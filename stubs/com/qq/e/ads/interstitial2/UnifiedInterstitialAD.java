@@ -22,6 +22,13 @@ public class UnifiedInterstitialAD {
         GDTAdSdk.noAd(listener::onNoAD);
     }
 
+    public void loadFullScreenAD() {
+        GDTAdSdk.noAd(listener::onNoAD);
+    }
+
+    public void showFullScreenAD(Activity activity) {
+    }
+
     public void setVideoOption(VideoOption option) {
     }
 
