@@ -17,10 +17,10 @@ interface ImageLoadDelegate {
     fun loadImage(
         view: ImageView,
         url: Any,
-        width: Int,
-        height: Int,
-        maxWidth: Int,
-        maxHeight: Int
+        width: Int = 0,
+        height: Int = 0,
+        maxWidth: Int = 0,
+        maxHeight: Int = 0
     ): Boolean
 
     fun loadImageWithOptions(

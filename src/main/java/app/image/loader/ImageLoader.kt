@@ -21,6 +21,13 @@ class ImageLoader : ValueHolder<ImageLoadDelegate>(), ImageLoadDelegate {
 
         fun getDefault(): ImageLoader = instance
 
+        // The forms that the news adapters reach the global loader in.
+        @JvmName("instanceForKotlin")
+        fun getInstance(): ImageLoader = instance
+        val factory: Factory get() = this
+        @get:JvmName("defaultLoader")
+        val default: ImageLoader get() = instance
+
         /** Glide's request manager for a view (the gallery's adapters load their images through it). */
         fun with(view: android.view.View): com.bumptech.glide.RequestManager = com.bumptech.glide.Glide.with(view)
 
