@@ -25,16 +25,16 @@ class FontScaleFragment : VmFragment<FontBinding, MagnifierStore>() {
 
     private val adapter by lazy { FontAdapter() }
     private val scaleList by lazy {
-        arrayListOf(FontScaleHelper.getScale(requireContext()), 1.6f, 1.4f, 1.3f, 1.2f, 1.0f)
+        arrayListOf(FontScaleHelper.fontScale(requireContext()), 1.6f, 1.4f, 1.3f, 1.2f, 1.0f)
     }
 
     private var currentScale = 1.0f
 
     private val scaleLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // 检查是否已授予权限
-        if (FontScaleHelper.hasPermission(requireContext())) {
+        if (FontScaleHelper.canWrite(requireContext())) {
             // 权限已授予，继续设置字体大小
-            FontScaleHelper.setScale(requireContext(), currentScale)
+            FontScaleHelper.setFontScale(requireContext(), currentScale)
         }
     }
 
@@ -46,10 +46,10 @@ class FontScaleFragment : VmFragment<FontBinding, MagnifierStore>() {
         binding.fontSuccessView.isVisible = visible
     }
 
-    override fun initViews4() {
+    override fun setupViews() {
         binding.titleBar2.apply {
             setTitle(StringDecoder2.decode(byteArrayOf(), 36), R.color.back)
-            setLeftIcon()
+            setBackColor()
             showRightIcon()
             setTitleSize(18f)
             setBarColor(R.color.white)
@@ -67,12 +67,12 @@ class FontScaleFragment : VmFragment<FontBinding, MagnifierStore>() {
      * 设置监听器
      */
     private fun setupListeners() {
-        adapter.ooOo0oo { adapter, _, position ->
-            currentScale = adapter.o0ooOO0()[position] as Float
+        adapter.setOnItemClickListener { adapter, _, position ->
+            currentScale = adapter.data[position] as Float
             applyScale()
         }
         binding.fontSuccessView.setDismissCallback {
-            FontScaleHelper.setShowing(false)
+            FontScaleHelper.fontScaleOverridden = false
             setBottomBarVisible(false)
         }
 
@@ -86,20 +86,20 @@ class FontScaleFragment : VmFragment<FontBinding, MagnifierStore>() {
         }
 
         // 初始化时检查是否显示底部显示栏
-        setBottomBarVisible(FontScaleHelper.isShowing())
+        setBottomBarVisible(FontScaleHelper.fontScaleOverridden)
     }
 
     /**
      * 应用字体大小缩放
      */
     private fun applyScale() {
-        if (!FontScaleHelper.hasPermission(requireContext())) {
+        if (!FontScaleHelper.canWrite(requireContext())) {
             // 没有权限，请求授权
-            val intent = FontScaleHelper.createPermissionIntent(requireContext())
+            val intent = FontScaleHelper.writeSettingsIntent(requireContext())
             scaleLauncher.launch(intent)
         } else {
             // 有权限，直接设置字体大小
-            FontScaleHelper.setScale(requireContext(), currentScale)
+            FontScaleHelper.setFontScale(requireContext(), currentScale)
             EventTracker.reportWarning("${(currentScale * 100).roundToInt()}%")
         }
     }
@@ -108,7 +108,7 @@ class FontScaleFragment : VmFragment<FontBinding, MagnifierStore>() {
         EventTracker.reportForeground()
     }
 
-    override val layoutId =R.layout.font_scale_fragment
+    override fun getBindingLayoutId() = R.layout.font_scale_fragment
 
     override fun createViewModel()= ViewModelProvider(this, ViewModelFactory())
                 .get(MagnifierStore::class.java)

@@ -21,7 +21,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleB
  * Abstract binding for the account record fragment layout. inflateInternal creates the concrete
  * subclass from the layout id.
  */
-public abstract class AccountRecordFragmentBinding extends ViewDataBinding {
+public abstract class AccountRecordFragmentBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
 
     @NonNull

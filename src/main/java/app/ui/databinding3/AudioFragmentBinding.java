@@ -1,18 +1,22 @@
 package app.ui.databinding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding4.LayoutIds;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar;
 
 /** The audio tool page: title bar, volume animation and text, the max-volume button and the list. */
-public abstract class AudioFragmentBinding extends ViewDataBinding {
+public abstract class AudioFragmentBinding extends o0ooo.o00OO.o00OO0oo_2 {
     public final RecyclerView recycler;
     public final LottieAnimationView lottieView;
     public final NewTitleBar titleBar;
@@ -35,5 +39,9 @@ public abstract class AudioFragmentBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.textView = textView;
+    }
+
+    public static AudioFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AudioFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.audio_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

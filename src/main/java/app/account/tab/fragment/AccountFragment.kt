@@ -30,13 +30,13 @@ class AccountFragment : VmFragment<AccountFragmentBinding, ProductStats>(){
     }
 
     override fun setupViews() {
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = listAdapter
+        binding.accountMonthData.layoutManager = LinearLayoutManager(context)
+        binding.accountMonthData.adapter = listAdapter
 
-        binding.emptyRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.emptyRecyclerView.adapter = summaryAdapter
+        binding.accountYearData.layoutManager = LinearLayoutManager(context)
+        binding.accountYearData.adapter = summaryAdapter
 
         initListener()
         EventTracker.reportFlush()
@@ -47,51 +47,51 @@ class AccountFragment : VmFragment<AccountFragmentBinding, ProductStats>(){
     }
 
     private fun initListener() {
-        binding.navBack.setOnClickListener {
+        binding.accountAdd.setOnClickListener {
             EventTracker.reportClick(StringDecoder.decode(byteArrayOf(), 113))
             RouteNavigator.openTab(requireActivity(), StringDecoder.decode(byteArrayOf(), 49))
         }
-        binding.tvHeader.setOnClickListener {
-            viewModel.toggleScreen(true)
+        binding.dateText.setOnClickListener {
+            viewModel.setSelected(true)
         }
-        binding.tvMonth.setOnClickListener {
-            viewModel.toggleScreen(false)
-            viewModel.onSelectMonth()
+        binding.monthText.setOnClickListener {
+            viewModel.setSelected(false)
+            viewModel.toggle()
         }
-        binding.clRoot.setOnClickListener {
-            viewModel.toggleScreen(false)
+        binding.contentLayout.setOnClickListener {
+            viewModel.setSelected(false)
         }
     }
 
     override fun observeData() {
         super.observeData()
         val binding = binding
-        ExpenseManager.recordsHolder.observe(this) { records ->
+        ExpenseManager.getRecordsHolder().observe(this) { records ->
             val hasData = records.isNotEmpty()
-            binding.emptyView.isGone = hasData
-            binding.recyclerView.isVisible = hasData
+            binding.accountNoData.isGone = hasData
+            binding.accountMonthData.isVisible = hasData
             if (hasData) {
-                listAdapter.setData(ExpenseManager.groupByDate(records).toList())
+                listAdapter.setList(ExpenseManager.groupByDate(records).toList())
                 total = ExpenseManager.sumAmounts(records).toDouble()
-                viewModel.updateTotal(total)
+                viewModel.setTotal(total)
             }
         }
-        viewModel.filterMode().observe(this) { mode ->
+        viewModel.isReady.observe(this) { mode ->
             val isMonthView = mode == 0
-            binding.recyclerView.isVisible = isMonthView
-            binding.emptyRecyclerView.isVisible = !isMonthView
+            binding.accountMonthData.isVisible = isMonthView
+            binding.accountYearData.isVisible = !isMonthView
             if (!isMonthView) {
-                viewModel.loadYearlySummary()
+                viewModel.getScope()
             } else {
-                viewModel.updateTotal(total)
+                viewModel.setTotal(total)
             }
         }
-        viewModel.yearlySummary().observe(this) { summary ->
-            summaryAdapter.setData(summary)
+        viewModel.onReleased().observe(this) { summary ->
+            summaryAdapter.setList(summary)
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getBindingLayoutId(): Int {
         return LayoutIds.account_fragment
     }
 }

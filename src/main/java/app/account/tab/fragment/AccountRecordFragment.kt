@@ -17,8 +17,8 @@ import app.feed.model3.StatusResult
 import app.feed.model3.Transaction
 import app.json.ExpenseManager
 import app.lifecycle.queue.BindingFragment
-import app.recycler.adapter.base.quick.BaseListAdapter
-import app.recycler.adapter.base.quick.listener.AdDataCallback
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener as AdDataCallback
 import app.storage.EventTracker
 import app.ui.databinding3.AccountRecordFragmentBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -79,8 +79,8 @@ class AccountRecordFragment : BindingFragment<AccountRecordFragmentBinding>() {
                 view: View,
                 position: Int
             ) {
-                val state = (adapter.getData()[position]) as StatusResult
-                valueText = state.message
+                val state = (adapter.data[position]) as StatusResult
+                valueText = state.text
                 showStatus(state)
             }
         })
@@ -99,8 +99,8 @@ class AccountRecordFragment : BindingFragment<AccountRecordFragmentBinding>() {
                             System.currentTimeMillis(),
                             ExpenseManager.formatDate(StringDecoder.decode(byteArrayOf(), 185)),
                            ExpenseManager.formatDate(StringDecoder.decode(byteArrayOf(), 78)),
-                            ExpenseManager.currentDateParts[0],
-                            ExpenseManager.currentDateParts[1]
+                            ExpenseManager.currentDateParts()[0],
+                            ExpenseManager.currentDateParts()[1]
                         )
                     )
                     EventTracker.reportClick(TextDecoder.decode(byteArrayOf(), 194))
@@ -141,9 +141,9 @@ class AccountRecordFragment : BindingFragment<AccountRecordFragmentBinding>() {
             adapter = this@AccountRecordFragment.adapter
         }
         // 添加链表的数据
-        adapter.setList(ExpenseManager.listOf)
-        val firstState = ExpenseManager.listOf[0] as StatusResult
-        valueText = firstState.message
+        adapter.setList(ExpenseManager.getCategories())
+        val firstState = ExpenseManager.getCategories()[0] as StatusResult
+        valueText = firstState.text
         showStatus(firstState)
     }
     // 显示软键盘的逻辑

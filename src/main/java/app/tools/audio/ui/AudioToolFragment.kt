@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.lifecycle.queue.BindingFragment
 import app.common.util.text.decode.StringDecoder
 import app.common.util.text.decode.TextDecoder
-import app.recycler.adapter.base.quick.BaseListAdapter
-import app.recycler.adapter.base.quick.listener.OnItemClickListener
-import app.scenes.core.Icons
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.scenes.lib.AdDataCallback as Icons
 import app.ui.databinding3.AudioFragmentBinding
 import app.storage.EventTracker
 import app.account.adapter.AudioAdapter
@@ -53,12 +53,12 @@ class AudioToolFragment : BindingFragment<AudioFragmentBinding>() {
         binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 73))
         with(binding.titleBar) {
             setTitle(TextDecoder.decode(byteArrayOf(), 36), Icons.back)
-            applyTitleStyle()
-            applyActionStyle()
-            setOnBackClick({ requireActivity().finish() })
+            setContainerColor()
+            setBackColor()
+            setActions({ requireActivity().finish() })
         }
 
-        animateProgress((player.getVolume() / player.getMaxVolume() * 100f).roundToInt())
+        animateProgress((player.volume / player.maxVolume2 * 100f).roundToInt())
 
 
 
@@ -66,30 +66,30 @@ class AudioToolFragment : BindingFragment<AudioFragmentBinding>() {
             layoutManager = FontScaleHelper(requireContext())
             adapter = this@AudioToolFragment.adapter
         }
-        adapter.setItems(audioItems)
+        adapter.setList(audioItems)
 
     }
 
     private fun setupListeners() {
 
-        player.setCallback { progress ->
+        player.setVolumeCallback { progress ->
             animateProgress(progress)
         }
 
 
         binding.descText.setOnClickListener {
             EventTracker.reportLogin(StringDecoder.decode(byteArrayOf(), 170))
-            player.adjustVolume()
+            player.setVolumePercent()
 
         }
 
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
-                baseAdapter: BaseListAdapter<Any, BaseViewHolder>,
+                baseAdapter: BaseListAdapter<*, *>,
                 view: View,
                 i: Int
             ) {
-                val volume = baseAdapter.getItems()[i] as ScoredItem
+                val volume = baseAdapter.data[i] as ScoredItem
                 EventTracker.reportLogin(volume.title)
                 player.setVolumePercent(volume.score)
             }
