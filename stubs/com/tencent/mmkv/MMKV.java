@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent's MMKV (com.tencent:mmkv): its key-value store lives in a native library that
  * can't load on the JVM. This one keeps the same values in a SharedPreferences file of the app:
- * the members that the app calls, with MMKV's defaults and its "initialize first" rule.
+ * the members that the app calls, with MMKV's defaults and its "initialize first" rule. Like MMKV,
+ * a value read as another type than it was written with throws nothing (here: the default comes back).
  */
 package com.tencent.mmkv;
 
@@ -60,7 +61,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return read(key, Boolean.class, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -68,7 +69,7 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return read(key, Integer.class, defaultValue);
     }
 
     public long decodeLong(String key) {
@@ -76,11 +77,11 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return read(key, Long.class, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
+        return read(key, Float.class, defaultValue);
     }
 
     public String decodeString(String key) {
@@ -88,6 +89,11 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return read(key, String.class, defaultValue);
+    }
+
+    private <T> T read(String key, Class<T> type, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 }
