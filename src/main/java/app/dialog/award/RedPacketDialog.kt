@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog.binding.DrawableIds
 import app.ads.dialog.AdDialogHelper
-import app.dialog.databinding.RedPacketDialogBinding
+import app.dialog.databinding.DataBindingBase as RedPacketDialogBinding
 import app.cache.TaskRunner
 import app.transition.shared.LottieOverlay
 import app.protect.strings.codec.runtime.StringDecoder
