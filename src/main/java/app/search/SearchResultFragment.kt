@@ -36,7 +36,7 @@ class SearchResultFragment : BindingFragment<SearchResultBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SearchResultBinding {
-        return SearchResultBinding.inflate(inflater, parent, false)
+        return SearchResultBinding.flush(inflater, parent, false)
     }
 
     override fun initViews() {

@@ -11,7 +11,7 @@ import app.common.ui.base.support.drawable.RoundRectDrawable
 import app.ui.databinding2.DataBindingBase
 import app.text.encoding.codec.decoder.StringDecoder
 import app.text.encoding.codec.decoder.StringDecoder2
-import o0ooo.o00OO.o00OO0oo_2
+import androidx.databinding.ViewDataBinding
 import utils.display.metrics.DensityUtils
 
 /**
@@ -26,7 +26,7 @@ class MagicAnimDialogFragment : CachedDialogFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): o00OO0oo_2 {
+    ): ViewDataBinding {
         this.binding12 = DataBindingBase.inflate(inflater, container, false)
         return binding12
     }
@@ -85,7 +85,7 @@ class MagicAnimDialogFragment : CachedDialogFragment() {
     /**
      * Dialog 背景：圆角 + 半透明
      */
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         val gd = RoundRectDrawable(context, 0xCC222222.toInt())
         context?.let { gd.setCornerRadius(DensityUtils.dp2px(it, 12)) }
         return gd

@@ -34,10 +34,9 @@ class GalleryViewModel : BaseViewModel() {
     fun loadImages() {
         viewModelScope.launch {
             val images = queryImages()
-            this@GalleryViewModel.images.OOO0000(images)
+            this@GalleryViewModel.images.postValue(images)
             observer ?: run {
-                observer = observe(
-                    AppContextHolder.getAppContext().contentResolver,
+                observer = AppContextHolder.getAppContext().contentResolver.observe(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 ) { loadImages() }
             }
@@ -52,7 +51,7 @@ class GalleryViewModel : BaseViewModel() {
 
     suspend fun queryImages():List<BackgroundItem> {
         val imageBackgrounds=ArrayList<BackgroundItem>()
-        withContext(Dispatchers.ooOOooo()){
+        withContext(Dispatchers.IO){
             val projection = arrayOf(
                 StringDecoder.decode(byteArrayOf(), 236),
                 StringDecoder.decode(byteArrayOf(), 228),
@@ -135,7 +134,7 @@ class GalleryViewModel : BaseViewModel() {
         
         // Первая группа содержит все картинки со служебными элементами
         val allAlbumImages = eee(imageBackgrounds)
-        val allAlbum = ItemGroup(StringDecoder.decode(byteArrayOf(), 236), allAlbumImages)
+        val allAlbum = ItemGroup(StringDecoder.decode(byteArrayOf(), 236), allAlbumImages.toMutableList())
         allImages.add(allAlbum)
         
         for (item in imageBackgrounds) {
@@ -145,7 +144,7 @@ class GalleryViewModel : BaseViewModel() {
                 album.addItem(item)
             }
         }
-        albums.OOO0000(allImages)
+        albums.postValue(allImages)
         return allImages
     }
 

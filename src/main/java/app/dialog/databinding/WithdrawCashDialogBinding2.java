@@ -20,7 +20,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
  * Holds the views of the withdraw cash dialog layout. Every field is assigned once in the
  * constructor and is marked non-null.
  */
-public abstract class WithdrawCashDialogBinding2 extends ViewDataBinding {
+public abstract class WithdrawCashDialogBinding2 extends o0ooo.o00OO.o00OO0oo_2 {
 
     @NonNull
     public final AppCompatImageButton closeButton;

@@ -14,14 +14,14 @@ class PictureMagnifierViewModel(private val repository: GalleryRepository) : Bas
 
     // The repository is queried here only for its side effects; only the media data is kept.
     init {
-        repository.getAllMedia()
-        repository.getRecentMedia()
+        repository.allMedia
+        repository.recentMedia
     }
 
-    val mediaLiveData = repository.getMediaData()
+    val mediaLiveData = repository.mediaData
 
     init {
-        repository.getBuckets()
+        repository.buckets
     }
 
 
