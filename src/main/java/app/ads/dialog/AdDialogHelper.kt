@@ -15,12 +15,13 @@ import app.model5.Receiver
 import app.nav.host.HostFactory
 import app.text.encoding.StringCipher
 import app.text.encoding.StringDecoder
-import app.ui.adapter.SimpleBindingHolder
+import app.ui.card.view.ViewFactory
 import app.viewmodel.o00OO0oo_2
 import app.ui.adapter.o0o0Oo
 import o0ooo.ooooO0oO.o0Oo00o
 
 object AdDialogHelper {
+    val instance: AdDialogHelper get() = this
     var lastStatus: Int = 0
 
     class Link(
@@ -36,7 +37,7 @@ object AdDialogHelper {
 
         override fun accept(event: Slot<AdRequestPackage.Session>) {
             logger().info(StringDecoder.decode(byteArrayOf(), 190) + event.source + "]")
-            lastStatus = event.data.status
+            lastStatus = event.value.state
             logger().info(StringDecoder.decode(byteArrayOf(), 199) + lastStatus + "]")
             when (event.source) {
                 AdRequestPackage.ActionType.IMPRESSION -> call.onImpression()
@@ -56,15 +57,15 @@ object AdDialogHelper {
         placementId: String,
         container: ViewGroup,
         lifecycleOwner: o0Oo00o,
-        placeholderSlot: SimpleBindingHolder = o0o0Oo(),
+        placeholderSlot: ViewFactory = o0o0Oo(),
         onAction: (AdRequestPackage.ActionType) -> Unit
     ) {
-        PopupDispatcher.getInstance().attachToView(
+        PopupDispatcher.getInstance().createEntry(
             placementId,
             HostFactory.create(container),
             lifecycleOwner,
-            placeholderSlot,
-            callback = Link(onAction)
+            { it.owner = placeholderSlot },
+            Link(onAction)
         )
     }
 
@@ -81,7 +82,7 @@ object AdDialogHelper {
         InputDialogFragment.create(
             InputDialogParams(url, true, false, true),
             ListenerRelay(listener)
-        ).ooOoOOoO(
+        ).show(
             activity,
             Tags.prefix() + (1..100).random()
         )
@@ -140,7 +141,7 @@ object AdDialogHelper {
 
     // Вспомогательная функция
     fun isSpecialUrl(url: String): Boolean {
-        val isCloseUrl = AppProxy.isEnabled()
+        val isCloseUrl = AppProxy.instance.isEnabled()
         if (isCloseUrl) {
             ListenerBroadcaster.logEvent(StringCipher.decode(byteArrayOf(), 240))
         }
@@ -153,6 +154,6 @@ object AdDialogHelper {
         return isCloseUrl
     }
 
-    private fun logger(): LogWrapper.Logger =
-        LogWrapper.getLogger(StringDecoder.decode(byteArrayOf(), 63))
+    private fun logger(): LogWrapper.TagLogger =
+        LogWrapper.getTagLogger(StringDecoder.decode(byteArrayOf(), 63))
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import lib.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.news.sdk.core.BR;
@@ -60,7 +60,7 @@ public class WebActivityBinding extends AbstractNewsDetailBinding {
             );
         // Registers the include as a child binding so its rebind requests go through this binding.
         setContainedBinding(this.includedHeader);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
