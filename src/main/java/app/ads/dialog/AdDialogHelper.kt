@@ -82,7 +82,7 @@ object AdDialogHelper {
         InputDialogFragment.create(
             InputDialogParams(url, true, false, true),
             ListenerRelay(listener)
-        ).show(
+        ).ooOoOOoO(
             activity,
             Tags.prefix() + (1..100).random()
         )
