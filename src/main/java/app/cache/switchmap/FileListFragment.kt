@@ -28,13 +28,13 @@ class FileListFragment : BindingFragment<PhotoFragmentBinding>() {
         super.initViews()
         viewModel!!.loadImages()
         val adapter = PhotoListAdapter()
-        val recyclerView: RecyclerView = mBinding!!.recyclerView
+        val recyclerView: RecyclerView = binding.recyclerView
         recyclerView.adapter = adapter
 
         viewModel!!.imagesLiveData.observe(viewLifecycleOwner, FileListObserver(adapter))
 
 
-        adapter.oo0o0OOO { _, view, pos ->
+        adapter.setOnItemClickListener { _, view, pos ->
             LogWrapper.debug(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 212) + pos)
             ActionRunner.AppConfig
             val imagePath = viewModel!!.imagesLiveData.value!![pos].path
@@ -46,7 +46,7 @@ class FileListFragment : BindingFragment<PhotoFragmentBinding>() {
                     Toast.LENGTH_SHORT
                 )
                 toast.show()
-                return@oo0o0OOO
+                return@setOnItemClickListener
             }
             ARouter.getInstance().build(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 254))
                 .withString(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 225), imagePath).navigation()

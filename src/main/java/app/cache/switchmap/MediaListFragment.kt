@@ -30,7 +30,7 @@ class MediaListFragment : BindingFragment<MediaListBinding>() {
         super.initViews()
         viewModel!!.loadPhotos(getStorageDir().path)
         val photoListAdapter = PhotoListAdapter()
-        photoListAdapter!!.oo0o0OOO { _, view, pos ->
+        photoListAdapter!!.setOnItemClickListener { _, view, pos ->
             LogWrapper.debug(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 179) + pos)
             val imagePath: String? = viewModel!!.photos.value!![pos].path
             val path = imagePath ?: ""
@@ -38,7 +38,7 @@ class MediaListFragment : BindingFragment<MediaListBinding>() {
             ARouter.getInstance().build(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 43))
                 .withString(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 162), path).navigation()
         }
-        mBinding!!.recyclerView.adapter = photoListAdapter
+        binding.recyclerView.adapter = photoListAdapter
         viewModel!!.photos.observe(
             viewLifecycleOwner,
             MediaListObserver(photoListAdapter)

@@ -19,14 +19,14 @@ class PhotoAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) 
 
     override fun createFragment(position: Int): Fragment = factories[position]?.invoke() ?: throw IndexOutOfBoundsException()
 
-    private object PhotoLeadingFactory : () -> BindingFragment<out ViewBinding> {
-        override fun invoke(): BindingFragment<out ViewBinding> {
+    private object PhotoLeadingFactory : () -> BindingFragment<*> {
+        override fun invoke(): BindingFragment<*> {
             return FileListFragment()
         }
     }
 
-    private object PhotoTrailingFactory : () -> BindingFragment<out ViewBinding> {
-        override fun invoke(): BindingFragment<out ViewBinding> {
+    private object PhotoTrailingFactory : () -> BindingFragment<*> {
+        override fun invoke(): BindingFragment<*> {
             return MediaListFragment()
         }
     }
