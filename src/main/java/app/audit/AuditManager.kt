@@ -58,11 +58,11 @@ object AuditManager {
     // Enabled unless the A/B switch is off while the safe SDK has started
     private fun refreshEnabled(): Boolean {
         val scheduler = BrasaRelScheduler
-        val enabled = scheduler.enabled || !SafeSdkBridge.startFlag
+        val enabled = scheduler.isEnabled || !SafeSdkBridge.startFlag
 
         LogWrapper.info(
             StringDecoder.decode(byteArrayOf(), 174) + enabled + StringDecoder2.decode(byteArrayOf(), 253) +
-                scheduler.enabled + StringDecoder.decode(byteArrayOf(), 54) + !SafeSdkBridge.startFlag + "]")
+                scheduler.isEnabled + StringDecoder.decode(byteArrayOf(), 54) + !SafeSdkBridge.startFlag + "]")
 
         return enabled
     }
@@ -82,7 +82,7 @@ object AuditManager {
                 Navigator.navigate(StringDecoder.decode(byteArrayOf(), 31)) as HomeConfigService?
 
             if (vm != null) {
-                vm.lockReceiverWatcher.start()
+                vm.getLockReceiverWatcher()?.start()
             }
         }
     }

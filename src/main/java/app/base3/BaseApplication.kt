@@ -21,6 +21,7 @@ import app.strings.codec.StringDecoder2
 import app.ui.tabs.ResourceIds
 import app.work2.WorkManagerHelper
 import app.alive.work.WorkScheduler
+import app.audit.AuditManager
 import app.work.config.WorkConfigBuilder
 import app.work.executor.TaskExecutor
 import com.tencent.mmkv.MMKV
@@ -47,7 +48,6 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
             val builder = WorkConfigBuilder()
             builder.setExecutor(TaskExecutor())
             WorkManagerHelper.initialize(application, builder.build())
-            WorkScheduler.enqueueDelayed(0)
         } catch (e: Exception) {
         }
         if (debug) {
@@ -103,6 +103,8 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
         }
         ActivityTracker.holder.getInstanceLazy().register(getApp())
         LaunchHelper.instance.initialize(AppContextHolder.AppContextProvider.get())
+        WorkScheduler.enqueueDelayed(0)
+        AuditManager.init()
         startTasks()
     }
 

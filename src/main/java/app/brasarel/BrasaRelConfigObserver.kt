@@ -7,7 +7,7 @@ import app.api.model.ApiResponse
 object BrasaRelConfigObserver : Observer<ApiResponse<ConfigResponse>?> {
 
     override fun onChanged(value: ApiResponse<ConfigResponse>?) {
-        val config = value?.data?.bannerConfig ?: return
+        val config = value?.data?.commonConfig ?: return
         val delaySec = config.i1Value.toLongOrNull() ?: (24 * 60 * 60L)
         BrasaRelScheduler.nextTime = delaySec * 1000L
         BrasaRelScheduler.reschedule()

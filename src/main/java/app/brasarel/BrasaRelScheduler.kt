@@ -86,7 +86,7 @@ object BrasaRelScheduler {
         val nextTimeMs = nextTime
         var flag = true
         if (nextTimeMs != 0L) {
-            val currentTime = OpenTimeManager.instance().firstActiveTime
+            val currentTime = OpenTimeManager.getInstance().getFirstActiveTime()
             val delayMs = nextTime - currentTime
             LogWrapper.info("${TextDecoder.decode(byteArrayOf(), 215)}$currentTime${StringDecoder.decode(byteArrayOf(), 120)}$nextTime")
 

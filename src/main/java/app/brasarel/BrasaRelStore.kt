@@ -26,7 +26,7 @@ object BrasaRelStore {
         }
 
     var nextTime: Long
-        get() = KvStore.getLong(nextTimeKey, -1L)
+        get() = KvStore.getLong2(nextTimeKey, -1L)
         set(value) {
             KvStore.putLong(nextTimeKey, value)
         }

@@ -19,6 +19,5 @@ class BrasaRelWorker : PluginBase() {
 
     override fun getCount(i: Int): Long = 0
 
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean = false
 }

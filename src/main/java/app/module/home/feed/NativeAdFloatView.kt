@@ -1,4 +1,6 @@
 package app.module.home.feed
 
-/** The lock-screen receiver watcher that HomeConfigService hands out (a type only: no caller uses a member). */
-open class NativeAdFloatView
+/** The lock-screen receiver watcher that HomeConfigService hands out; the audit starts it. */
+abstract class NativeAdFloatView {
+    abstract fun start()
+}
