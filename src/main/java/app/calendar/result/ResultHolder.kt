@@ -6,5 +6,5 @@ class ResultHolder {
   /**
    * DataSourceImpl is built on first access, then reused by this holder.
    */
-  val dataSource: DataSource by lazy { DataSourceImpl() }
+  val instance: DataSource by lazy { DataSourceImpl() }
 }
