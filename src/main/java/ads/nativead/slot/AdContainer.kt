@@ -28,18 +28,18 @@ class AdContainer : AdViewContainer {
     }
 
     override fun getActivity(): Activity? {
-        return host?.activity?:getParent()?.context?.let {
+        return host?.getActivity()?:getParent()?.context?.let {
             ContextUtils.getActivity(it)
         }
     }
 
     fun getContext(): Context? {
-        return host?.activity?:host?.parent?.context
+        return host?.getActivity()?:host?.getParent()?.context
     }
 
 
     override fun getParent(): ViewGroup? {
-        return host?.parent
+        return host?.getParent()
     }
 
     fun getDisplay(): o0Oo00o? {
