@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.core.net.http.client.Headers;
-import app.sdk.core.net.http.client.Request;
-import app.sdk.core.net.http.client.Interceptor;
-import app.sdk.core.net.http.client.HttpUrl;
-import app.sdk.core.net.http.client.Response;
-import app.sdk.core.net.http.model.AdLoadListener;
-import app.sdk.core.net.http.model.AdResponseCallback;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import app.video.sdk.core.main.net.AdLoadListener;
+import app.video.sdk.core.main.net.AdResponseCallback;
 import app.ads.manager.AdManager;
 
 /**
