@@ -1,9 +1,7 @@
-package app.adapter.gdt
+package ad.manager.core
 
-import ad.manager.core.AdError2
-import ad.manager.core.AdManager
-import ad.manager.core.AdNetwork
-import ad.manager.core.AdParam
+import ads.headline.HeadlineAdapter
+import app.adapter.gdt.GdtAdapter
 import ad.manager.core.listener.ActionListener
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -15,7 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class GdtAdapterTest {
+/** Each agent family's adapter, created by AdManager from the ad's "agent", loads through its agent to the network's "no ad". */
+class AdAgentAdaptersTest {
     private val events = mutableListOf<String>()
 
     private val listener = object : ActionListener {
@@ -28,14 +27,23 @@ class GdtAdapterTest {
     }
 
     @Test
+    fun plaqueGoesThroughThePangleExpressAgentAndEndsWithTheNetworksNoAd() {
+        load("""{"id":"41","agent":"headline","type":"plaque","code":"8001","status":"1"}""")
+        assertTrue(AdManager.getManager().getAdapter("headline") is HeadlineAdapter)
+    }
+
+    @Test
     fun rewardVideoGoesThroughTheGdtVideoAgentAndEndsWithTheNetworksNoAd() {
-        val json = """{"id":"51","agent":"gdt","type":"video","code":"9001","status":"1"}"""
+        load("""{"id":"51","agent":"gdt","type":"video","code":"9001","status":"1"}""")
+        assertTrue(AdManager.getManager().getAdapter("gdt") is GdtAdapter)
+    }
+
+    private fun load(json: String) {
         AdManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication())
         val param = AdManager.getManager().parseParam(json)
         AdNetwork.getInstance().attachAd(param, listener)
         AdManager.getManager().loadAd(json)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(AdManager.getManager().getAdapter("gdt") is GdtAdapter)
         assertEquals(1, events.size)
         assertTrue(events[0], events[0].startsWith("loadFail:"))
         assertEquals(AdParam.STATUS_READY, param.status)
