@@ -1,7 +1,7 @@
 package app.source.primary
 
 import app.config.model.ConfigResponse
-import app.config.model.RemoteConfig
+import ad.config.model.RemoteConfig
 import app.lottie.empty.NoOpCallback
 import app.route.handler.RouteFactory
 import app.route.handler.RouteHandler
@@ -15,7 +15,7 @@ class PrimarySource : BaseTrigger() {
         get() = TriggerType.PRIMARY.type
 
     override fun loadItems(): List<RemoteConfig.ConfigItem> =
-        ConfigResponse.current()?.commonConfig?.interstitials ?: emptyList()
+        app.config.model.RemoteConfig.config?.commonConfig?.interstitials ?: emptyList()
 
     override fun createHandler(item: RemoteConfig.ConfigItem): RouteHandler =
         RouteFactory.shared.createHandler(

@@ -1,7 +1,7 @@
 package app.core.feature.home.ui.route.handler.popup
 
-import app.core.data.event.callback.Callback
-import app.core.data.remote.config.model.RemoteConfig
+import app.feed.config.Callback2 as Callback
+import ad.config.model.RemoteConfig
 import app.scene.launch.SceneLauncher
 import app.device.session.ConfigProvider
 import app.route.handler.RouteFactory
@@ -27,9 +27,9 @@ class PopupRouteHandler(
                 popupData.icon = spec.getValueAt(3)
                 popupData.content = spec.getValueAt(4)
                 popupData.appId = spec.appId
-                popupData.signature = spec.signature
+                popupData.signature = spec.currentSignature()
                 popupData.extraParams = spec.toParamMap()
-                popupData.enabled = descriptor.enabled
+                popupData.enabled = descriptor.isEnabled
                 return StepFragment.imageAnalysis.dispatchPopup(popupData)
             }
             else -> {
@@ -44,16 +44,16 @@ class PopupRouteHandler(
         return when (key) {
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 62) -> 25
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 56) -> 23
-            oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 208) -> PopupScenesManager.getInstance().getTopSceneId()
+            oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 208) -> PopupScenesManager.instance.getTopSceneId()
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 52) -> 26
-            oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 236) -> PopupScenesManager.getInstance().getTopSceneId()
+            oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 236) -> PopupScenesManager.instance.getTopSceneId()
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 195) -> 15
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 161) -> 20
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 38) -> if (BatteryTracker.getState().status != 1) 14 else 13
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 216) -> 21
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 247) -> {
                 val popupConfigKey = (BatteryTracker.getState().level / 10)
-                PopupScenesManager.getInstance().getSceneConfig(17)
+                PopupScenesManager.instance.getSceneConfig(17)
                 17
             }
 

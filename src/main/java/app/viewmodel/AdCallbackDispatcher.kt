@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** androidx.fragment.app.Fragment under the name that the triggers' sources use. */
+typealias AdCallbackDispatcher = androidx.fragment.app.Fragment
