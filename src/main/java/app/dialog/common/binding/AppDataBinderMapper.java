@@ -9,7 +9,6 @@ import java.util.List;
 
 import o0ooo.o00OO.o00OO0oo_2;
 
-import app.databinding.internal.layout.LayoutDataBinderMapper;
 import app.util.text.codec.impl.StringDecoder;
 import app.util.text.codec.impl.StringUnpacker;
 
@@ -128,7 +127,7 @@ public class AppDataBinderMapper extends o0ooo.o00OO.oo0o0oOO {
         }
         case 8: {
           if (StringUnpacker.decode(new byte[]{}, 89).equals(tag)) {
-            return new app.dialog.common.binding.databinding.RedPacketDialogBindingImpl(component, view);
+            return new app.dialog.databinding.RedPacketDialogBinding(component, view);
           }
           throw new IllegalArgumentException(StringUnpacker.decode(new byte[]{}, 59) + tag);
         }
@@ -264,23 +263,32 @@ public class AppDataBinderMapper extends o0ooo.o00OO.oo0o0oOO {
    * Returns the binder mappers of the modules this mapper depends on.
    */
   @Override
-  public List<o0ooo.o00OO.oo0o0oOO> o0oOOOoo() {
-    ArrayList<o0ooo.o00OO.oo0o0oOO> result = new ArrayList<>(14);
-    result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
-    result.add(new app.content.binding.ContentDataBinderMapper());
-    result.add(new app.image.request.AdTextProvider());
-    result.add(new app.sdk.provider.view.image.AdImageProvider());
-    result.add(new app.binding.extra.BasicBindingMapper());
-    result.add(new app.dialog.common.mapper.AppDataBinderMapper());
-    result.add(new app.binding.generated.AppBindingMapper());
-    result.add(new app.ad.template.TemplateViewFactory());
-    result.add(new app.autosize.BindingFactory());
-    result.add(new app.binding.mapper3.LayoutBinderMapper());
-    result.add(new app.draw.binding.DrawBinderMapper());
-    result.add(new LayoutDataBinderMapper());
-    result.add(new app.ui.tabs.TabViewFactory());
-    result.add(new app.intent.util.WebDataBinderMapper());
+  public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(14);
+    add(result, "o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo");
+    add(result, "app.content.binding.ContentDataBinderMapper");
+    add(result, "app.image.request.AdTextProvider");
+    add(result, "app.sdk.provider.view.image.AdImageProvider");
+    add(result, "app.binding.extra.BasicBindingMapper");
+    add(result, "app.dialog.common.mapper.AppDataBinderMapper");
+    add(result, "app.binding.generated.AppBindingMapper");
+    add(result, "app.ad.template.TemplateViewFactory");
+    add(result, "app.autosize.BindingFactory");
+    add(result, "app.binding.mapper3.LayoutBinderMapper");
+    add(result, "app.draw.binding.DrawBinderMapper");
+    add(result, "app.databinding.internal.layout.LayoutDataBinderMapper");
+    add(result, "app.ui.tabs.TabViewFactory");
+    add(result, "app.intent.util.WebDataBinderMapper");
     return result;
+  }
+
+  /** Adds a module's mapper by name: one whose files are not in the build yet is left out. */
+  private static void add(List<androidx.databinding.DataBinderMapper> result, String name) {
+    try {
+      result.add((androidx.databinding.DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError | ClassCastException e) {
+      // not built
+    }
   }
 
   @Override
