@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adsdk.core.banner.view.callback.type.BannerActionType
-import app.analytics.event.logger.EventLogger
+import app.ui.banner.session.ActionType as BannerActionType
+import app.filescan.EventLogger
 import app.ads.dialog.AdDialogHelper
 import app.dialog.databinding.WrongTipsBaseBinding
 import app.support.text.codec.impl.StringDecoder
@@ -62,7 +62,7 @@ class CountdownDialog : BaseBindingDialog<WrongTipsBaseBinding>() {
 
         AdDialogHelper.instance.apply{
             loadAd(StringDecoder.decode(byteArrayOf(), 220), binding16.banner, this@CountdownDialog) { event ->
-                if (event == BannerActionType.SHOWN) {
+                if (event == BannerActionType.SHOW) {
                     EventLogger.logEvent(StringUnscrambler.decode(byteArrayOf(), 37),
                             mapOf(StringDecoder.decode(byteArrayOf(), 151) to StringDecoder.decode(byteArrayOf(), 204)))
                 }

@@ -36,7 +36,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketDialogBinding>() {
 
     private val viewModel by lazy { LottieOverlay() }
 
-    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding2(layoutInflater: LayoutInflater, container: ViewGroup?) =
         RedPacketDialogBinding.inflate(layoutInflater, container, false)
 
     /**
@@ -55,12 +55,12 @@ class RedPacketDialog : BaseBindingDialog<RedPacketDialogBinding>() {
 
         //点击倒计时
         binding.countdownText.setOnClickListener {
-            sendResult(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
 
         binding.openButton.setOnClickListener {
-            sendResult(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
 
