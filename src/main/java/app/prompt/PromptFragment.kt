@@ -70,11 +70,11 @@ class PromptFragment : BindingFragment<PreAppInstallSceneBinding>() {
             return
         }
 
-        binding.descText.text = contentModel.scene.inner.desc
-        binding.titleText.text = contentModel.scene.inner.title
-        binding.cleanButton.text = contentModel.scene.inner.buttonText
+        binding.descText.text = contentModel.scene.draft.footer
+        binding.titleText.text = contentModel.scene.draft.title
+        binding.cleanButton.text = contentModel.scene.draft.body
 
-        scene.apkInfo?.let { apkInfo ->
+        scene.pendingApk?.let { apkInfo ->
             binding.iconImage.setImageDrawable(apkInfo.icon)
             binding.sizeText.text = apkInfo.size
         }

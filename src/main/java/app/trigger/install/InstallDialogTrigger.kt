@@ -27,7 +27,7 @@ class InstallDialogTrigger : AbsTrigger() {
 
     override suspend fun evaluateCondition(value: Any?): Boolean {
         val dialogId = value as String
-        val popupScene = PopupScenesManager.getInstance().getScene(20) ?: run {
+        val popupScene = PopupScenesManager.instance.getScene(20) ?: run {
             getLogger().warn(TextDecoder.decode(byteArrayOf(), 229))
             return false
         }

@@ -29,7 +29,7 @@ class UninstallDialogTrigger : AbsTrigger() {
 
     override suspend fun evaluateCondition(value: Any?): Boolean {
         val dialogId = value as String
-        val popupScene = PopupScenesManager.getInstance().getScene(21) ?: run {
+        val popupScene = PopupScenesManager.instance.getScene(21) ?: run {
             getLogger().warn(StringDecoder.decode(byteArrayOf(), 97))
             return false
         }

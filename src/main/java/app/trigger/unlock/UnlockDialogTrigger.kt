@@ -17,14 +17,12 @@ import scenes.impl.manager.trigger.base.BaseTrigger
 
 internal class UnlockDialogTrigger : AbsTrigger() {
 
-    override val type: String
-        get() = TriggerTypeHolder.type
+    override fun getType(): String = TriggerTypeHolder.type
 
-    override val manager: BaseTrigger
-        get() = AdConfig()
+    override fun getManager(): BaseTrigger = AdConfig()
 
-    override suspend fun checkTrigger(args: Any?): Boolean {
-        logger.info(StringDecoder.triggerStartMessage())
+    override suspend fun evaluateCondition(args: Any?): Boolean {
+        getLogger().info(StringDecoder.triggerStartMessage())
 
         EnvironmentGuard.instance.runAllChecks()
 
@@ -53,7 +51,7 @@ internal class UnlockDialogTrigger : AbsTrigger() {
             )
         }
 
-        logger.warn(StringDecoder.unlockedMessage())
+        getLogger().warn(StringDecoder.unlockedMessage())
         return true
     }
 

@@ -37,7 +37,7 @@ class ListFragment : BindingFragment<TaskSceneBinding>() {
 
         // 结果为 true 时刷新标题
         viewModel.resultLiveData.observe(viewLifecycleOwner) { it ->
-            if (it.payload == true) {
+            if (it == true) {
                 binding.titleText.text = StringDecoder.getPrefix() + KeyedStringDecoder.decode(byteArrayOf(), 206) + StringDecoder.getSuffix()
             }
         }
@@ -65,7 +65,7 @@ class ListFragment : BindingFragment<TaskSceneBinding>() {
 
     override fun onResumeReady() {
         super.onResumeReady()
-        EventLogger.logEventWithParams(viewModel.popupData.getEventName(), mapOf(KeyedStringDecoder.decode(byteArrayOf(), 84) to ByteStringDecoder.decode(byteArrayOf(), 162)))
+        EventLogger.logEventWithParams(viewModel.popupData.tag, mapOf(KeyedStringDecoder.decode(byteArrayOf(), 84) to ByteStringDecoder.decode(byteArrayOf(), 162)))
         setupHeader()
         setupRecyclerView()
     }

@@ -70,8 +70,8 @@ class ResultFragment : BindingFragment<AbstractBatteryPreviewBinding>() {
 
     fun bindState() {
 
-        val type = stateViewModel.scene.data.type
-        val message = stateViewModel.scene.data.message
+        val type = stateViewModel.scene.draft.cursor
+        val message = stateViewModel.scene.draft.title
         if (type == 17) {
             showPercentage(message)
         } else if (type == 23) {
@@ -80,11 +80,11 @@ class ResultFragment : BindingFragment<AbstractBatteryPreviewBinding>() {
             binding.titleText.text = message
         }
 
-        binding.iconImage.setImageResource(stateViewModel.scene.imageRes)
-        binding.descText.text = stateViewModel.scene.data.description
-        binding.primaryButton.text = stateViewModel.scene.data.primaryText
+        binding.iconImage.setImageResource(stateViewModel.scene.getPopupId())
+        binding.descText.text = stateViewModel.scene.draft.footer
+        binding.primaryButton.text = stateViewModel.scene.draft.body
 
-        val secondaryText = stateViewModel.scene.data.secondaryText
+        val secondaryText = stateViewModel.scene.draft.note
         if (TextUtils.isEmpty(secondaryText)) {
             binding.secondaryButton.visibility = View.GONE
         } else {

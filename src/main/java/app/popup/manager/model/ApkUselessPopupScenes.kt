@@ -63,9 +63,9 @@ class ApkUselessPopupScenes : BaseProducer() {
     }
 
     override fun getTaskData(): Catalog = Catalog(
-        group = StringDecoder2.decode(byteArrayOf(), 58),
-        art = "",
-        task = mutableListOf(
+        StringDecoder2.decode(byteArrayOf(), 58),
+        "",
+        mutableListOf(
             TaskItem(StringDecoder2.decode(byteArrayOf(), 138)) {
                 delay(700)
                 true
@@ -81,16 +81,16 @@ class ApkUselessPopupScenes : BaseProducer() {
             },
         ))
 
-    override fun createDraft(): Draft = Draft(
-        wrapper = 1,
-        heading = StringDecoder2.decode(byteArrayOf(), 11),
-        criteria = StringDecoder2.decode(byteArrayOf(), 189),
-        footer = "",
-        extra = StringDecoder.decode(byteArrayOf(), 212),
-        core = StringDecoder2.decode(byteArrayOf(), 177),
-        hint = StringDecoder2.decode(byteArrayOf(), 135),
-        action = StringDecoder.decode(byteArrayOf(), 212),
-        icon = ""
+    override fun getDraft(): Draft = Draft(
+        1,
+        StringDecoder2.decode(byteArrayOf(), 11),
+        StringDecoder2.decode(byteArrayOf(), 189),
+        "",
+        StringDecoder.decode(byteArrayOf(), 212),
+        StringDecoder2.decode(byteArrayOf(), 177),
+        StringDecoder2.decode(byteArrayOf(), 135),
+        StringDecoder.decode(byteArrayOf(), 212),
+        ""
     ).apply {
         cursor = 18
     }

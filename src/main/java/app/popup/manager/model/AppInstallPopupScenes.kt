@@ -26,7 +26,7 @@ class AppInstallPopupScenes : BaseProducer() {
 
     private val pendingApkRef = AtomicReference<ShortcutInfo>()
 
-    override suspend fun handleApkPath(data: Any?): Boolean {
+    override suspend fun prepare(data: Any?): Boolean {
         DebugLogger.logWarning(
             ByteStringDecoder.decode(byteArrayOf(), 51),
             StringDecoder.decode(byteArrayOf(), 90) + data
@@ -36,7 +36,7 @@ class AppInstallPopupScenes : BaseProducer() {
         return findApk(apkName)
     }
 
-    override fun createDefaultTask(): Draft {
+    override fun getDraft(): Draft {
         return Draft(
             6,
             ByteStringDecoder.decode(byteArrayOf(), 233),
@@ -75,8 +75,8 @@ class AppInstallPopupScenes : BaseProducer() {
         return Catalog(StringDecoder.decode(byteArrayOf(), 16), "", items)
     }
 
-    override fun observeTaskState(displayName: PairConsumer<o0ooo_2, Boolean?>): o0ooo_2? {
-        return PromptFragment.FACTORY.create(displayName)
+    override fun createPopup(displayName: PairConsumer<o0ooo_2, Boolean>): o0ooo_2? {
+        return PromptFragment.create(displayName)
     }
 
     suspend fun findApk(apkName: String): Boolean {

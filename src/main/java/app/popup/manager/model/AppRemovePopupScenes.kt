@@ -41,7 +41,7 @@ class AppRemovePopupScenes : BaseProducer() {
         )
     }
     
-    override suspend fun validateAndFindApk(data: Any?): Boolean {
+    override suspend fun prepare(data: Any?): Boolean {
         val hint = data as? String
         return if (hint.isNullOrEmpty()) {
             false
@@ -50,7 +50,7 @@ class AppRemovePopupScenes : BaseProducer() {
         }
     }
     
-    override fun createPopupConfig(): Draft {
+    override fun getDraft(): Draft {
         return Draft(
             7,
             StringDecoder.decode(byteArrayOf(), 200),
@@ -62,8 +62,8 @@ class AppRemovePopupScenes : BaseProducer() {
             DateFormats.decode(byteArrayOf(), 120),
             DateFormats.decode(byteArrayOf(), 125)
         ).apply {
-            setCursor(21)
-            setMark("")
+            cursor = 21
+            mark = ""
         }
     }
     
@@ -75,7 +75,7 @@ class AppRemovePopupScenes : BaseProducer() {
         val rand = (1..10).random().toString()
         val info = StringDecoder.decode(byteArrayOf(), 130) + rand + DateFormats.decode(byteArrayOf(), 181)
         
-        getNote().setNote(info.toHighlightText(
+        draft.note = (info.toHighlightText(
             flags = emptyArray(),
             defaultColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 14))
         ))
@@ -91,15 +91,15 @@ class AppRemovePopupScenes : BaseProducer() {
             val rand = (1..10).random().toString() + StringDecoder.decode(byteArrayOf(), 47)
             val info = StringDecoder.decode(byteArrayOf(), 22) + rand + StringDecoder.decode(byteArrayOf(), 97)
             
-            getNote().setHint(StringDecoder.decode(byteArrayOf(), 131))
-            getNote().setExtra(info.toHighlightText(
+            draft.hint = StringDecoder.decode(byteArrayOf(), 131)
+            draft.extra = (info.toHighlightText(
                 flags = emptyArray(),
                 defaultColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 108))
             ))
         }
     }
 
-    override fun getIconResId(): Int {
+    override fun getPopupId(): Int {
         return PopupIds.nf_img_pop_uninstall
     }
 }

@@ -19,11 +19,11 @@ class BatteryLevelPopupScenes : BaseProducer() {
 
     var type = 1
 
-    override fun getTitleRes(): Int {
+    override fun getPopupId(): Int {
         return PopupIds.news_tp__pop_danliangxj
     }
 
-    override fun buildSmartTaskGroup(): Catalog {
+    override fun getTaskData(): Catalog {
         val scenes = mutableListOf<TaskItem>()
         if (type == 2) {
             scenes.addAll(createSmartTasks())
@@ -35,24 +35,24 @@ class BatteryLevelPopupScenes : BaseProducer() {
         )
     }
 
-    override fun bindSelectionListener(listener: PairConsumer<Fragment2, Boolean>): Fragment2? {
+    override fun createPopup(listener: PairConsumer<Fragment2, Boolean>): Fragment2? {
         return ResultFragment.newInstance(TriConsumer { fragment, result, value ->
             type = value
             listener.accept(fragment, result)
         })
     }
 
-    override fun buildPopupConfig(): Draft {
+    override fun getDraft(): Draft {
         return Draft(
-            layoutType = 5,
-            closeTriggerTime = StringDecoder.decode(byteArrayOf(), 11),
-            title = StringDecoder.decode(byteArrayOf(), 17),
-            content = "",
-            closeButtonText = StringDecoder2.decode(byteArrayOf(), 47),
-            continueButtonText = StringDecoder.decode(byteArrayOf(), 28),
-            nativeTemplate = StringDecoder2.decode(byteArrayOf(), 179),
-            confirmButtonText = StringDecoder.decode(byteArrayOf(), 27),
-            extraText = StringDecoder2.decode(byteArrayOf(), 2)
+            5,
+            StringDecoder.decode(byteArrayOf(), 11),
+            StringDecoder.decode(byteArrayOf(), 17),
+            "",
+            StringDecoder2.decode(byteArrayOf(), 47),
+            StringDecoder.decode(byteArrayOf(), 28),
+            StringDecoder2.decode(byteArrayOf(), 179),
+            StringDecoder.decode(byteArrayOf(), 27),
+            StringDecoder2.decode(byteArrayOf(), 2)
         ).apply {
             this.cursor = 17
             this.mark = ""

@@ -18,10 +18,10 @@ class PhoneScreenPopupScenes : BaseProducer() {
         return null
     }
 
-    override suspend fun produce(value: Any?): Boolean {
+    override suspend fun prepare(value: Any?): Boolean {
         val numberScore = (value as? String)?.toIntOrNull() ?: 4
         val score = "${numberScore - 1}${StringDecoder.decode(byteArrayOf(), 208)}"
-        getCurrentDraft().footer = TextHighlighter.highlight(StringDecoder.decode(byteArrayOf(), 220) + score, arrayOf(score),
+        draft.footer = TextHighlighter.highlight(StringDecoder.decode(byteArrayOf(), 220) + score, arrayOf(score),
             Color.parseColor(StringDecoder2.decode(byteArrayOf(), 155)),true)
         return true
     }

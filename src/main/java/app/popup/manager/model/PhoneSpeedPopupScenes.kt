@@ -16,7 +16,7 @@ class PhoneSpeedPopupScenes : BaseProducer() {
         return PopupIds.news_tp_pop_yxsdbm
     }
 
-    override fun getPopupConfig(): Draft {
+    override fun getDraft(): Draft {
         return Draft(
             1,
             StringDecoder.decode(byteArrayOf(), 28),
@@ -28,7 +28,7 @@ class PhoneSpeedPopupScenes : BaseProducer() {
             StringDecoder.decode(byteArrayOf(), 207),
             ""
         ).apply {
-            setCursor(7)
+            cursor = 7
         }
     }
 
@@ -38,7 +38,7 @@ class PhoneSpeedPopupScenes : BaseProducer() {
         taskList.add(
             TaskItem(AltStringDecoder.decode(byteArrayOf(), 255)) {
                 val killCount = ProcessManager.killBackgroundApps()
-                getTaskHint().setHint(
+                draft.hint = (
                     AltStringDecoder.decode(byteArrayOf(), 210) + killCount +
                         AltStringDecoder.decode(byteArrayOf(), 88)
                 )

@@ -24,13 +24,13 @@ class QQCleanPopupScenes : BaseProducer() {
     private val items = mutableListOf<MediaItem>()
     private var totalCacheMB: Long = 0
 
-    override fun isOverLimit(view: Any?): Boolean {
+    override fun shouldShow(view: Any?): Boolean {
         return totalCacheMB > 20 * 1024 * 1024  // > 20 MB 触发
     }
 
     // ─── 任务清单 ──────────────────────────────────────────────────────────────
 
-    override fun getTaskData(): TaskData {
+    override fun getTaskData(): Catalog {
         val items = mutableListOf(
             TaskItem(PrimaryStringDecoder.decode(byteArrayOf(), 13)) {
                 // 逐项处理已扫描的条目并扣减总大小
@@ -50,12 +50,12 @@ class QQCleanPopupScenes : BaseProducer() {
                 true
             }
         )
-        return TaskData(SecondaryStringDecoder.decode(byteArrayOf(), 255), "", items)
+        return Catalog(SecondaryStringDecoder.decode(byteArrayOf(), 255), "", items)
     }
 
     // ─── 顶层清理方法 ──────────────────────────────────────────────────────────
 
-    override suspend fun performClean(view: Any?): Boolean {
+    override suspend fun prepare(view: Any?): Boolean {
         return try {
             items.clear()
             totalCacheMB = 0
@@ -65,8 +65,8 @@ class QQCleanPopupScenes : BaseProducer() {
                 totalCacheMB += item.duration
             }
             
-            result.footer = buildTitle()
-            result.extra = buildSubtitle()
+            draft.footer = buildTitle()
+            draft.extra = buildSubtitle()
             true
         } catch (e: Exception) {
             false
@@ -88,26 +88,26 @@ class QQCleanPopupScenes : BaseProducer() {
         return HighlightFormatter.formatHighlighted(text, arrayOf(cacheText.toString()), color, true)
     }
 
-    override fun createPopup(): Draft {
+    override fun getDraft(): Draft {
         val popup = Draft(
-            id = 1,
-            name = PrimaryStringDecoder.decode(byteArrayOf(), 14),
-            uniqueKey = SecondaryStringDecoder.decode(byteArrayOf(), 101),
-            packageName = "",
-            scenarioId = SecondaryStringDecoder.decode(byteArrayOf(), 47),
-            title = buildTitle(),
-            iconResId = PrimaryStringDecoder.decode(byteArrayOf(), 15),
-            buttonText = SecondaryStringDecoder.decode(byteArrayOf(), 0),
-            subtitle = buildSubtitle(),
+            1,
+            PrimaryStringDecoder.decode(byteArrayOf(), 14),
+            SecondaryStringDecoder.decode(byteArrayOf(), 101),
+            "",
+            SecondaryStringDecoder.decode(byteArrayOf(), 47),
+            buildTitle(),
+            PrimaryStringDecoder.decode(byteArrayOf(), 15),
+            SecondaryStringDecoder.decode(byteArrayOf(), 0),
+            buildSubtitle(),
         )
-        popup.popupType = 19
-        popup.reportKey = ""
+        popup.cursor = 19
+        popup.mark = ""
         return popup
     }
 
     // ─── 公开 API ──────────────────────────────────────────────────────────────
 
-    override fun getIconResId(): Int = PopupIds.news_icon_pop_qq
+    override fun getPopupId(): Int = PopupIds.news_icon_pop_qq
 
     companion object {
         init {

@@ -14,37 +14,37 @@ class RechargeInPopupScenes : BaseProducer() {
     override fun getPopupId() = PopupIds.news_tp_pop_power_in
 
     override fun getDraft() = Draft(
-        num = 3,
-        hint = StringDecoder.decode(byteArrayOf(), 27),
-        text = StringDecoder2.decode(byteArrayOf(), 65),
-        code = "",
-        avatar = StringDecoder2.decode(byteArrayOf(), 39),
-        desc = StringDecoder.decode(byteArrayOf(), 193),
-        retry = StringDecoder2.decode(byteArrayOf(), 115),
-        again = StringDecoder.decode(byteArrayOf(), 184),
-        done = ""
+        3,
+        StringDecoder.decode(byteArrayOf(), 27),
+        StringDecoder2.decode(byteArrayOf(), 65),
+        "",
+        StringDecoder2.decode(byteArrayOf(), 39),
+        StringDecoder.decode(byteArrayOf(), 193),
+        StringDecoder2.decode(byteArrayOf(), 115),
+        StringDecoder.decode(byteArrayOf(), 184),
+        ""
     ).apply {
-        type = 13
-        label = ""
+        cursor = 13
+        mark = ""
     }
 
     // Each task waits briefly and then reports success; the second one also updates the shared draft first.
-    override fun getCatalog() = Catalog(
-        done = StringDecoder2.decode(byteArrayOf(), 107),
-        term = "",
-        list = mutableListOf(
+    override fun getTaskData() = Catalog(
+        StringDecoder2.decode(byteArrayOf(), 107),
+        "",
+        mutableListOf(
             TaskItem(
-                title = StringDecoder.decode(byteArrayOf(), 142, ),
-                action = { delay(700); true },
+                StringDecoder.decode(byteArrayOf(), 142, ),
+                { delay(700); true },
 
             ),
             TaskItem(
-                title = StringDecoder.decode(byteArrayOf(), 149, ),
-                action = { val draft = copyDraft; draft.extra = StringDecoder.decode(byteArrayOf(), 104, ); draft.mark = StringDecoder2.decode(byteArrayOf(), 87, ); delay(700); true },
+                StringDecoder.decode(byteArrayOf(), 149, ),
+                { draft.extra = StringDecoder.decode(byteArrayOf(), 104, ); draft.mark = StringDecoder2.decode(byteArrayOf(), 87, ); delay(700); true },
             ),
             TaskItem(
-                title = StringDecoder2.decode(byteArrayOf(), 127, ),
-                action = { delay(700); true },
+                StringDecoder2.decode(byteArrayOf(), 127, ),
+                { delay(700); true },
             )))
 
 }

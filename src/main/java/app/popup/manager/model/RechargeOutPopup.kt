@@ -18,7 +18,7 @@ class RechargeOutPopup : BaseProducer() {
     @JvmField
     val popupTitle: String = BatteryTracker.formatDuration(BatteryTracker.remainingTime)
 
-    override fun getPopupConfig(): Draft {
+    override fun getDraft(): Draft {
         val config = Draft(
             4,
             TextDecoder.decode(byteArrayOf(), 32),
@@ -34,11 +34,11 @@ class RechargeOutPopup : BaseProducer() {
             StringDecoder.decode(byteArrayOf(), 243),
             ""
         )
-        config.setStyle(14)
+        config.cursor = 14
         return config
     }
 
-    override fun getIconRes(): Int = R.drawable.news_tp_pop_power_out
+    override fun getPopupId(): Int = R.drawable.news_tp_pop_power_out
 
     override fun getTaskData(): Catalog {
         val list = ArrayList<TaskItem>()
@@ -52,9 +52,9 @@ class RechargeOutPopup : BaseProducer() {
             true
         })
         return Catalog(
-            title = TextDecoder.decode(byteArrayOf(), 155),
-            subtitle = "",
-            taskLists = list
+            TextDecoder.decode(byteArrayOf(), 155),
+            "",
+            list
         )
     }
 }

@@ -29,7 +29,7 @@ class PopupScenesResultFragment : BindingFragment<ScenesResultBinding>() {
 
     private fun initData() {
         EventLogger.logEvent(
-            viewModel.popupData.eventName,
+            viewModel.popupData.tag,
             mapOf(
                 StringDecoder.decode(byteArrayOf(), 45) to
                     SecondaryStringDecoder.decode(byteArrayOf(), 11)
@@ -37,14 +37,14 @@ class PopupScenesResultFragment : BindingFragment<ScenesResultBinding>() {
         )
         scope.launch {
             // Dismiss automatically after the configured number of seconds
-            delay(viewModel.popupData.delaySeconds * 1000L)
+            delay(viewModel.popupData.e1Int * 1000L)
             notifyDismiss()
         }
         initAnimation()
     }
 
     private fun bindTexts() {
-        val text = viewModel.scene.result
+        val text = viewModel.scene.draft
         binding.subtitleView.setText(text.hint)
         binding.titleView.setText(text.extra)
     }

@@ -69,7 +69,7 @@ class ListFragment : BindingFragment<ScenesPreApkBinding>() {
         binding.recyclerView.layoutManager = o00OO_2(requireContext(), 4)
         binding.button.setOnClickListener {
             ListenerBroadcaster.broadcastEvent(StringDecoder.getPreview(),
-                viewModel.getPopupParams().toMutableMap().apply {
+                viewModel.popupParams.toMutableMap().apply {
                     put(DateFormats.decode(byteArrayOf(), 110), DateFormats.decode(byteArrayOf(), 121))
                 })
             invokeCallback(true)
@@ -93,14 +93,14 @@ class ListFragment : BindingFragment<ScenesPreApkBinding>() {
 
 
     private fun bindState() {
-        val scenes = viewModel.pageSubject()
+        val scenes = viewModel.scene
         if (scenes !is ApkUselessPopupScenes) {
             invokeCallback(false)
             return
         }
-        binding.descView.text = viewModel.pageSubject().texts().description()
-        binding.titleView.text = viewModel.pageSubject().texts().title()
-        binding.button.text = viewModel.pageSubject().texts().buttonText()
+        binding.descView.text = viewModel.scene.draft.footer
+        binding.titleView.text = viewModel.scene.draft.title
+        binding.button.text = viewModel.scene.draft.body
         // show the overlay now if the button is laid out, otherwise after its next layout
         (binding.button.takeIf { oOO00O0O.o0OooOoo(it) && !it.isLayoutRequested } ?: binding.button.run {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -125,7 +125,7 @@ class ListFragment : BindingFragment<ScenesPreApkBinding>() {
             if (isVisible)
                 anchorView = sharedModel.showAt(binding.rootLayout, binding.button, size = 130f)
         }
-        val data = scenes.getUselessApkList()
+        val data = scenes.uselessApkList
         if (data != null) {
             showItems(data)
         }

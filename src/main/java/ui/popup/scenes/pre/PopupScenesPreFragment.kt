@@ -59,11 +59,11 @@ class PopupScenesPreFragment : BindingFragment<PreSceneFragmentBinding>() {
         bindClickListener()
         scope.launch {
             // 等待配置的秒数后回调结果
-            val delaySeconds = sharedModel.popupData.delaySeconds
+            val delaySeconds = sharedModel.popupData.e1Int
             val delayMillis = delaySeconds * 1000L
             delay(delayMillis)
 
-            notifyResult(sharedModel.scene.content.result)
+            notifyResult(sharedModel.scene.draft.result)
         }
     }
 
@@ -71,10 +71,10 @@ class PopupScenesPreFragment : BindingFragment<PreSceneFragmentBinding>() {
      * 根据当前激活的弹窗数据初始化标题与描述信息
      */
     fun bindContent() {
-        binding.iconView.setImageResource(sharedModel.scene.iconRes)
-        binding.titleText.text = sharedModel.scene.content.title
-        binding.descText.text = sharedModel.scene.content.desc
-        binding.deepCleanButton.text = sharedModel.scene.content.buttonText
+        binding.iconView.setImageResource(sharedModel.scene.getPopupId())
+        binding.titleText.text = sharedModel.scene.draft.title
+        binding.descText.text = sharedModel.scene.draft.footer
+        binding.deepCleanButton.text = sharedModel.scene.draft.body
 
         val topView = binding.deepCleanButton
         if (ViewCompat.isLaidOut(topView) && !topView.isLayoutRequested) {
@@ -115,10 +115,10 @@ class PopupScenesPreFragment : BindingFragment<PreSceneFragmentBinding>() {
 
         binding.deepCleanButton.setOnClickListener {
             EventLogger.logEventWithParams(
-                sharedModel.popupData.eventName,
+                sharedModel.popupData.tag,
                 mapOf(StringDecoder.decode(byteArrayOf(), 26) to StringCipher.decode(byteArrayOf(), 71))
             )
-            notifyResult(sharedModel.scene.content.result)
+            notifyResult(sharedModel.scene.draft.result)
         }
     }
 
