@@ -1,7 +1,7 @@
 package app.tabs.item
 
 import androidx.fragment.app.Fragment
-import app.launch.control.LaunchController
+import app.databinding.internal.layout.ListenerBroadcaster as LaunchController
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
 
 abstract class PageItem {

@@ -87,4 +87,10 @@ public class LockToolbarBinding extends DialogLockscreenContainerBinding {
         // Always false, because no field is observed.
         return false;
     }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

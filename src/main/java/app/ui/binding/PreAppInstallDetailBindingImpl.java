@@ -95,4 +95,10 @@ public class PreAppInstallDetailBindingImpl extends PreAppInstallSceneBinding {
       int fieldId) {
     return false;
   }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

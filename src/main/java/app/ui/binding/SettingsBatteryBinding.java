@@ -119,7 +119,7 @@ public class SettingsBatteryBinding extends ShimmerLottieBinding  {
     }
 
     @Override
-    public void setViewModel(ClockWidget ViewModel) {
+    public void bindModel(ClockWidget ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // ORed so that field changes still pending are kept. Bit 0x8 is in all three masks, so

@@ -80,4 +80,10 @@ public class TaskSceneBindingImpl extends TaskSceneBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

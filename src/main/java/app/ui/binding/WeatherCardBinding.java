@@ -245,4 +245,10 @@ public class WeatherCardBinding extends AbstractWeatherCardBinding {
             }
         }
     }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class AdDataCallback extends PreviewPagerBinding {
         return false;
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

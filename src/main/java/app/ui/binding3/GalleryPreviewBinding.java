@@ -141,4 +141,9 @@ public class GalleryPreviewBinding extends PreviewLayoutBinding {
         return false;
     }
 
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

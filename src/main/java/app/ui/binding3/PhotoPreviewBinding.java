@@ -82,4 +82,10 @@ viewIdMap = new SparseIntArray(); static {
         // No observable fields exist, so this always returns false.
         return false;
     }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -86,4 +86,10 @@ viewIdMap = new SparseIntArray(); static {
         // Nothing observable is bound, so field changes never trigger a rebind.
         return false;
     }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -88,4 +88,10 @@ viewIdMap = new SparseIntArray(); static {
         // handled.
         return false;
     }
+
+    // Its variables, if any, are set through their own setters.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

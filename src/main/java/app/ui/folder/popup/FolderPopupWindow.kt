@@ -19,7 +19,7 @@ import app.protect.strings.codec.impl.StringDecoder
 import support.recycler.layout.FontScaleHelper
 
 class FolderPopupWindow(private val activity: Activity, private val folders: List<ItemGroup?>) : PopupWindow() {
-    lateinit var adapter: FolderAdapter
+    internal lateinit var adapter: FolderAdapter
         private set
 
     private lateinit var folderList: RecyclerView
@@ -44,7 +44,7 @@ class FolderPopupWindow(private val activity: Activity, private val folders: Lis
         folderList = view.findViewById(IdRes.rv_main_imageFolders)
 
         folderList.layoutManager = FontScaleHelper(activity)
-        adapter = FolderAdapter(activity, folders).apply {
+        adapter = FolderAdapter(activity, folders.filterNotNull()).apply {
             folderList.adapter = this
         }
 
@@ -54,8 +54,8 @@ class FolderPopupWindow(private val activity: Activity, private val folders: Lis
 
     fun setupPopup(view: View) {
         contentView = view
-        width = ScreenUtil.instance.screenWidth
-        height = (ScreenUtil.instance.screenHeight * 0.7).toInt()
+        width = ScreenUtil.instance.getScreenWidth()
+        height = (ScreenUtil.instance.getScreenHeight() * 0.7).toInt()
         setBackgroundDrawable(ColorDrawable())
         isOutsideTouchable = true
         isFocusable = true
