@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.binding.modules.ad.image.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.image.request.AdTextProvider;
 import core.util.text.codec.strings.StringDecoder;
 import core.util.text.codec.strings.StringDecoder2;
@@ -81,5 +81,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new AdTextProvider());
         result.add(new AdImageProvider());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -8,15 +8,15 @@ import com.airbnb.lottie.LottieAnimationView
 
 object LottieController {
     fun pause(view: LottieAnimationView) {
-        if (view.oO00oO00()) view.ooooO0oO()
+        if (view.isAnimating) view.pauseAnimation()
     }
 
     fun resume(view: LottieAnimationView) {
-        if (view.oO00oO00()) view.ooO0OOO0()
+        if (view.isAnimating) view.resumeAnimation()
     }
 
     fun toggle(view: LottieAnimationView) {
-        if (view.progress > 0) view.o0Oo00o() else view.ooO0ooO()
+        if (view.progress > 0) view.resumeAnimation() else view.playAnimation()
     }
 
     fun play(view: LottieAnimationView, assetName: String, repeatCount: Int = ValueAnimator.INFINITE, onEnd: () -> Unit = {}) {
@@ -24,7 +24,7 @@ object LottieController {
         view.setAnimation(assetName)
         view.repeatCount = repeatCount
         view.repeatMode = ValueAnimator.RESTART
-        view.o0ooo(EndListener(assetName, repeatCount, onEnd))
+        view.addAnimatorListener(EndListener(assetName, repeatCount, onEnd))
     }
 
     class EndListener(

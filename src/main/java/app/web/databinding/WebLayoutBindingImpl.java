@@ -66,7 +66,7 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
         Integer progress;
         boolean z2;
         if (state != null) {
-          progress = (Integer) state.data();
+          progress = (Integer) state.getData();
           z2 = state.isLoading();
         } else {
           progress = null;
