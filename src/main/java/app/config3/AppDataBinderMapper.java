@@ -11,7 +11,7 @@ import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
 import o0ooo.o00OO.oo0o0oOO;
 
-import app.binding.layout.LayoutBinderMapper;
+import app.binding.core.layout.LayoutBinderMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
 import module.photo.databinding.PhotoListBinding;
 
@@ -43,15 +43,15 @@ public class AppDataBinderMapper extends oo0o0oOO {
     }
 
     @Override
-    public List<oo0o0oOO> o0oOOOoo() {
-        ArrayList<oo0o0oOO> mapper = new ArrayList<>(17);
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        ArrayList<androidx.databinding.DataBinderMapper> mapper = new ArrayList<>(17);
         mapper.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
         mapper.add(new app.content.binding.ContentDataBinderMapper());
         mapper.add(new app.image.request.AdTextProvider());
-        mapper.add(new app.image.provider.AdImageProvider());
+        mapper.add(new app.image.request.provider.image.AdImageProvider());
         mapper.add(new app.binding.extra.BasicBindingMapper());
         mapper.add(new LayoutBinderMapper());
-        mapper.add(new app.dialog.binding.AppDataBinderMapper());
+        mapper.add(new app.dialog.common.binding.AppDataBinderMapper());
         mapper.add(new app.binding.mapper.AppDataBinderMapper());
         mapper.add(new app.pagecache.BindingMapper());
         mapper.add(new app.binding.generated.AppBindingMapper());

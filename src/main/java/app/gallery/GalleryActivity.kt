@@ -15,7 +15,7 @@ import app.ui.util.DensityUtils
 import app.crash.report.WindowHelper
 import common.text.obfuscation.strings.decoder.StringDecoder
 import common.text.obfuscation.strings.decoder.StringDecoder2
-import common.widget.tabs.pager.mediator.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import o0ooo.o00OO.o0OOO0O0_2
 
 /**
@@ -62,10 +62,10 @@ class GalleryActivity : BaseLazyFragment() {
         tab.dividerPadding = DensityUtils.pxToDp(12f)
 
         // 监听tab选中
-        tabLayout.oo0o0oOO(GalleryTabListener())
+        tabLayout.addOnTabSelectedListener(GalleryTabListener())
         //tab 与fragment 进行关联
         TabPagerMediator(tabLayout, viewPager) { tab, position ->
-            tab.oO00oO00(getPageTitle(this, position))
+            tab.text = getPageTitle(this, position)
         }.attach()
 
         // 设置返回键的操作

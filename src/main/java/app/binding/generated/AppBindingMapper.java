@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.image.binding.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.image.request.AdTextProvider;
 
 import androidx.databinding.DataBinderMapper;
@@ -38,6 +38,11 @@ public class AppBindingMapper extends DataBinderMapper {
         result.add(new AdTextProvider());
         result.add(new AdImageProvider());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
     }
 
     @Override

@@ -60,11 +60,11 @@ public class AppDataBinderMapper extends oo0o0oOO {
 		
 		result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
 		
-		result.add(new app.content.mapper.ContentDataBinderMapper());
+		result.add(new app.content.binding.ContentDataBinderMapper());
 		
 		result.add(new app.image.request.AdTextProvider());
 		
-		result.add(new app.ad.provider.image.AdImageProvider());
+		result.add(new app.image.request.provider.image.AdImageProvider());
 		
 		result.add(new app.binding.extra.BasicBindingMapper());
 		

@@ -30,7 +30,7 @@ public class DrawBinderMapper extends o0ooo.o00OO.oo0o0oOO {
         ArrayList<o0ooo.o00OO.oo0o0oOO> result = new ArrayList<o0ooo.o00OO.oo0o0oOO>(7);
         result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
         result.add(new app.image.request.AdTextProvider());
-        result.add(new app.ad.render.provider.image.AdImageProvider());
+        result.add(new app.image.request.provider.image.AdImageProvider());
         result.add(new app.ad.template.TemplateViewFactory());
         result.add(new app.autosize.BindingFactory());
         result.add(new LayoutDataBinderMapper());

@@ -3,7 +3,7 @@ package app.intent.util;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.image.core.modules.provider.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.image.request.AdTextProvider;
 import app.util.text.crypto.decoder.StringDecoder;
 import app.util.text.crypto.decoder.StringDecoder2;

@@ -17,7 +17,7 @@ import app.intent.util.WebDataBinderMapper;
 import app.ad.template.TemplateViewFactory;
 import app.autosize.BindingFactory;
 import app.image.request.AdTextProvider;
-import app.image.load.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.ui.tabs.databinding.TabHomeHolder;
 import app.ui.tabs.databinding.TabItemHolder;
 import app.core.util.text.codec.StringDecoder;

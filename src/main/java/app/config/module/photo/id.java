@@ -6,6 +6,7 @@ package app.config.module.photo;
  */
 public final class id {
 
+    public static final int back_button = find("back_button");
     public static final int bg2 = find("bg2");
     public static final int image_show = find("image_show");
     public static final int loadingResultAd = find("loadingResultAd");
@@ -21,7 +22,9 @@ public final class id {
     public static final int loadingResultTwoScanIv = find("loadingResultTwoScanIv");
     public static final int model_picture_list = find("model_picture_list");
     public static final int photo_list = find("photo_list");
+    public static final int tab_layout = find("tab_layout");
     public static final int title = find("title");
+    public static final int view_pager = find("view_pager");
 
     private id() {
     }
