@@ -9,7 +9,6 @@ import android.os.Build
 import app.feed.receiver.CallbackRegistry
 import app.intent.util.Callback2
 import app.lifecycle.queue.AppContextHolder
-import app.logging.LogWrapperFactory
 import app.logging.wrapper.LogWrapper
 import app.resources.StringTable
 import app.text.encoding.StringDecoder
@@ -25,7 +24,7 @@ import oooOo.o0oOOOoo.oOo000O
 import oooOo.o0oOOOoo.oOo000o0
 
 object BatteryTracker : Callback2 {
-    val logger: LogWrapper get() = LogWrapperFactory.getTagLogger(StringTable.batteryTag)
+    val logger: LogWrapper.TagLogger get() = LogWrapper.getTagLogger(StringTable.batteryTag)
 
     private val coroutineContext = oOo000o0.o0oOOOoo() + oOo000O.ooOOooo()
 
@@ -62,7 +61,7 @@ object BatteryTracker : Callback2 {
     class ListenerNotifier : o0ooo_2<ChargeStateListener> {
         var value: Int = 0
 
-        override fun accept(listener: ChargeStateListener?) {
+        override fun accept(listener: ChargeStateListener) {
             listener?.onStateChanged(value)
         }
     }
@@ -170,7 +169,7 @@ object BatteryTracker : Callback2 {
             try {
                 context.registerReceiver(receiver, intentFilter)
             } catch (e: Exception) {
-                logger.logThrowable(e, StringTable.levelReceiverErrorMessage)
+                logger.errorWithThrowable(e, StringTable.levelReceiverErrorMessage)
             }
         }
     }
@@ -203,7 +202,7 @@ object BatteryTracker : Callback2 {
             try {
                 context.registerReceiver(receiver, filter)
             } catch (e: Exception) {
-                logger.logThrowable(e, StringTable.powerReceiverErrorMessage)
+                logger.errorWithThrowable(e, StringTable.powerReceiverErrorMessage)
             }
         }
     }

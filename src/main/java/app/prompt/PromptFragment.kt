@@ -76,7 +76,7 @@ class PromptFragment : BindingFragment<PreAppInstallSceneBinding>() {
 
         scene.pendingApk?.let { apkInfo ->
             binding.iconImage.setImageDrawable(apkInfo.icon)
-            binding.sizeText.text = apkInfo.size
+            binding.sizeText.text = app.utils.SizeTextFormatter.instance.format(apkInfo.size)
         }
 
         val ready = ViewCompat.isLaidOut(binding.cleanButton) && !binding.cleanButton.isLayoutRequested

@@ -2,6 +2,7 @@ package app.route.handler
 
 import ad.config.model.KeyValueList
 import ad.config.model.RemoteConfig
+import app.core.feature.home.ui.route.handler.popup.PopupRouteHandler
 import app.lifecycle.queue.AppContextHolder
 
 /** Makes the handler of a configured scene item. */
@@ -23,6 +24,9 @@ class RouteFactory {
             return KeyValueList(context.packageName, version, config.paths.orEmpty(), "")
         }
     }
+
+    /** The scene triggers' items name popup scenes: the popup handler maps the item to its scene. */
+    fun createHandler(descriptor: Descriptor): RouteHandler = PopupRouteHandler(descriptor)
 
     companion object {
         @JvmStatic

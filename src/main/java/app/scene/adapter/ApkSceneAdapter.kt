@@ -20,7 +20,7 @@ class ApkSceneAdapter : AdDataCallback<ShortcutInfo, ApkSceneAdapter.ApkViewHold
 
     override fun bind(holder: ApkViewHolder, item: ShortcutInfo) {
         holder.iconView.setImageDrawable(item.icon)
-        holder.sizeView.text = item.size
+        holder.sizeView.text = app.utils.SizeTextFormatter.instance.format(item.size)
     }
 
     inner class ApkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

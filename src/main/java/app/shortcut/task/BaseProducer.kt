@@ -36,6 +36,9 @@ abstract class BaseProducer {
 
     open fun isEnabled(): Boolean = true
 
+    /** What the scene does when its result page's main button is pressed: nothing unless a scene says. */
+    open fun trigger() {}
+
     suspend fun checkScene(): Boolean = prepare(null)
 
     suspend fun canShow(value: Any?): Boolean = isEnabled() && prepare(value) && shouldShow(value)

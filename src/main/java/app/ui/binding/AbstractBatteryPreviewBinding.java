@@ -17,7 +17,7 @@ import app.launch.LayoutIds;
 /**
  * Views of the battery preview layout. This binding has no view model.
  */
-public abstract class AbstractBatteryPreviewBinding extends ViewDataBinding {
+public abstract class AbstractBatteryPreviewBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
     public final Button primaryButton;
     public final TextView titleText;

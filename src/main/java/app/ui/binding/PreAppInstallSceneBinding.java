@@ -20,7 +20,7 @@ import app.launch.LayoutIds;
  * Binding base for the pre-install scene layout. The six fields are the only views reachable
  * through it.
  */
-public abstract class PreAppInstallSceneBinding extends ViewDataBinding {
+public abstract class PreAppInstallSceneBinding extends o0ooo.o00OO.o00OO0oo_2 {
   @NonNull
   public final Button cleanButton;
 

@@ -146,7 +146,7 @@ class ResultFragment : BindingFragment<AbstractBatteryPreviewBinding>() {
     }
 
     fun showPercentage(message: CharSequence) {
-        val percent = BatteryTracker.state.percent
+        val percent = BatteryTracker.state.level
         val fullText = "$message$percent%"
         val spannable = SpannableString(fullText)
         spannable.setSpan(

@@ -1,8 +1,8 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import app.base.ui.core.util.text.SizeTextFormatter
-import app.base.ui.core.util.text.SpanStyler
+import app.transition.shared.TextSpans
+import app.utils.SizeTextFormatter
 import app.crash.report.DebugLogger
 import app.crash.report.ProcessManager
 import app.model5.PairConsumer
@@ -44,7 +44,7 @@ class AppInstallPopupScenes : BaseProducer() {
             "",
             ByteStringDecoder.decode(byteArrayOf(), 250),
             StringDecoder.decode(byteArrayOf(), 183),
-            SpanStyler.style(
+            TextSpans.highlightAllColored(
                 ByteStringDecoder.decode(byteArrayOf(), 135),
                 arrayOf(),
                 Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 123))
@@ -98,15 +98,15 @@ class AppInstallPopupScenes : BaseProducer() {
         withContext(Dispatchers.IO) {
             var freedSize = 0L
             pendingApkRef.get()?.let { apk ->
-                if (SizeTextFormatter.delete(apk.path))
+                if (SizeTextFormatter.instance.delete(apk.path))
                     freedSize += apk.size
             }
             pendingApkRef.set(null)
-            val freed = SizeTextFormatter.formatSize(freedSize).toString()
+            val freed = SizeTextFormatter.instance.format(freedSize).toString()
             val message = ByteStringDecoder.decode(byteArrayOf(), 173) + freed +
                 StringDecoder.decode(byteArrayOf(), 79)
             draft.summary = StringDecoder.decode(byteArrayOf(), 198)
-            draft.extra  = SpanStyler.style(
+            draft.extra  = TextSpans.highlightAllColored(
                 message,
                 arrayOf(),
                 Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 80))

@@ -70,7 +70,7 @@ class AppRemovePopupScenes : BaseProducer() {
     /**
      * 寻找 APK
      */
-    suspend fun findApk(hint: String): Boolean = withContext(Dispatchers.ooOOooo()) {
+    suspend fun findApk(hint: String): Boolean = withContext(Dispatchers.IO) {
         // 提示文案中的数量为 1..10 的随机数
         val rand = (1..10).random().toString()
         val info = StringDecoder.decode(byteArrayOf(), 130) + rand + DateFormats.decode(byteArrayOf(), 181)
@@ -87,7 +87,7 @@ class AppRemovePopupScenes : BaseProducer() {
      * 清理 APK（对应 安装包）
      */
     suspend fun cleanApk() {
-        withContext(Dispatchers.ooOOooo()) {
+        withContext(Dispatchers.IO) {
             val rand = (1..10).random().toString() + StringDecoder.decode(byteArrayOf(), 47)
             val info = StringDecoder.decode(byteArrayOf(), 22) + rand + StringDecoder.decode(byteArrayOf(), 97)
             

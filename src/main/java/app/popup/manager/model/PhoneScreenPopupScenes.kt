@@ -1,7 +1,7 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import app.base.ui.widget.text.span.TextHighlighter
+import app.transition.shared.TextSpans
 import app.common.util.text.codec.StringDecoder
 import app.common.util.text.codec.StringDecoder2
 import app.data.dao.Catalog
@@ -21,7 +21,7 @@ class PhoneScreenPopupScenes : BaseProducer() {
     override suspend fun prepare(value: Any?): Boolean {
         val numberScore = (value as? String)?.toIntOrNull() ?: 4
         val score = "${numberScore - 1}${StringDecoder.decode(byteArrayOf(), 208)}"
-        draft.footer = TextHighlighter.highlight(StringDecoder.decode(byteArrayOf(), 220) + score, arrayOf(score),
+        draft.footer = TextSpans.highlightAll(StringDecoder.decode(byteArrayOf(), 220) + score, arrayOf(score),
             Color.parseColor(StringDecoder2.decode(byteArrayOf(), 155)),true)
         return true
     }

@@ -2,12 +2,12 @@ package app.popup.manager.model
 
 import android.graphics.Color
 import app.cache.pages.source.SourceFactory
-import app.common.text.HighlightFormatter
-import app.common.text.SizeTextFormatter
+import app.transition.shared.TextSpans
+import app.utils.SizeTextFormatter
 import app.core.strings.PrimaryStringDecoder
 import app.core.strings.SecondaryStringDecoder
 import app.data.dao.Draft
-import app.data.dao.TaskData
+import app.data.dao.Catalog
 import app.data.dao.TaskItem
 import app.launch.PopupIds
 import app.model5.MediaItem
@@ -75,17 +75,17 @@ class QQCleanPopupScenes : BaseProducer() {
 
     /** 副标题：数字高亮。 */
     fun buildSubtitle(): CharSequence {
-        val cacheText = SizeTextFormatter.formatNumber(totalCacheMB) + SizeTextFormatter.formatUnit(totalCacheMB)
+        val cacheText = SizeTextFormatter.instance.formatNumber(totalCacheMB) + SizeTextFormatter.instance.formatUnit(totalCacheMB)
         val text = PrimaryStringDecoder.decode(byteArrayOf(), 101) + cacheText + PrimaryStringDecoder.decode(byteArrayOf(), 89)
         val color = Color.parseColor(SecondaryStringDecoder.decode(byteArrayOf(), 98))
-        return HighlightFormatter.formatHighlighted(text, arrayOf(cacheText.toString()), color, true)
+        return TextSpans.highlightAll(text, arrayOf(cacheText.toString()), color, true)
     }
 
     fun buildTitle(): CharSequence {
-        val cacheText = SizeTextFormatter.formatNumber(totalCacheMB) + SizeTextFormatter.formatUnit(totalCacheMB)
+        val cacheText = SizeTextFormatter.instance.formatNumber(totalCacheMB) + SizeTextFormatter.instance.formatUnit(totalCacheMB)
         val text = PrimaryStringDecoder.decode(byteArrayOf(), 216) + cacheText + SecondaryStringDecoder.decode(byteArrayOf(), 78)
         val color = Color.parseColor(SecondaryStringDecoder.decode(byteArrayOf(), 228))
-        return HighlightFormatter.formatHighlighted(text, arrayOf(cacheText.toString()), color, true)
+        return TextSpans.highlightAll(text, arrayOf(cacheText.toString()), color, true)
     }
 
     override fun getDraft(): Draft {

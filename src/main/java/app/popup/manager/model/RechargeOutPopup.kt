@@ -3,7 +3,7 @@ package app.popup.manager.model
 import android.graphics.Color
 import app.R
 import app.battery.BatteryTracker
-import app.common.ui.text.span.util.SpanHelper
+import app.transition.shared.TextSpans
 import app.data.dao.Catalog
 import app.data.dao.Draft
 import app.data.dao.TaskItem
@@ -16,7 +16,7 @@ import java.util.ArrayList
 class RechargeOutPopup : BaseProducer() {
 
     @JvmField
-    val popupTitle: String = BatteryTracker.formatDuration(BatteryTracker.remainingTime)
+    val popupTitle: String = BatteryTracker.formatDuration(BatteryTracker.getRemainingTime())
 
     override fun getDraft(): Draft {
         val config = Draft(
@@ -26,9 +26,9 @@ class RechargeOutPopup : BaseProducer() {
             "",
             StringDecoder.decode(byteArrayOf(), 232),
             StringDecoder.decode(byteArrayOf(), 86),
-            SpanHelper.highlight(
+            TextSpans.highlightAllColored(
                 TextDecoder.decode(byteArrayOf(), 198) + popupTitle + "",
-                arrayOf<String>(),
+                arrayOf(),
                 Color.parseColor(TextDecoder.decode(byteArrayOf(), 144))
             ),
             StringDecoder.decode(byteArrayOf(), 243),

@@ -3,6 +3,7 @@ package app.scenes.popup.result
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.ad.delay.PopupScenesViewModel
 import app.filescan.EventLogger
 import app.lifecycle.queue.BindingFragment
@@ -35,7 +36,7 @@ class PopupScenesResultFragment : BindingFragment<ScenesResultBinding>() {
                     SecondaryStringDecoder.decode(byteArrayOf(), 11)
             )
         )
-        scope.launch {
+        lifecycleScope.launch {
             // Dismiss automatically after the configured number of seconds
             delay(viewModel.popupData.e1Int * 1000L)
             notifyDismiss()
@@ -68,7 +69,7 @@ class PopupScenesResultFragment : BindingFragment<ScenesResultBinding>() {
         lottieView.setAnimation(
             StringDecoder.decode(byteArrayOf(), 177)
         )
-        lottieView.ooO0ooO()
+        lottieView.playAnimation()
     }
 
     private fun notifyDismiss() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.ad.delay.PopupScenesViewModel
 import app.core.text.codec.strings.StringCipher
 import app.core.text.codec.strings.StringDecoder
@@ -57,7 +58,7 @@ class PopupScenesPreFragment : BindingFragment<PreSceneFragmentBinding>() {
         super.onResumeReady()
         bindContent()
         bindClickListener()
-        scope.launch {
+        lifecycleScope.launch {
             // 等待配置的秒数后回调结果
             val delaySeconds = sharedModel.popupData.e1Int
             val delayMillis = delaySeconds * 1000L

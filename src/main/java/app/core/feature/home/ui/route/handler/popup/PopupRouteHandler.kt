@@ -49,10 +49,10 @@ class PopupRouteHandler(
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 236) -> PopupScenesManager.instance.getTopSceneId()
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 195) -> 15
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 161) -> 20
-            oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 38) -> if (BatteryTracker.getState().status != 1) 14 else 13
+            oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 38) -> if (BatteryTracker.state.charging != 1) 14 else 13
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 216) -> 21
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 247) -> {
-                val popupConfigKey = (BatteryTracker.getState().level / 10)
+                val popupConfigKey = (BatteryTracker.state.level / 10)
                 PopupScenesManager.instance.getSceneConfig(17)
                 17
             }
