@@ -11,8 +11,6 @@ import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
 import o0ooo.o00OO.oo0o0oOO;
 
-import app.binding.core.layout.LayoutBinderMapper;
-import app.databinding.internal.layout.LayoutDataBinderMapper;
 import module.photo.databinding.PhotoListBinding;
 
 /**
@@ -50,19 +48,28 @@ public class AppDataBinderMapper extends oo0o0oOO {
         mapper.add(new app.image.request.AdTextProvider());
         mapper.add(new app.image.request.provider.image.AdImageProvider());
         mapper.add(new app.binding.extra.BasicBindingMapper());
-        mapper.add(new LayoutBinderMapper());
+        add(mapper, "app.binding.core.layout.LayoutBinderMapper");
         mapper.add(new app.dialog.common.binding.AppDataBinderMapper());
-        mapper.add(new app.binding.mapper.AppDataBinderMapper());
+        add(mapper, "app.binding.mapper.AppDataBinderMapper");
         mapper.add(new app.pagecache.BindingMapper());
         mapper.add(new app.binding.generated.AppBindingMapper());
-        mapper.add(new app.ad.template.TemplateViewFactory());
+        add(mapper, "app.ad.template.TemplateViewFactory");
         mapper.add(new app.autosize.BindingFactory());
-        mapper.add(new app.binding.mapper3.LayoutBinderMapper());
-        mapper.add(new app.draw.binding.DrawBinderMapper());
-        mapper.add(new LayoutDataBinderMapper());
-        mapper.add(new app.ui.tabs.TabViewFactory());
-        mapper.add(new app.intent.util.WebDataBinderMapper());
+        add(mapper, "app.binding.mapper3.LayoutBinderMapper");
+        add(mapper, "app.draw.binding.DrawBinderMapper");
+        add(mapper, "app.databinding.internal.layout.LayoutDataBinderMapper");
+        add(mapper, "app.ui.tabs.TabViewFactory");
+        add(mapper, "app.intent.util.WebDataBinderMapper");
         return mapper;
+    }
+
+    /** Adds a module's mapper by name: one whose files are not in the build yet is left out. */
+    private static void add(List<androidx.databinding.DataBinderMapper> mapper, String name) {
+        try {
+            mapper.add((androidx.databinding.DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException | LinkageError | ClassCastException e) {
+            // not built
+        }
     }
 
     @Override

@@ -8,9 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.wuzy.photoviewex.PhotoView
 import app.lifecycle.queue.BaseLazyFragment
-import core.base.ui.app.component.image.ImageApp
-import core.base.ui.app.component.image.ImageTransitions
-import core.base.ui.app.util.log.Logger
+import app.image.request.typed.ImageLoader
+import app.image.request.typed.crossFadeFactory
 import core.module.photo.res.R
 import module.photo.databinding.PhotoDetailBaseBinding
 import app.binding.layout.CameraFaceDispatch
@@ -34,17 +33,16 @@ class PhotoPreviewActivity : BaseLazyFragment() {
         //界面绑定
         mBinding.run {
             listener = PhotoActionHandler()
-            titleText.text = CameraFaceDispatch.getType().label()
+            titleText.text = CameraFaceDispatch.type.label
 
             photoView.minimumScale = 0.5F
 
             //获取图片路径
             imagePath = intent.getStringExtra(StringDecoder2.decode(byteArrayOf(), 125))
-            ResourceLoader.getInstance().loadResource(StringDecoder2.decode(byteArrayOf(), 48) + imagePath)
-            ImageApp.with(mBinding.photoView)
-                .load(imagePath)
-                .configure()
-                .oOoOO00(oo0O00OO.o0OOO0O0.o0oOOOoo.ooooO0oO.ooooO0oO.OooOOOo.o000000O.OooOOOo(ImageTransitions.factory()))
+            ResourceLoader.loadResource().debug(StringDecoder2.decode(byteArrayOf(), 48) + imagePath)
+            ImageLoader.getManager(mBinding.photoView)
+                .ooO0ooO(imagePath)
+                .oOoOO00(oo0O00OO.o0OOO0O0.o0oOOOoo.ooooO0oO.ooooO0oO.OooOOOo.o000000O.OooOOOo(crossFadeFactory))
                 .o0000O(mBinding.photoView)
         }
     }
@@ -91,7 +89,7 @@ class PhotoPreviewActivity : BaseLazyFragment() {
          * 带图片路径跳转
          */
         fun onSaveClick() { //打印日志
-            Logger.info(StringDecoder.decode(byteArrayOf(), 35))
+            ResourceLoader.loadResource().info(StringDecoder.decode(byteArrayOf(), 35))
             ActionRunner.runKeyOnSave()
             CameraFaceDispatch.saveFile(StringDecoder.decode(byteArrayOf(), 187))
             navigateToPicture()

@@ -5,6 +5,7 @@ public class ARouter$$Group$$photo extends AnnotatedRouteGroup {
   public ARouter$$Group$$photo() {
     super("photo",
         "/photo/camera", "app.cache.switchmap.CameraFragment",
+        "/photo/gallery", "app.gallery.GalleryActivity",
         "/photo/picture", "app.photo2.PhotoPreviewActivity");
   }
 }
