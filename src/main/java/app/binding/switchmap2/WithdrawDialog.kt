@@ -13,11 +13,11 @@ import app.lifecycle.queue.AppContextHolder
 import app.lifecycle.queue.ScreenUtil
 import app.support.text.codec.strings.StringDecoder
 import app.support.text.codec.strings.StringDecoder2
-import app.transition.shared.AppInfo
+import app.databinding.internal.layout.AppProxy as AppInfo
 import app.transition.shared.TextSpans
-import app.ui.util.ViewAnimator
+import app.ui.util.animate
 import com.alibaba.android.arouter.facade.annotation.Route
-import imageAnalysis.common.util.DensityUtils
+import imageAnalysis.util.DensityUtils
 
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawDialog : BaseBindingDialog<WithdrawCashDialogBinding2>() {
@@ -34,7 +34,7 @@ class WithdrawDialog : BaseBindingDialog<WithdrawCashDialogBinding2>() {
                 DensityUtils.dpToPx(AppContextHolder.getContext(),74)
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -72,7 +72,7 @@ class WithdrawDialog : BaseBindingDialog<WithdrawCashDialogBinding2>() {
         val suffix = StringDecoder.decode(byteArrayOf(), 101)
         val fullText = prefix + amountStr + suffix
 
-        binding.titleText.text = TextSpans.instance.styleFirstMatch(
+        binding.titleText.text = TextSpans.styleFirstMatch(
             fullText, amountStr, 0x3F,
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 18)), false
         )
@@ -90,7 +90,7 @@ class WithdrawDialog : BaseBindingDialog<WithdrawCashDialogBinding2>() {
         }
 
         binding.confirmButton.text = buttonText
-        ViewAnimator.animate(binding.confirmButton, this)
+        animate(binding.confirmButton, this)
 
         binding.confirmButton.setOnClickListener {
             // Comparison result is not used

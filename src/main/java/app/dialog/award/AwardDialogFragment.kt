@@ -67,7 +67,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
         b.closeButton.run {
             visibility = View.GONE
             setOnClickListener {
-                setResultCode(-2)
+                pushValue(-2)
                 dismissAllowingStateLoss()
             }
         }
@@ -92,9 +92,9 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
         })
         //@formatter:on
         val base: String = getString(R.string.libcommon_dialog_award_tx)
-        val styled = PrefixHelper.instance.withPrefix(base)
+        val styled = PrefixHelper.withPrefix(base)
         b.doubleButton.text = styled
-        b.doubleButton.animate(viewLifecycleOwner)
+        animate(b.doubleButton, viewLifecycleOwner)
         b.doubleButton.setOnClickListener {
             b.doubleButton.isEnabled = false
             when (StateController.state) {
@@ -108,7 +108,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
 
 
             }
-            AdDialogHelper.Companion.instance.openUrlAsync(
+            AdDialogHelper.instance.openUrlAsync(
                 oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 127),
                 childFragmentManager
             ) {
@@ -117,7 +117,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
         }
 
 
-        AdDialogHelper.Companion.instance.loadAd(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 186), b.adContainer, this, onAdEvent = {
+        AdDialogHelper.instance.loadAd(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 186), b.adContainer, this, onAdEvent = {
             if(it==ActionType.CLOSE){
                 when (StateController.state) {
                     ModeEnum.MODE_SKY -> {
@@ -148,7 +148,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
         dialog?.window?.attributes?.gravity = Gravity.TOP
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialSucDialogBinding =
+    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): DialSucDialogBinding =
         DialSucDialogBinding.inflate(inflater, container, false)
 
     private fun dispatchResult(type: ActionType) {
@@ -170,13 +170,13 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
             }
 
             ActionType.AD_CLOSE -> queue.enqueue {
-                setResultCode(-2)
+                pushValue(-2)
                 dismissAllowingStateLoss()
             }
 
             ActionType.AD_ERROR -> {
                 val msz = getString(R.string.get_award_err)
-                ActionLogger.instance.log(msz, binding.doubleButton)
+                ActionLogger.log(msz, binding.doubleButton)
             }
 
             else -> Unit

@@ -2,7 +2,7 @@ package app.ui.util
 
 import android.view.View
 import animation.backend.AnimatorFactory
-import app.transition.shared.animation.backend.LazyValue
+import animation.backend.LazyValue
 import o0ooo.ooooO0oO.o0Oo00o
 
 fun animate(
