@@ -12,15 +12,15 @@ class GdtEventReporter : Tracker {
     @JvmField
     val contextLazy: Lazy<Application> = lazy { AppContextHolder.getApplication() }
 
-    override fun track(event: String, props: Map<String, String>) {
+    override fun track(event: String, props: Map<String, String>?) {
         val params = DeviceInfo.commonParams(false)
-        if (props.isNotEmpty()) {
+        if (!props.isNullOrEmpty()) {
             params.putAll(props)
         }
         PluginManager.getInstance().event(context, event, params)
     }
 
-    override fun logEvent(content: String) {
+    override fun track(content: String) {
         val params = DeviceInfo.commonParams(false)
         PluginManager.getInstance().event(context, content, params)
     }
