@@ -33,8 +33,8 @@ class ImageCardAdapter(data: MutableList<CardItem>)
         ImageLoader.with(imageView)
             .load(item.imageUrl)
             .override(item.width, item.height)
-            .uncache()
-            .addRequestListener(CardImageListener(holder))
-            .show(imageView)
+            .skipMemoryCache(true)
+            .addListener(CardImageListener(holder))
+            .into(imageView)
     }
 }

@@ -35,7 +35,7 @@ class WallpaperPreviewAdapter(
         item: MediaMetadata2
     ) {
         holder.cardView.setDebouncedClickAction {
-            val adapterPosition = getPosition(holder)
+            val adapterPosition = holder.adapterPosition
             if (adapterPosition >= 0) {
                 onItemClickListener.onItemClick(it, adapterPosition, item.coverUrl)
             }
@@ -55,7 +55,7 @@ class WallpaperPreviewAdapter(
         }
 
         Glide.with(holder.image).load(url).override(item.trackNumber, item.year)
-            .o0OOO0O0().listener(object : RequestListener<Drawable> {
+            .dontAnimate().listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
