@@ -44,11 +44,5 @@ object DateUtil {
         return if (day < 0) 0 else day
     }
 
-    fun currentWeekday(): String {
-        val weekdays = arrayOf<String>()
-        val calendar = Calendar.getInstance()
-        var day = calendar[Calendar.DAY_OF_WEEK] - 1
-        if (day < 0) day = 0
-        return weekdays[day]
-    }
+    fun currentWeekday(): String = weekdayOf(Date().time)
 }

@@ -4,12 +4,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.VmFragment
-import app.core.popup.callback.ResultCallback
+import app.model5.Receiver as ResultCallback
 import app.cache.pages2.PopupDispatcher
 import app.nav.host.ViewGroupHost
-import app.core.popup.dispatch.impl.state.StateEvent
+import app.cache.pages.model.Slot as StateEvent
 import app.ui.banner.session.ActionType
-import app.core.popup.dispatch.impl.state.type.StateInfo
+import app.ui.banner.session.Session as StateInfo
 import app.core.tools.Drawables
 import app.binding4.LayoutIds
 import app.ui.databinding3.DaysLayoutBinding
@@ -31,7 +31,7 @@ class DaysFragment : VmFragment<DaysLayoutBinding, RecordViewModel>() {
         }
     }
 
-    override fun getLayoutId() = LayoutIds.days_fragment
+    override fun getBindingLayoutId() = LayoutIds.days_fragment
 
     override fun initData() {
         EventTracker.reportBackground()
@@ -47,11 +47,10 @@ class DaysFragment : VmFragment<DaysLayoutBinding, RecordViewModel>() {
 
     // Attaches the popup into the frame layout and shows or hides the layout by the reported state.
     fun showDayPicker() {
-        PopupDispatcher.instance().attach(
-            StringDecoder.decode(byteArrayOf(), 242),
+        PopupDispatcher.instance.resolve(
+            StateInfo(StringDecoder.decode(byteArrayOf(), 242)),
             ViewGroupHost(binding.frameLayout),
-            this,
-            callback = object : ResultCallback<StateEvent<StateInfo>> {
+            object : ResultCallback<StateEvent<StateInfo>> {
                 override fun accept(event: StateEvent<StateInfo>) {
                     when (event.source) {
                         ActionType.HIDE -> binding.frameLayout.visibility = View.GONE
@@ -65,8 +64,8 @@ class DaysFragment : VmFragment<DaysLayoutBinding, RecordViewModel>() {
     }
 
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeData() {
+        super.observeData()
         val viewBinding = binding
         viewModel.recordLiveData.observe(this) {
             val days = DateUtil.daysUntil(it.timestamp).toString()
@@ -89,13 +88,13 @@ class DaysFragment : VmFragment<DaysLayoutBinding, RecordViewModel>() {
     }
 
 
-    override fun initView3() {
+    override fun setupViews() {
         showDayPicker()
         val ms = binding.titleBar
         ms.setTitle(StringDecoder.decode(byteArrayOf(), 188), Drawables.back)
-        ms.resetBarColor()
+        ms.setBackColor()
         ms.setBarColor(Drawables.white)
-        ms.leftClickAction({
+        ms.setOnClickActions({
             requireActivity().finish()
         })
 
@@ -123,15 +122,15 @@ class DaysFragment : VmFragment<DaysLayoutBinding, RecordViewModel>() {
             }
         }
         // A negative value means no time was picked.
-        viewBinding.daysTimeView.clickCallback = {
+        viewBinding.daysTimeView.setClickCallback {
             if (it > -1) {
                 EventTracker.reportRefund(StringDecoder.decode(byteArrayOf(), 40))
-                viewModel.saveRecord(NamedTimestamp(viewBinding.daysEventView.daysEventName,it))
+                viewModel.saveRecord(NamedTimestamp(viewBinding.daysEventView.getDaysEventName(),it))
             }
             setProgressShown(false)
             viewModel.setEnabled(false)
-            binding.daysEventView.reset()
-            binding.daysTimeView.setPickerVisible()
+            binding.daysEventView.clearInput()
+            binding.daysTimeView.setCheckBoxState()
         }
     }
 }

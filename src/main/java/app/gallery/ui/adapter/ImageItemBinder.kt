@@ -13,7 +13,7 @@ class ImageItemBinder(
 ) : ItemViewBinder<Size2, PlaceholderViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup): PlaceholderViewHolder {
-        return PlaceholderViewHolder.createImage(parent)
+        return PlaceholderViewHolder.createWrapContent(parent)
     }
 
     override fun onBindViewHolder(holder: PlaceholderViewHolder,model: Size2) {

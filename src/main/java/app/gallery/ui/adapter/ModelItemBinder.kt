@@ -13,7 +13,7 @@ class ModelItemBinder(
 ) : ItemViewBinder<Size2, PlaceholderViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup): PlaceholderViewHolder {
-        return PlaceholderViewHolder.createModel(parent)
+        return PlaceholderViewHolder.createMatchParent(parent)
     }
 
     override fun onBindViewHolder(holder: PlaceholderViewHolder,model: Size2) {
