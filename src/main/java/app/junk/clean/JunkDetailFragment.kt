@@ -15,6 +15,7 @@ import app.core.strings.StringDecoder
 import app.core.strings.StringDecoder1
 import app.feed.model2.SessionState
 import app.feed.model2.TaskState
+import app.model5.MediaItem
 import app.navigation.setDebouncedClickAction
 import app.ui.base.ItemClickAdapter
 import app.ui.base2.VmFragment
@@ -28,14 +29,14 @@ class JunkDetailFragment : VmFragment<ButtonRecyclerBinding, JunkCleaner>() {
     
     val adapter: HomeTabAdapter by adapterLazy
     
-    override val layoutId = LayoutIds.cleanup_fragment_junk_detail
+    override fun getBindingLayoutId() = LayoutIds.cleanup_fragment_junk_detail
     
     override fun createViewModel(): JunkCleaner {
         val factory = JunkDetailFactory()
         return ViewModelProvider(this, factory).get(JunkCleaner::class.java)
     }
     
-    override fun initViews6() {
+    override fun setupViews() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.button.setDebouncedClickAction {
             viewModel.cleanJunk(requireContext())
@@ -44,7 +45,7 @@ class JunkDetailFragment : VmFragment<ButtonRecyclerBinding, JunkCleaner>() {
     
     override fun initData() {
         activity?.setTitle(StringDecoder.decode(byteArrayOf(), 67))
-        val groups = MemoryCache.getInstance().get(StringDecoder.decode(byteArrayOf(), 140)) as? MutableList<TaskState>
+        val groups = MemoryCache.getInstance().get(StringDecoder.decode(byteArrayOf(), 140)) as? MutableList<MediaItem>
         viewModel.loadGroups(groups)
     }
     

@@ -15,7 +15,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
  * Abstract binding for an item row with one SessionState variable. The concrete subclass
  * implements setItem and the view updates.
  */
-public abstract class ScaleItemBinding extends ViewDataBinding {
+public abstract class ScaleItemBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
     // variables
     public SessionState item;

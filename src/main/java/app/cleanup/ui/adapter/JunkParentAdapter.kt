@@ -9,23 +9,25 @@ import app.ui.databinding3.ItemBinding
 import app.feed.model2.TaskState
 import app.ui.base2.BindingListAdapter
 import app.navigation.ViewClicks
-import app.shared.util.text.format.size.SizeTextFormatter
+import app.base.util.SizeTextFormatter
 
 /**
  * 清理父项适配器
  */
 class JunkParentAdapter : BindingListAdapter<TaskState>() {
 
-    public override fun onCreateViewHolder(
+    public override fun createViewHolder(
         inflater: LayoutInflater,
         container: ViewGroup,
     ): RecyclerView.ViewHolder {
         return ParentHolder(
-            inflater.inflate(
+            // Inflated through its binding: the layout's tag (a hidden string) can't name the layout to a later bind.
+            o0ooo.o00OO.o0OOO0O0_2.o0OOO0O0<ItemBinding>(
+                inflater,
                 LayoutIds.cleanup_item_junk_detail_parent,
                 container,
                 false
-            )
+            ).root
         )
     }
 
@@ -41,13 +43,13 @@ class JunkParentAdapter : BindingListAdapter<TaskState>() {
             val listener = itemClickListener
             if (listener != null) {
                 val index = layoutPosition
-                listener.onItemClick(v, index, differ.currentList[index] as TaskState)
+                listener.onItemClick(v, index, currentState.items[index] as TaskState)
             }
         }
 
         override fun bind(item: TaskState) {
             binding.viewModel = item
-            binding.contentView.text = SizeTextFormatter.format(item.timestamp)
+            binding.titleView.text = SizeTextFormatter.format(item.timestamp)
         }
     }
 }
