@@ -138,11 +138,11 @@ object CpuFeedAdapter {
             entry.enabled = item.isNeedDownloadApp
             entry.description = item.baiduLogoUrl
             entry.mode = item.brandName
-            entry.timestamp = item.hotId
+            entry.setTimestamp(item.hotId?.toLongOrNull() ?: 0L)
             entry.title = item.hotWord
             val intt = item.image
-            if(intt!=null) entry.note =  StringDecoder2.decode(byteArrayOf(), 47) + intt
-            entry.scale = item.score
+            if(intt!=null) entry.setNote(StringDecoder2.decode(byteArrayOf(), 47) + intt)
+            entry.setScale(item.score.toDouble())
             entry.pair = request
             when (kind) {
                 StringDecoder.decode(byteArrayOf(), 61) -> {
@@ -170,7 +170,7 @@ object CpuFeedAdapter {
                 }
             }
             if (entry.type != 5) {
-                entry.sharedElements = { element ->
+                entry.sharedElements = Receiver { element ->
                     bindView(item, entry, element)
                 }
             }
@@ -194,7 +194,7 @@ object CpuFeedAdapter {
         private val feedItem: Payload
     ) : IBasicCPUData.CpuNativeStatusCB {
         private val cpuManagerLazy = lazy {
-            Config.getInstance().get(slotId)
+            Config.getInstance().get(slotId) as? TransitionListener
         }
 
         val context: Context

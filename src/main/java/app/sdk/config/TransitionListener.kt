@@ -1,17 +1,17 @@
 package app.sdk.config
 
 import android.content.Context
-import app.sdk.core.ui.display.content.model.ContentItem
+import app.ui.banner.session.Session
 
-interface TransitionListener {
+interface TransitionListener : ConfigEntry {
     fun onCreate()
     fun onResume()
     fun onReset()
     fun onDestroy()
     fun onBind(context: Context, payload: Payload)
-    fun onPrepare(context: Context, item: ContentItem)
-    fun onTransitionStart(context: Context, item: ContentItem)
-    fun onTransitionEnd(context: Context, item: ContentItem)
+    fun onPrepare(context: Context, payload: Payload)
+    fun onTransitionStart(context: Context, session: Session)
+    fun onTransitionEnd(context: Context, session: Session)
     fun onVisibilityChanged(visible: Boolean)
-    fun onUnbind(context: Context, payload: Payload)
+    fun onUnbind(context: Context, session: Session)
 }

@@ -16,6 +16,14 @@ public interface IBasicCPUData {
         void onAdStatusChanged(String msg, int code);
 
         void onNotifyPerformance(String performance);
+
+        void onPermissionClose();
+
+        void onPermissionShow();
+
+        void onPrivacyClick();
+
+        void onPrivacyLpClose();
     }
 
     String getType();

@@ -1,6 +1,6 @@
 package app.news.data.model.impl
 
-import ads.cpu.feed.CpuFeedListener
+import ads.cpu.feed.CpuFeedAdapter.CpuFeedListener
 import news.data.model.NewsModel
 import app.files.theme.AppHolder
 import app.files.theme.PreferenceStore

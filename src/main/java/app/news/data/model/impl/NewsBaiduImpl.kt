@@ -4,7 +4,7 @@ import app.files.theme.AppHolder
 import app.files.theme.PreferenceStore
 import app.model5.Receiver
 import app.model5.Tagged
-import ads.cpu.feed.CpuFeedListener
+import ads.cpu.feed.CpuFeedAdapter.CpuFeedListener
 import news.data.model.NewsRepository
 import app.nav.route.Config
 import app.sdk.config.Payload
