@@ -11,7 +11,7 @@ import com.haibin.calendarview.Calendar
 import app.logging.wrapper.LogWrapper
 import lib.ui.density.DensityUtils
 
-class MonthView(context: Context): com.tool.calendar.ui.view.MonthView(context) {
+class MonthView(context: Context): com.haibin.calendarview.MonthView(context) {
 
     private val haveScheduleTextPaint: Paint = Paint()
     private val startDateTextPaint: Paint = Paint()
