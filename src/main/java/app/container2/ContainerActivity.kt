@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.common.util.text.decode.StringDecoder
 import app.common.util.text.decode.StringDecoder2
-import app.ui.base.activity.BaseActivity
+import app.ui.base3.BaseActivity
 import app.files.theme.FragmentHelper
 import app.nav.route.DefaultTag
 import app.news.hot.HotNewsFragment
@@ -20,7 +20,7 @@ class ContainerActivity : BaseActivity()  {
     override fun setupData(extras: Bundle?) {
         val lqdFragTag = intent?.getStringExtra(StringDecoder2.decode(byteArrayOf(), 52))?:""
         DefaultTag.log(StringDecoder.decode(byteArrayOf(), 58), StringDecoder2.decode(byteArrayOf(), 69) + lqdFragTag)
-        FragmentHelper.replaceFragmentSimple(
+        FragmentHelper.replaceFragment(
             supportFragmentManager,
             HotNewsFragment.newInstance(StringDecoder2.decode(byteArrayOf(), 136),lqdFragTag),
             android.R.id.content

@@ -36,18 +36,17 @@ class NotifyAdapter :
                         selectionManager.items.add(item)
                     }
                 }
-                val indexOf = selectionManager.source.loadItems.indexOf(item)
+                val indexOf = selectionManager.source.loadItems().indexOf(item)
                 onIndexChanged(indexOf)
                 selectionManager.source.setPageSize(indexOf)
             }
         }
     }
 
-    override val loadItems: List<ArticleRecord>
-        get() = data
+    override fun loadItems(): List<ArticleRecord> = data
 
     fun selectAll() {
-        selectionManager.selectAll()
+        selectionManager.reload()
     }
 
     override fun notifyChanged() {
@@ -56,7 +55,7 @@ class NotifyAdapter :
 
     fun removeItems(list: List<ArticleRecord>) {
         data.removeAll(list)
-        selectionManager.removeAll(list)
+        selectionManager.removeItems(list)
         notifyDataSetChanged()
     }
 
@@ -67,7 +66,7 @@ class NotifyAdapter :
     fun getSelectedItems(): List<ArticleRecord> = selectionManager.items
 
     fun clearSelection() {
-        selectionManager.clearSelection()
+        selectionManager.clear()
     }
 
     override val totalCount: Int
