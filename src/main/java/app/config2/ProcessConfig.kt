@@ -13,12 +13,14 @@ import app.feed.receiver.ReceiverHandler
 import app.feed.storage.SettingsStore
 import app.core.info.AppInfo
 import app.sdk.holder.SdkHolder
+import analytics.gdt.util.AppInfoProvider
+import app.ads.binder.SdkInitializer
 import app.sdk.core.support.base.BaseAppInitializer
 import app.databinding.SchemeRouteHandler
 import client.main.entry.EntryScreen
 import java.util.concurrent.Callable
 
-class ProcessConfig : BaseApplication() {
+open class ProcessConfig : BaseApplication() {
     override fun createComponent(): AppInitializer {
         return AppSetup(this)
     }
@@ -33,6 +35,10 @@ class ProcessConfig : BaseApplication() {
     class AppSetup constructor(
         application: Application,
     ) : BaseAppInitializer(application) {
+
+        init {
+            SdkHolder.getInstance().setSdkInfo(AppInfoProvider())
+        }
 
         object ClassSupplier : Callable<Class<*>> {
             override fun call(): Class<*> {
@@ -100,7 +106,7 @@ class ProcessConfig : BaseApplication() {
 
         override fun initWithContext(applicationContext: Context?) {
             super.initWithContext(applicationContext)
-
+            SdkInitializer.instance.initAds(app, applicationContext)
         }
 
 

@@ -58,7 +58,7 @@ class EventDispatcher private constructor() {
     }
 
     fun passesFilters(request: Stateful): Boolean {
-        val defaultConfig = RequestConfig.defaultConfig()
+        val defaultConfig = RequestConfig.get()
         for (filter in defaultConfig.filters) {
             if (filter.apply(request.context)) {
                 PopupTagSource.instance.log(
@@ -89,7 +89,7 @@ class EventDispatcher private constructor() {
     }
 
     fun getEntry(request: Stateful): PageLoader? {
-        val key = request.context.pageType.ifEmpty { return null }
+        val key = request.context.value.ifEmpty { return null }
         return synchronized(this) {
             entries.getOrPut(key) { PageLoader(key) }
         }

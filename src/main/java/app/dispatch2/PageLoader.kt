@@ -26,7 +26,7 @@ class PageLoader(val key:String) {
         LogUtils.log(LogLevel.DEBUG,logTag,StringCipher.decode(byteArrayOf(), 225)+info)
         if (o is AdLoadTask){
             // Already cached for the current page: finish without loading again
-            if (RequestConfig.instance.currentPage?.contains(info) ==true &&AdCache.instance.isCached(info)){
+            if (RequestConfig.get().currentPage?.labels?.contains(info) ==true &&AdCache.instance.hasSlots(info)){
                 LogUtils.log(LogLevel.DEBUG,logTag,StringDecoder.decode(byteArrayOf(), 26))
                 o.transition(SlotEvent.CACHED, StringCipher.decode(byteArrayOf(), 153))
                 o.transition(SlotEvent.CLOSED)
@@ -71,7 +71,7 @@ class PageLoader(val key:String) {
         return if (!rewardedShown) {
             null
         } else {
-            AdCache.instance.get(key)
+            AdCache.instance.openSlot(key)
         }
     }
 
@@ -81,7 +81,7 @@ class PageLoader(val key:String) {
 
     fun startRequest(o: Stateful, g:NativeAdSlot){
         LogUtils.log(LogLevel.DEBUG,logTag,StringDecoder.decode(byteArrayOf(), 184)+g.slotIndex)
-        o.owner = g
+        o.setOwner(g)
         o.transition(SlotEvent.READY)
         o.transition(SlotEvent.CLOSED)
         resume(o is TaskImpl)
@@ -103,7 +103,7 @@ class PageLoader(val key:String) {
         if (!shouldCheckReuse) {
             LogUtils.log(LogLevel.DEBUG,logTag,StringDecoder.decode(byteArrayOf(), 234))
         }else{
-            val g = AdCache.instance.findSlot((o as TaskImpl).context)
+            val g = AdCache.instance.getOrLoadSlot((o as TaskImpl).context)
             if (g == null){
                 LogUtils.log(LogLevel.DEBUG,logTag,StringDecoder.decode(byteArrayOf(), 80))
             }else{

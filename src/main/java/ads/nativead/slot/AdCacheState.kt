@@ -13,6 +13,7 @@ enum class AdCacheState(val actionType: ActionType?) {
     loaded(ActionType.LOADED),
     READY(ActionType.LOADED),
     PREPARED(ActionType.LOADED),
+    CACHED(ActionType.LOADED),
     DELIVERED(ActionType.LOADED),
     currentPage(ActionType.currentPage),
     STARTED(ActionType.START),

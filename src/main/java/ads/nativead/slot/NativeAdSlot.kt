@@ -4,7 +4,6 @@ import app.cache.pages2.PopupTagSource
 import app.cache.pages.model.BannerData
 import app.ui.banner.session.ActionInfo
 import adlib.ads.common.data.entity.callback.AdCallback
-import adlib.ads.common.data.log.log
 import app.files.theme.DensityUtils
 import app.ad.timeout.NamedAction
 import app.ads.cache.AdCache
@@ -31,7 +30,7 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
 
     companion object {
         fun onViewClicked(action: NamedAction?, view: View?) {
-            action?.onClick()
+            action?.onClicked(null)
         }
 
         fun addToGroup(nativeAd: NativeAd, group: ViewGroup?, list: List<View?>) {
@@ -47,7 +46,7 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
 
     private var cachedAd: SoftReference<BannerData>? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return request.type
     }
 
@@ -80,12 +79,12 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
         return finalBannerData
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         if (started.compareAndSet(false, true)) {
             PopupTagSource.DEFAULT.log(logTag, oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 1))
             loader.startSelfShow()
             loader.onShowed()
-            AdCache.getInstance().register(request.value, this)
+            AdCache.instance.addSlot(request.value, this)
         }
         return true
     }
@@ -131,7 +130,7 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
         return shown
     }
 
-    private fun setReadyState(ready: Boolean) {
+    fun setReadyState(ready: Boolean) {
         loader.lockStatus = if (ready) 1 else 0
     }
 
@@ -179,7 +178,7 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
             PopupTagSource.DEFAULT.log(logTag, oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 142))
             mediaView = MediaViewFactory.createView(context, iconUrl, renderStyle, owner)
         }
-        val method = RequestHelper.sourceOf(loader)
+        val method = RequestHelper.methodOf(loader)
         var creator = ""
         val extraParams: ArrayMap<String, String>? = loader.extraParams
         if (extraParams != null) {
@@ -219,8 +218,8 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
         } else {
             0F
         }
-        bannerData.setWidth(DensityUtils.dpToPx(width))
-        bannerData.setHeight(DensityUtils.dpToPx(height))
+        bannerData.width = DensityUtils.dpToPx(width)
+        bannerData.height = DensityUtils.dpToPx(height)
         PopupTagSource.DEFAULT.log(
             logTag,
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 27) + renderStyle +
@@ -235,12 +234,12 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
                     oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 50) + layoutParams.width +
                         oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 140) + layoutParams.height
                 )
-                bannerData.setWidth(layoutParams.width)
-                bannerData.setHeight(layoutParams.height)
+                bannerData.width = layoutParams.width
+                bannerData.height = layoutParams.height
             }
         }
         // 设置广告组件绑定器
-        bannerData.setGroupBinder { group, list ->
+        bannerData.groupViews = app.model5.PairConsumer { group, list ->
             addToGroup(
                 nativeAd,
                 group,
@@ -248,7 +247,7 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
             )
         }
         // 设置点击事件监听器
-        bannerData.setClickListener { view -> onViewClicked(action, view) }
+        bannerData.clickListener = View.OnClickListener { view -> onViewClicked(action, view) }
         return bannerData
     }
 

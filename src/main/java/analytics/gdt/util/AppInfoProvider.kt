@@ -37,27 +37,27 @@ class AppInfoProvider : AppInfo {
         return resultLiveData
     }
 
-    override fun getAppId(): String {
+    override val appId: String get() {
         return Utils.get_appid()
     }
 
-    override fun getAppKey(): String {
+    override val appKey: String get() {
         return Utils.get_appkey()
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return Utils.get_appname()
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return Utils.get_app_ver()
     }
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return Utils.getChannel()
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         if (!initialized.get()) {
             LogWrapper.logChangeDebug(
                 StringDecoder.decode(byteArrayOf(), 186),
@@ -68,7 +68,7 @@ class AppInfoProvider : AppInfo {
         return Utils.get_fixImei() ?: ""
     }
 
-    override fun getLsn(): String {
+    override val lsn: String get() {
         if (!initialized.get()) {
             LogWrapper.logChangeDebug(
                 StringDecoder2.decode(byteArrayOf(), 232),
@@ -85,7 +85,7 @@ class AppInfoProvider : AppInfo {
         return if (lsn.isNullOrEmpty()) Utils.get_lsn() else lsn
     }
 
-    override fun getOaid(): String {
+    override val oaid: String get() {
         if (!initialized.get()) {
             LogWrapper.logChangeDebug(
                 StringDecoder2.decode(byteArrayOf(), 169),
@@ -96,15 +96,15 @@ class AppInfoProvider : AppInfo {
         return Utils.get_oaid()
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return Utils.get_package_name()
     }
 
-    override fun getProjectId(): String {
+    override val projectId: String get() {
         return Utils.get_prjid()
     }
 
-    override fun getSdkVersion(): String {
+    override val sdkVersion: String get() {
         if (!initialized.get()) {
             LogWrapper.logChangeDebug(
                 StringDecoder.decode(byteArrayOf(), 238),
@@ -120,7 +120,7 @@ class AppInfoProvider : AppInfo {
             return
         }
         ListenerBroadcaster.broadcast(StringDecoder2.decode(byteArrayOf(), 150))
-        SdkInitializer.getLazyInstance().initWithContext(context)
+        SdkInitializer.instance.initWithContext(context)
         CoreManager.getCoreManager().addBuyChannelListener(object : CoreManager.BuyChannelListener {
             override fun onBuyChannelChanged(buychannel: String?, token: String?) {
                 this@AppInfoProvider.buyChannel = Utils.getBuyChannel() ?: ""
@@ -160,24 +160,24 @@ class AppInfoProvider : AppInfo {
         CoreManager.getCoreManager().setAppExtra(uid)
     }
 
-    override fun provideSettings(): Marker {
+    override val marker: Marker get() {
         return settings
     }
 
 
-    override fun mmTypeIndex(): Int {
+    override val width: Int get() {
         return ChannelTypeMapper.toIndex(ChannelType.CTYPE_MM)
     }
 
-    override fun adTypeIndex(): Int {
+    override val height: Int get() {
         return ChannelTypeMapper.toIndex(ChannelType.CTYPE_AD)
     }
 
-    override fun gameTypeIndex(): Int {
+    override val marginTop: Int get() {
         return ChannelTypeMapper.toIndex(ChannelType.CTYPE_GAME)
     }
 
-    override fun xyxTypeIndex(): Int {
+    override val marginBottom: Int get() {
         return ChannelTypeMapper.toIndex(ChannelType.CTYPE_XYX)
     }
 

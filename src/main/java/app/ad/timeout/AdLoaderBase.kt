@@ -73,6 +73,10 @@ abstract class AdLoaderBase : TimeoutCallback() {
     fun requestAction(type: AdCacheState, source: String = "") = runOnMainThread { Companion.dispatchAction(type, this@AdLoaderBase, source, it) }
 
 
+    fun requestActionWithMessage(type: AdCacheState, message: String) = requestAction(type, message)
+
+    fun elapsedSinceCreation(): Long = getElapsedSinceCreation()
+
     fun getElapsedSinceCreation(): Long {
         return System.currentTimeMillis() - createdAt
     }

@@ -29,13 +29,13 @@ open class EventTask(
             AltStringDecoder.decode(byteArrayOf(), 202) + currentType + StringDecoder.decode(byteArrayOf(), 36) + elapsedSinceCreation() + AltStringDecoder.decode(byteArrayOf(), 189)
         )
         if (param != null) {
-            if (RequestHelper.isCacheable(scope)) {
+            if (RequestHelper.check(scope)) {
                 RequestHelper.dispatchAction(param, AdCacheState.DELIVERED)
                 val slot = NativeAdSlot(scope, param)
-                AdCache.getInstance().put(scope.pageType, slot)
+                AdCache.instance.addSlot(scope.value, slot)
             }
         }
-        if (!isRewarded() || !isCancelled() || !isExpired()) {
+        if (!isRewarded || !isCancelled || !isExpired) {
             requestAction(AdCacheState.FAILED)
         }
     }
@@ -59,7 +59,7 @@ open class EventTask(
             logTag,
             AltStringDecoder.decode(byteArrayOf(), 241) + elapsedSinceCreation() + StringDecoder.decode(byteArrayOf(), 124)
         )
-        if (!isRewarded())
+        if (!isRewarded)
             requestAction(AdCacheState.CANCELLED)
         requestAction(AdCacheState.COMPLETED)
         cancelTimer()

@@ -5,7 +5,6 @@ import ad.manager.core.AdParam
 import ad.manager.core.listener.ActionListener
 import ads.nativead.slot.AdCacheState
 import app.log.core.LogUtils
-import app.log.ext.log
 import app.text.decode.StringDecoder
 import app.text.decode.StringDecoder2
 
@@ -52,14 +51,14 @@ class NamedAction(@JvmField val pages: String) : AdLoaderBase(), ActionListener 
 
     override fun onFailure(param: AdParam?, error: AdError2?) {
         LogUtils.log(loading, StringDecoder2.decode(byteArrayOf(), 116) + elapsedSinceCreation() + StringDecoder2.decode(byteArrayOf(), 193) + error?.message)
-        if (!(isClosed())) {
+        if (!(isClosed)) {
             requestAction(AdCacheState.FAILED)
         }
     }
 
     override fun onEvent(error: AdError2?) {
         LogUtils.log(loading, StringDecoder.decode(byteArrayOf(), 210) + elapsedSinceCreation() + StringDecoder.decode(byteArrayOf(), 127) + error?.message)
-        if (!(isClosed())) {
+        if (!(isClosed)) {
             requestAction(AdCacheState.FAILED)
         }
     }

@@ -13,7 +13,7 @@ import app.core.status.SdkConfig2
 import app.core.status.SdkMain
 import app.databinding.internal.layout.CacheFlags
 import app.files.theme.KeyProvider
-import app.log.core.BaseLogger
+import app.log.core.LogUtils.BaseLogger
 import app.security.strings.StringDecoder
 import app.tracking.optout.PrivacyController
 import java.util.concurrent.atomic.AtomicBoolean
@@ -46,7 +46,7 @@ class SdkInitializer {
         StartupFlag.requireInstance().setEnabled(CacheFlags.isCacheAvailable())
         StartupFlag.requireInstance().initialize(context)
 
-        PrivacyController.getSource().apply {
+        PrivacyController.instance.apply {
             observeChanges()
         }
     }
@@ -67,7 +67,7 @@ class SdkInitializer {
 
     inner class AdCallback : CoreManager.ResultListener {
         // Logs the module result and stores the AD / MM channel state.
-        override fun onResult2(type: ChannelType?, resultState: ResultCode?) {
+        override fun onResult(type: ChannelType?, resultState: ResultCode?) {
             BaseLogger.log(
                 KeyProvider.instance,
                 StringDecoder.decode(byteArrayOf(), 100),

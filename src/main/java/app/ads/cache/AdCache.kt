@@ -35,7 +35,7 @@ class AdCache {
 
     fun getEnabledSlots(key: String): MutableList<NativeAdSlot>? {
         return slotsByKey[key]
-            ?.filter { !it.isEnabled }
+            ?.filter { !it.isEnabled() }
             ?.toMutableList()
     }
 
@@ -67,12 +67,12 @@ class AdCache {
         val it = list.iterator()
         while (it.hasNext()) {
             val slot = it.next()
-            if (slot.isLoaded) {
+            if (slot.isLoaded()) {
                 LogUtils.BaseLogger.log(
                     PopupTagSource.instance,
                     StringDecoder.decode(byteArrayOf(), 126),
                     StringDecoder.decode(byteArrayOf(), 233) + key + StringDecoder.decode(byteArrayOf(), 94) +
-                            slot.getSlotIndex()
+                            slot.slotIndex
                 )
                 slot.clear()
                 it.remove()
@@ -103,7 +103,7 @@ class AdCache {
     }
 
     fun bestSlot(key: String): NativeAdSlot? {
-        return getEnabledSlots(key)?.maxByOrNull { it.getSlotIndex() }
+        return getEnabledSlots(key)?.maxByOrNull { it.slotIndex }
     }
 
     fun collectInfos(labelIndex: LabelIndex, kind: Int): MutableList<ActionInfo>? {
@@ -123,7 +123,7 @@ class AdCache {
     }
 
     fun openSlot(key: String): Stateful? {
-        val page = RequestConfig.get().getCurrentPage()
+        val page = RequestConfig.get().currentPage
         if (page == null) {
             LogUtils.BaseLogger.log(
                 PopupTagSource.instance,
@@ -157,7 +157,7 @@ class AdCache {
 
     fun isAllowed(info: ActionInfo): Boolean {
         return when {
-            !RequestConfig.get().getIsCacheEnabled() -> {
+            !RequestConfig.get().isCacheEnabled() -> {
                 LogUtils.BaseLogger.log(
                     PopupTagSource.instance,
                     TextDecoder.decode(byteArrayOf(), 224),
@@ -202,7 +202,7 @@ class AdCache {
     }
 
     fun collectStates(): List<Stateful>? {
-        if (!RequestConfig.get().getIsPrefetch()) {
+        if (!RequestConfig.get().isPrefetch()) {
             LogUtils.BaseLogger.log(
                 PopupTagSource.instance,
                 TextDecoder.decode(byteArrayOf(), 52),
@@ -211,7 +211,7 @@ class AdCache {
             return null
         }
 
-        val page = RequestConfig.get().getCurrentPage()
+        val page = RequestConfig.get().currentPage
         if (page != null) return buildStates(page)
 
         LogUtils.BaseLogger.log(

@@ -4,10 +4,9 @@ import app.cache.pages2.PopupTagSource
 import app.cache.pages.model.Slot
 import app.ui.banner.session.ActionInfo
 import app.ui.banner.session.Session
-import app.ads.api.data.logging.log
 import app.model5.Receiver
 import app.task.state.BaseTask
-import app.ads.core.sdk.loader.cache.registry.AdCacheManager
+import ads.nativead.slot.NativeAdSlot
 import app.dispatch2.EventDispatcher
 import app.ads.cache.AdCache
 import ads.nativead.slot.AdCacheState
@@ -16,27 +15,27 @@ import app.util.text.crypt.strings.StringDecoder2
 import java.util.concurrent.TimeUnit
 
 class AdLoadTask(val placement: Session, val request: ActionInfo, val listener: Receiver<Slot<Session>>? = null) :
-    BaseTask<Session, ActionInfo>(placement, request) {
+    BaseTask(placement, request) {
 
-    val logTag: String = StringDecoder2.decode(byteArrayOf(), 175) + descriptor.label + "]"
+    val logTag: String = StringDecoder2.decode(byteArrayOf(), 175) + actionInfo.label + "]"
 
     override val count: Int
         get() {
-            return kind.count
+            return kind.state
         }
 
     fun requestAd() {
         var success = true
         var error = ""
-        var cache: AdCache? = owner
+        var cache: NativeAdSlot? = owner
         if (cache == null) {
-            cache = AdCacheManager.getInstance().findCache(descriptor)
+            cache = AdCache.instance.getOrLoadSlot(actionInfo)
 
             if (cache == null) {
-                error = StringDecoder.decode(byteArrayOf(), 199) + descriptor.label + "]"
+                error = StringDecoder.decode(byteArrayOf(), 199) + actionInfo.label + "]"
                 success = false
             } else {
-                owner = cache
+                setOwner(cache)
             }
         }
 
@@ -56,12 +55,12 @@ class AdLoadTask(val placement: Session, val request: ActionInfo, val listener: 
 
 
     override val level: Int
-        get() = kind.level
+        get() = kind.attempts
 
     override val kind: Session
         get() = placement
 
-    override val descriptor: ActionInfo
+    override val actionInfo: ActionInfo
         get() = request
 
     override fun start() {

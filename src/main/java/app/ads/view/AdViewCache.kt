@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference
 import app.ui.card.view.ViewFactory
 import app.cache.pages.model.BannerData
 import app.ad.timeout.NamedAction
-import app.ads.core.sdk.model.AdContainer
+import ads.nativead.slot.AdContainer
 import app.ui.scaled.ScaledFrameLayout
 import app.util.text.crypt.strings.StringDecoder
 import app.util.text.crypt.strings.StringDecoder2
@@ -24,8 +24,8 @@ abstract class AdViewCache : AdViewSpec {
 
     @Throws(Exception::class)
     private fun createView(adUnitId: String?, container: AdContainer, bindingHolder: ViewFactory?, fallback: ViewFactory?, listener: NamedAction?): View {
-        val context = container.context ?: throw Exception(StringDecoder2.decode(byteArrayOf(), 86))
-        val data: BannerData = createAdLoader(context, adUnitId, container.display, listener)
+        val context = container.getContext() ?: throw Exception(StringDecoder2.decode(byteArrayOf(), 86))
+        val data: BannerData = loadAd(context, adUnitId.orEmpty(), container.getDisplay(), listener)
 
         var activeHolder = bindingHolder
         if (data.position == 4) {
@@ -56,7 +56,7 @@ abstract class AdViewCache : AdViewSpec {
         return frameLayout
     }
 
-    abstract fun createAdLoader(context: Context?, adUnitId: String?, owner: o0Oo00o, action: NamedAction?): BannerData
+    abstract fun loadAd(context: Context, positionName: String, owner: o0Oo00o?, action: NamedAction?): BannerData
 
     abstract val isReady: Boolean
 
@@ -64,7 +64,7 @@ abstract class AdViewCache : AdViewSpec {
         cachedView = null
     }
 
-    fun show(adUnitId: String, container: AdContainer, activeHolder: ViewFactory?, fallback: ViewFactory?, action: NamedAction?): Boolean {
+    fun display(adUnitId: String, container: AdContainer, activeHolder: ViewFactory?, fallback: ViewFactory?, action: NamedAction?): Boolean {
         return try {
             val view = cachedView?.get()
             val v = view ?: createView(adUnitId, container, activeHolder, fallback, action).let {
@@ -79,7 +79,7 @@ abstract class AdViewCache : AdViewSpec {
             true
         } catch (e: Exception) {
             e.printStackTrace()
-            action?.onFailed()
+            action?.onFailure(null, null)
             false
         }
     }

@@ -2,8 +2,6 @@ package app.config.helper
 
 import network.api.client.ScopeLauncher
 import app.model5.Tagged
-import app.core.common.settings.log.logD
-import app.core.common.settings.log.logE
 import app.cache.pages2.PopupTagSource
 import app.cache.pages2.RequestConfig
 import app.cache.pages.model.Label
@@ -33,6 +31,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object ConfigHelper {
 
+    val instance: ConfigHelper
+        get() = this
+
     @JvmField
     var initialized = AtomicBoolean(false)
 
@@ -48,7 +49,7 @@ object ConfigHelper {
     fun setEnabled(enabled: Boolean) {
         PopupTagSource.logD(ByteStringDecoder.decode(ByteArray(0), 101), ByteStringDecoder.decode(ByteArray(0), 0) + enabled)
         if (!enabled) {
-            val cached = RequestConfig.getInstance().getAdConfigState().getValue()
+            val cached = RequestConfig.getInstance().pageSlots.getValue()
             if (cached != null) return
         }
         ScopeLauncher.launch {
@@ -59,7 +60,7 @@ object ConfigHelper {
                 e.printStackTrace()
                 Tagged.failure(message = e.message)
             }
-            RequestConfig.getInstance().getAdConfigState().setValue(result)
+            RequestConfig.getInstance().pageSlots.setValue(result)
             initialize()
         }
     }
@@ -70,7 +71,7 @@ object ConfigHelper {
     fun setActive(active: Boolean) {
         PopupTagSource.logD(ByteStringDecoder.decode(ByteArray(0), 149), ByteStringCipher.decode(ByteArray(0), 149) + active)
         if (!active) {
-            val cached = RequestConfig.getInstance().getMmConfigState().getValue()
+            val cached = RequestConfig.getInstance().resultSlots.getValue()
             if (cached != null) return
         }
         ScopeLauncher.launch {
@@ -81,7 +82,7 @@ object ConfigHelper {
                 e.printStackTrace()
                 Tagged.failure(message = e.message)
             }
-            RequestConfig.getInstance().getMmConfigState().setValue(result)
+            RequestConfig.getInstance().resultSlots.setValue(result)
         }
     }
 
@@ -93,7 +94,7 @@ object ConfigHelper {
     fun initialize(): o0Oo00oo? {
         if (initialized.get()) return null
 
-        val config = RequestConfig.getInstance().getAdConfigState().getValue() as Tagged<LabelIndex>?
+        val config = RequestConfig.getInstance().pageSlots.getValue() as Tagged<LabelIndex>?
         if (config == null || !config.isDefault()) {
             PopupTagSource.logE(
                 ByteStringCipher.decode(ByteArray(0), 73),
@@ -102,7 +103,7 @@ object ConfigHelper {
             return null
         }
 
-        val resumed = ActivityLifecycleTracker.getInstance().isResumed()
+        val resumed = ActivityLifecycleTracker.instance.isResumed()
         if (!resumed) {
             PopupTagSource.logE(
                 ByteStringCipher.decode(ByteArray(0), 180),
@@ -116,7 +117,7 @@ object ConfigHelper {
         return ScopeLauncher.launch {
             // 延迟 5 秒后分发待处理项
             delay(5000L)
-            val queue = AdCache.getInstance().getPendingItems()
+            val queue = AdCache.instance.collectStates()
             PopupTagSource.logD(ByteStringDecoder.decode(ByteArray(0), 249), ByteStringDecoder.decode(ByteArray(0), 54) + queue?.size + "]")
             queue?.forEach { EventDispatcher.getInstance().submit(it) }
         }

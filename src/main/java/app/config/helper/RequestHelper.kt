@@ -6,7 +6,6 @@ import app.cache.pages2.RequestConfig
 import app.ui.banner.session.ActionInfo
 import app.ui.banner.session.AdSourceInfo
 import app.ui.banner.session.Session
-import app.ads.ui.core.log.log
 import ad.manager.core.AdParam
 import java.util.Locale
 
@@ -17,7 +16,7 @@ internal object RequestHelper {
 
     fun copyRequestTo(param: AdParam?, session: Session) {
         param ?: return
-        session.sourceInfo = methodOf(param)
+        session.data = methodOf(param)
         session.retryCount = param.ecpm
         session.headers?.let { headers ->
             headers.forEach { (key, value) ->
@@ -60,7 +59,7 @@ internal object RequestHelper {
     }
 
     fun check(info: ActionInfo): Boolean {
-        return RequestConfig.getInstance().getSessionRules()?.matches(info) ?: false
+        return RequestConfig.getInstance().currentPage?.labels?.contains(info) ?: false
     }
 
     fun describe(param: AdParam?): String {

@@ -523,6 +523,13 @@ public class CoreManager extends SingletonBase {
 
     }
 
+    // Drops the listeners that the app registered (AppInfo.release).
+    public void release() {
+        resultListeners.clear();
+        buyChannelListeners.clear();
+        resultCallbacks.clear();
+    }
+
     public void updateAdConfig() {
         CoreNative.nativeUpdateADCfg();
     }

@@ -14,9 +14,9 @@ import com.vimedia.rs.RSManager;
 import ad.manager.core.AdManager2;
 import sdk.plugin.base.PluginManager;
 import app.core.sdk.common.log.LogManager;
-import app.core.sdk.common.utils.AdAssetReader;
-import app.core.sdk.common.utils.AdSwitch;
-import app.core.sdk.common.utils.Logger2;
+import ad.manager.common.base.utils.AdAssetReader;
+import app.common.lib.util.AdSwitch;
+import app.sdk.core.base.utils.Logger2;
 import app.umc.bridge.UmcReporter;
 import social.agent.SocialManager;
 import app.track.manager.TrackAgentManager;
@@ -223,7 +223,7 @@ public final class SdkMain {
         // The event reporter, plugin manager and push get attach only when the switch is on. Pay
         // and extension modules always get it. Stage 0 records the launch start time without
         // sending an event.
-        if (AdSwitch.isSwitchOn(app)) {
+        if (!AdSwitch.INSTANCE.isClosed()) {
             EventReporter.reportLaunchStage(0);
             if (null != eventReporter) {
                 eventReporter.applicationAttachBaseContext(app, baseContext);
@@ -258,7 +258,7 @@ public final class SdkMain {
         }
         // Stage 1 is sent only when the switch is on. Unlike in attach, push is notified
         // regardless of the switch.
-        if (AdSwitch.isSwitchOn(app)) {
+        if (!AdSwitch.INSTANCE.isClosed()) {
          
 			EventReporter.reportLaunchStage(1);      
             if (null != eventReporter) {

@@ -9,6 +9,9 @@ object KeyProvider : BaseLogger() {
         return this.key
     }
 
+    val instance: KeyProvider
+        get() = this
+
     val logger: KeyProvider
         get() = this
 

@@ -1,6 +1,5 @@
 package app.task.state
 
-import app.ads.common.support.logging.log
 import app.cache.pages2.PopupTagSource
 import app.ui.banner.session.ActionInfo
 import app.ui.banner.session.Session
@@ -13,17 +12,14 @@ import app.text.codec.strings.decoder.StringDecoder2
 
 abstract class BaseTask : TimedTask, Stateful {
 
-    open val kind: Session
+    abstract val kind: Session
 
-    open val actionInfo: ActionInfo
+    abstract val actionInfo: ActionInfo
 
     var owner: NativeAdSlot? = null
         private set
 
-    constructor(kind: Session, actionInfo: ActionInfo) : super(actionInfo.label) {
-        this.kind = kind
-        this.actionInfo = actionInfo
-    }
+    constructor(kind: Session, actionInfo: ActionInfo) : super(actionInfo.label)
 
     override fun transition(event: AdCallbackDispatcher, reason: String) {
         applyState(event, reason)

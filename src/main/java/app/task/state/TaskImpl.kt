@@ -1,7 +1,6 @@
 package app.task.state
 
 import app.model5.PairConsumer
-import app.ads.common.support.logging.log
 import app.cache.pages2.PopupTagSource
 import app.ui.banner.session.ActionInfo
 import app.ui.banner.session.Session
@@ -64,7 +63,7 @@ class TaskImpl : BaseTask {
         var msg = ""
         var entry = owner
         if (entry == null) {
-            entry = AdCache.instance().findSlot(actionInfo)
+            entry = AdCache.instance.getOrLoadSlot(actionInfo)
             if (entry == null) {
                 if (event != AdCallbackDispatcher.message) {
                     msg = (StringDecoder.decode(byteArrayOf(), 29) +
@@ -86,7 +85,7 @@ class TaskImpl : BaseTask {
         if (suc) {
             consumer.accept(AdCallbackDispatcher.loaded, msg)
         } else {
-            consumer.accept(AdCallbackDispatcher.failed, msg)
+            consumer.accept(AdCallbackDispatcher.FAILED, msg)
         }
     }
 

@@ -26,8 +26,8 @@ class PrivacyController {
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 188)
         }
 
-        private object RefreshObserver : Observer<ApiResponse<ConfigResponse>> {
-            override fun onChanged(value: ApiResponse<ConfigResponse>) {
+        private object RefreshObserver : Observer<ApiResponse<ConfigResponse>?> {
+            override fun onChanged(value: ApiResponse<ConfigResponse>?) {
                 ProxyWorker.schedule(
                     worker = DailyWindowWorker::class.java,
                     initialDelayMs = TimeUnit.SECONDS.toMillis(5)

@@ -1,4 +1,4 @@
 package app.cache.pages.model
 
-/** The result of a page's ad request, kept by RequestConfig (resultSlots). */
-class PageResult
+/** The MM config's result that RequestConfig keeps (resultSlots): the first commit's Label. */
+typealias PageResult = Label

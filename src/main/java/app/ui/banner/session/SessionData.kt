@@ -1,8 +1,4 @@
 package app.ui.banner.session
 
-/** The data that an ad session carries; a new session starts with the empty DEFAULT. */
-class SessionData {
-    companion object {
-        val DEFAULT = SessionData()
-    }
-}
+/** The ad source of a session (Session.data): the first commit's AdSourceInfo under Session's name. */
+typealias SessionData = AdSourceInfo

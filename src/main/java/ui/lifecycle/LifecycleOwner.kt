@@ -1,0 +1,4 @@
+package ui.lifecycle
+
+/** androidx.lifecycle.LifecycleOwner under the name that NativeAdSlot uses. */
+typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner

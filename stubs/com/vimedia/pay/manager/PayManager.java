@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the vimedia SDK's payment module (PayManager), which no registry serves. SdkMain hands it the
+ * application's and the activities' lifecycle; with no payment service on this host it keeps only the
+ * application it was given.
+ */
+package com.vimedia.pay.manager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+public class PayManager {
+    private static final PayManager INSTANCE = new PayManager();
+    private Application application;
+
+    public static PayManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init() {
+    }
+
+    public void applicationAttachBaseContext(Application app, Context base) {
+        application = app;
+    }
+
+    public void applicationOnCreate(Application app) {
+        application = app;
+    }
+
+    public void activityOnCreate(Activity activity) {
+    }
+
+    public void activityOnResume(Activity activity) {
+    }
+
+    public void activityOnPause(Activity activity) {
+    }
+}
