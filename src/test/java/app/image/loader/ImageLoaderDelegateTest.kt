@@ -29,6 +29,7 @@ class ImageLoaderDelegateTest {
     fun aFailedLoadThroughTheGlideDelegateEndsOnTheEmptyImage() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val view = ImageView(context)
+        ImageLoader.instance.register(null)
         assertFalse(ImageLoader.instance.loadImage(view, "file:///no/such/image.png", 0, 0, 8, 8))
 
         ImageLoader.instance.register(app.ui.drawable.ImageLoader())
