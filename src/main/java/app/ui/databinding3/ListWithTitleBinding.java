@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
+import o0ooo.o00OO.o00OO0oo_2;
 
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar2;
 
-public abstract class ListWithTitleBinding extends ViewDataBinding {
+public abstract class ListWithTitleBinding extends o00OO0oo_2 {
     @NonNull
     public final TextView actionView;
     @NonNull

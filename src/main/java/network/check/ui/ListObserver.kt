@@ -11,7 +11,7 @@ class ListObserver(
     lifecycleOwner: LifecycleOwner
 ) : Observer<List<AppItem>> {
     override fun onChanged(value: List<AppItem>) {
-        ancestor.adapter.submitList(value)
+        ancestor.adapter.setList(value)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.account.adapter.NetworkAdapter
-import app.binding4.ColorIds
+import app.binding4.AppColors as ColorIds
 import app.binding4.LayoutIds
 import app.context.AppContext
 import app.core.security.text.decoder.StringDecoder
@@ -46,21 +46,20 @@ class NetworkCheckFragment :
         if (TrafficStatsHelper.hasUsageAccess(requireContext())) {
             viewModel.startSpeedMonitor()
         } else {
-            settingTask.launch(TrafficStatsHelper.createSettingsIntent())
+            settingTask.launch(TrafficStatsHelper.createUsageAccessIntent())
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         viewModel.statusLiveData.observe(this, TitleObserver(binding, this, this))
         viewModel.speedListLiveData.observe(this, ListObserver(binding, this, this))
         viewModel.speedLiveData.observe(this, SpeedObserver(binding, this, this))
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.network_fragment
+    override fun getBindingLayoutId(): Int = LayoutIds.network_fragment
 
-    override fun initView4() {
+    override fun setupViews() {
         val binding = binding
         val titleBar = binding.titleBar
         titleBar.setTitle(

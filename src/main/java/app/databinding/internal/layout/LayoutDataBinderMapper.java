@@ -53,7 +53,7 @@ public class LayoutDataBinderMapper extends oo0o0oOO {
 
     @Override
     public List<oo0o0oOO> o0oOOOoo() {
-        ArrayList<oo0o0oOO> result = new ArrayList<>(6);
+        ArrayList result = new ArrayList(6);
         result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
         result.add(new AdTextProvider());
         result.add(new AdImageProvider());
