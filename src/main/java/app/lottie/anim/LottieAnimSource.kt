@@ -52,7 +52,7 @@ internal class LottieAnimSource(private val anim: LottieAnim) : Observable<Lotti
         }
 
         override fun run() {
-            val task = LottieCompositionFactory.oO00OO0O(AppContextProvider.getContext(), anim.name)
+            val task = LottieCompositionFactory.fromAsset(AppContextProvider.getContext(), anim.name)
             // Stored before addListener, because a finished task may call the listener at once,
             // and onResult reads loader.
             this.loader = task

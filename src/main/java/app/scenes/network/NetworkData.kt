@@ -37,13 +37,13 @@ class NetworkData private constructor() {
 
     fun loadWifiInfoList() {
         sceneManager.launch {
-            connectInfoSource.getWifiInfoList()?.let { wifiInfoLiveData.update(it) }
+            connectInfoSource.getWifiInfoList()?.let { wifiInfoLiveData.oo0O0000(it) }
         }
     }
 
     fun loadConnectInfo() {
         sceneManager.launch {
-            connectInfoLiveData.update(connectInfoSource.getNetwork())
+            connectInfoLiveData.oo0O0000(connectInfoSource.getNetwork())
         }
     }
 }

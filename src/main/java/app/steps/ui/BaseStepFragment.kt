@@ -8,13 +8,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import o0ooo.o00OO.o00OO0oo_2
 
 abstract class BaseStepFragment<T : o00OO0oo_2,VM:BaseViewModel> : VmFragment<T,VM>() {
 
 
     override fun initData() {
-        val scope = this.message()
+        val scope = lifecycleScope
         val runner = StepRunner.runner();
 
         runner.onFinish { setProgressVisible(false);  }
@@ -51,13 +52,13 @@ abstract class BaseStepFragment<T : o00OO0oo_2,VM:BaseViewModel> : VmFragment<T,
     abstract fun waitForThirdStep(callback:Receiver<Boolean>)
     abstract fun setProgressVisible(boolean:Boolean)
 
-    override fun clearTagCache( ) {
+    override fun clearFindViewByIdCache() {
         tagCache?.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearTagCache()
+        clearFindViewByIdCache()
     }
 
    class StepResumeFirst<T>(private val cont:Continuation<Boolean?>): Receiver<Boolean> {

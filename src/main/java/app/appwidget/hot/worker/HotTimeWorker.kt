@@ -12,7 +12,7 @@ import java.util.Calendar
 class HotTimeWorker: PluginBase() {
 
     override suspend fun doWork(): Boolean {
-        DefaultTag.NEWS.info(ByteStringDecoder.decode(byteArrayOf(), 70), StringDecoder2.decode(byteArrayOf(), 141))
+        DefaultTag.info(ByteStringDecoder.decode(byteArrayOf(), 70), StringDecoder2.decode(byteArrayOf(), 141))
         withContext(Dispatchers.IO) {
             WidgetUpdater.update()
         }
@@ -30,7 +30,7 @@ class HotTimeWorker: PluginBase() {
             second
         }
         val count = 60 - second
-        DefaultTag.NEWS.info(
+        DefaultTag.info(
             ByteStringDecoder.decode(byteArrayOf(), 151),
             "${ByteStringDecoder.decode(byteArrayOf(), 235)}$second${StringDecoder2.decode(byteArrayOf(), 125)}$count"
         )
