@@ -19,14 +19,14 @@ class ImageItemHolder : CardBuilder() {
     }
 
     override fun getContainer(): ViewGroup {
-        return binding.mediaContainer
+        return binding.containerLayout
     }
 
     override fun getPhotoView(): ImageView {
-        return binding.logoView
+        return binding.logoIv
     }
 
     override fun getActionView(): View {
-        return binding.closeButton
+        return binding.closeIv
     }
 }

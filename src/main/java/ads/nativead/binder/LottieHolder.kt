@@ -21,7 +21,7 @@ class LottieHolder : CardBuilder() {
             LayoutInflater.from(context), group, false
         )
         binding = binding0
-        binding0.animationView.apply {
+        binding0.downloadBtn.apply {
             imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 236)
             setAnimation(
                 StringDecoder.decode(byteArrayOf(), 134)
@@ -33,26 +33,26 @@ class LottieHolder : CardBuilder() {
     }
 
     override fun getTitleView(): TextView {
-        return binding.titleView
+        return binding.adTitleTv
     }
 
     override fun getBodyView(): TextView {
-        return binding.descView
+        return binding.adDescTv
     }
 
     override fun getActionView(): View {
-        return binding.iconView
+        return binding.adIconIv
     }
 
     override fun getPhotoView(): ImageView {
-        return binding.closeView
+        return binding.adCloseIv
     }
 
     override fun getContainer(): ViewGroup {
-        return binding.mediaContainer
+        return binding.adContainerLayout
     }
 
     override fun getIconView(): ImageView {
-        return binding.logoView
+        return binding.adLogoIv
     }
 }

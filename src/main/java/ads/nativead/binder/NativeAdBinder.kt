@@ -14,20 +14,15 @@ class NativeAdBinder : CardBuilder() {
 
     internal lateinit var binding: NewsNativeBinding
 
-    override val container: ViewGroup
-        get() = binding.mediaContainer
+    override fun getContainer(): ViewGroup = binding.adContainerLayout
 
-    override val photoView: ImageView
-        get() = binding.iconView
+    override fun getPhotoView(): ImageView = binding.adIconIv
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView = binding.adTitleTv
 
-    override val actionView: View
-        get() = binding.closeButton
+    override fun getActionView(): View = binding.closeIv
 
-    override val bodyView: TextView?
-        get() = binding.descView
+    override fun getBodyView(): TextView? = binding.adDescTv
 
     override fun inflateView(context: Context, parent: ViewGroup, bannerData: BannerData): View {
         val inflater = LayoutInflater.from(context)

@@ -13,27 +13,22 @@ import app.ui.card.view.CardBuilder
 
 class ThemedNativeAdBinder(private val darkText: Boolean) : CardBuilder() {
     internal lateinit var binding: BannerNativeBinding
-    override val container: ViewGroup
-        get() = binding.mediaContainer
+    override fun getContainer(): ViewGroup = binding.adContainerLayout
 
-    override val photoView: ImageView
-        get() = binding.logoView
+    override fun getPhotoView(): ImageView = binding.adLogoIv
 
-    override val titleView: TextView
-        get() = binding.titleView
+    override fun getTitleView(): TextView = binding.adTitleTv
 
-    override val actionView: View
-        get() = binding.iconView
+    override fun getActionView(): View = binding.adIconIv
 
-    override val bodyView: TextView?
-        get() = binding.descView
+    override fun getBodyView(): TextView? = binding.adDescTv
 
     override fun inflateView(context: Context, parent: ViewGroup, bannerData: BannerData): View {
         val inflater = LayoutInflater.from(context)
         binding = BannerNativeBinding.inflate(inflater, parent, false)
         if (darkText) {
             val darkTextColor = Color.parseColor(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 47))
-            binding.descView.setTextColor(darkTextColor)
+            binding.adDescTv.setTextColor(darkTextColor)
         }
         return binding.root
     }
