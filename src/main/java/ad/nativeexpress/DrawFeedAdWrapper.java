@@ -63,7 +63,7 @@ public class DrawFeedAdWrapper extends BaseFeedAd {
                 public void onSelected(int position, String value, boolean enforce) {
                     if (listener != null) {
                         // The enforce flag is dropped; only position and value are passed on.
-                        listener.onSelected(position, value);
+                        listener.onSelect(position, value);
                     }
                 }
 
