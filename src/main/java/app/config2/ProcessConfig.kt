@@ -15,6 +15,9 @@ import app.core.info.AppInfo
 import app.sdk.holder.SdkHolder
 import analytics.gdt.util.AppInfoProvider
 import app.ads.binder.SdkInitializer
+import app.cache.pages2.PopupDispatcher
+import app.dispatch.ActivityLifecycleTracker
+import app.dispatch.AdDataCallback
 import app.sdk.core.support.base.BaseAppInitializer
 import app.databinding.SchemeRouteHandler
 import client.main.entry.EntryScreen
@@ -38,6 +41,7 @@ open class ProcessConfig : BaseApplication() {
 
         init {
             SdkHolder.getInstance().setSdkInfo(AppInfoProvider())
+            PopupDispatcher.instance.register(AdDataCallback())
         }
 
         object ClassSupplier : Callable<Class<*>> {
@@ -107,6 +111,7 @@ open class ProcessConfig : BaseApplication() {
         override fun initWithContext(applicationContext: Context?) {
             super.initWithContext(applicationContext)
             SdkInitializer.instance.initAds(app, applicationContext)
+            app.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance)
         }
 
 

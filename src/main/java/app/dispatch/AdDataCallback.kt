@@ -111,7 +111,7 @@ class AdDataCallback : Router {
         }
 
         val worker = FetchTask(sessionData, biz, callback)
-        if (!worker.tryAttach(layoutType, sessionData.url, sessionData.pending)) {
+        if (!worker.attach(layoutType, sessionData.owner, sessionData.pending)) {
             LogUtils.log(
                 LogChannel.DEFAULT,
                 TextDecoder.decode(byteArrayOf(), 209),
@@ -152,6 +152,6 @@ class AdDataCallback : Router {
             return 0
         }
 
-        return AdCache.get().indexOf(biz)
+        return AdCache.get().countSlots(biz)
     }
 }

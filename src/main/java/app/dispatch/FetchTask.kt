@@ -12,11 +12,11 @@ import app.util.StringDecoder.codec.ByteStringDecoder.StringDecoder
 import app.util.StringDecoder.codec.ByteStringDecoder.StringDecoder2
 
 class FetchTask(private val request: Session, private val sessionKey: ActionInfo, private val callback: Receiver<Slot<Session>>) :
-    LifecycleWorker(request.callback<AdCacheState>()) {
+    LifecycleWorker(request.callback) {
 
     private val tag: String = "${StringDecoder2.decode(byteArrayOf(), 240)}${sessionKey.label}]"
 
-    private val stateHolder = lazy { createStateHolder(this) }
+    private val stateHolder = lazy { app.task.state.TaskImpl(request, sessionKey) { state, reason -> updateState(state, reason) } }
 
     override val callbacks: BaseTask
         get() = stateHolder.value
@@ -41,13 +41,13 @@ class FetchTask(private val request: Session, private val sessionKey: ActionInfo
         val receiver = channel.host ?: return false.also {
             PopupTagSource.instance.log(tag, StringDecoder2.decode(byteArrayOf(), 196))
         }
-        if (!receiver.accepts(this.toString())) {
+        if (!receiver.matches(this.toString())) {
             PopupTagSource.instance.log(tag, StringDecoder.decode(byteArrayOf(), 224))
             return false
         }
-        if (callbacks.isCancelled())
+        if (callbacks.isCancelled)
             throw Exception(StringDecoder.decode(byteArrayOf(), 165))
-        return supplier.onAdDecision(sessionKey.label, channel, source, sink, callbacks)
+        return supplier.show(sessionKey.label, channel, source, sink, callbacks)
     }
 
 

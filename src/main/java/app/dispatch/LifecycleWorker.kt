@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.cache.pages2.PopupTagSource
-import app.log.core.BaseLogger
+import app.log.core.LogUtils.BaseLogger
 import app.nav.host.api.Host
 import app.nav.host.api.Navigator
 import app.strings.codec.AltStringDecoder
@@ -28,7 +28,7 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Navigator, 
      * 未传入时使用 channel 提供的 LifecycleOwner
      */
     val host: LifecycleOwner?
-        get() = owner ?: channel.display
+        get() = owner ?: channel.getDisplay()
     val channel: AdContainer = AdContainer()
 
 
@@ -54,6 +54,7 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Navigator, 
 
             AdCacheState.IDLE,
             AdCacheState.RESET -> Unit
+            else -> Unit
         }
     }
 
@@ -214,7 +215,7 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Navigator, 
 
 
     fun isResumable(): Boolean {
-        val stateCheck = state.matches(AdCacheState.READY)
+        val stateCheck = state == AdCacheState.READY
         val callbackCheck = callbacks.currentEntry() != null
         BaseLogger.log(
             PopupTagSource.instance,
@@ -226,10 +227,12 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Navigator, 
     }
 
 
-    override fun attach(host: Host, source: ViewFactory?, sink: ViewFactory?): Boolean {
+    override fun transition(host: Host, start: ViewFactory, end: ViewFactory): Boolean = attach(host, start, end)
+
+    fun attach(host: Host, source: ViewFactory?, sink: ViewFactory?): Boolean {
         this.reset()
-        host.setOwnerTag(this.toString())
-        this.channel.setHost(host)
+        host.setTarget(this.toString())
+        this.channel.bindHost(host)
         this.source = source
         this.sink = sink
         this.host?.lifecycle?.also {
@@ -239,7 +242,7 @@ abstract class LifecycleWorker(private val owner: LifecycleOwner?) : Navigator, 
         return true
     }
 
-    override fun attachSource(host: Host, source: ViewFactory?): Boolean {
+    override fun show(host: Host, source: ViewFactory): Boolean {
         return attach(host, source, null)
     }
 

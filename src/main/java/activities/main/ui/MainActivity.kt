@@ -3,14 +3,16 @@ package activities.main.ui
 import android.hctsdhq.cdyctsclean.R
 import androidx.fragment.app.Fragment
 import app.lifecycle.queue.BaseLazyFragment
+import app.model5.ItemMarker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 
 /**
  * The main screen (route /app/main): one tab for each tab fragment of the route tables
- * (the /drarerio/fragment/ routes), the selected one shown above the tab bar.
+ * (the /drarerio/fragment/ routes), the selected one shown above the tab bar. Its first resume lets
+ * the ad module send its pending requests (ActivityLifecycleTracker waits for an ItemMarker).
  */
-class MainActivity : BaseLazyFragment() {
+class MainActivity : BaseLazyFragment(), ItemMarker {
 
     override fun initView() {
         setContentView(R.layout.activity_main_tabs)

@@ -8,7 +8,7 @@ import app.log.core.LogUtils
 import app.text.decode.StringDecoder
 import app.text.decode.StringDecoder2
 
-class NamedAction(@JvmField val pages: String) : AdLoaderBase(), ActionListener {
+open class NamedAction(@JvmField val pages: String) : AdLoaderBase(), ActionListener {
 
     // Log tag: decoded prefix, the action name and a closing bracket
     @JvmField

@@ -40,6 +40,8 @@ abstract class BaseTask : TimedTask, Stateful {
         logTimeout(StringDecoder2.decode(byteArrayOf(), 24))
     }
 
+    override fun currentEntry(): NativeAdSlot? = owner
+
     override fun setOwner(owner: NativeAdSlot?) {
         PopupTagSource.instance.log(StringDecoder.decode(byteArrayOf(), 119), StringDecoder.decode(byteArrayOf(), 49) + owner?.adType)
         this.owner = owner

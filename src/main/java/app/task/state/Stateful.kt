@@ -19,4 +19,6 @@ interface Stateful {
     val context: ActionInfo
 
     fun setOwner(owner: NativeAdSlot?)
+
+    fun currentEntry(): NativeAdSlot?
 }

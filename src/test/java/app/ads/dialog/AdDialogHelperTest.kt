@@ -12,10 +12,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdDialogHelperTest {
     @Test
-    fun adOfAPlacementIsAnsweredUnavailableWhileNoAdRouterIsSet() {
+    fun adOfAPlacementGoesToTheAppsAdRouterWhichFindsNoAdConfigYet() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val events = mutableListOf<ActionType>()
         AdDialogHelper.loadAd("home_banner", FrameLayout(activity), activity) { events += it }
-        assertEquals(listOf(ActionType.UNAVAILABLE), events)
+        // the start registered AdDataCallback as the popup router; without the ad config it answers ERROR
+        assertEquals(listOf(ActionType.ERROR), events)
     }
 }

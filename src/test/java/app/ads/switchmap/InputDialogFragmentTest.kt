@@ -21,7 +21,7 @@ class InputDialogFragmentTest {
         val events = mutableListOf<ActionType>()
         InputDialogFragment.create("jkzs_plaque", Receiver { events += it }).show2(activity.supportFragmentManager, "AdD")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(ActionType.UNAVAILABLE), events)
+        assertEquals(listOf(ActionType.ERROR), events)
         assertNull(activity.supportFragmentManager.findFragmentByTag("AdD"))
     }
 }

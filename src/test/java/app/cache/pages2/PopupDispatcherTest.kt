@@ -28,6 +28,7 @@ class PopupDispatcherTest {
         val host = ViewGroupHost(FrameLayout(ApplicationProvider.getApplicationContext<Context>()))
         val dispatcher = PopupDispatcher.getInstance()
         try {
+            dispatcher.register(null as Router?)
             dispatcher.resolve(Session("banner"), host, Receiver { seen.add("caller " + it.source) })
             assertEquals(listOf("caller UNAVAILABLE"), seen)
             assertFalse(dispatcher.hasEntry("banner"))

@@ -1,14 +1,14 @@
 package app.ads.core.engine.task.base
 
 import ads.nativead.slot.AdCacheState
-import app.ad.timeout.AdLoaderBase
+import app.ad.timeout.NamedAction
 import app.cache.pages2.PopupTagSource
 
 /**
- * An ad task with a timeout (AdLoaderBase's timer and state flags), named by its position label:
- * a state is applied to the task as it comes, and a timeout ends it as TIMED_OUT.
+ * An ad task named by its position label: the ad's listener (NamedAction, with its timeout and
+ * state flags) that is handed to the slot it shows in; a state is applied to the task as it comes.
  */
-abstract class TimedTask(val label: String) : AdLoaderBase() {
+abstract class TimedTask(val label: String) : NamedAction(label) {
 
     fun applyState(state: AdCacheState, reason: String) = setCurrentType(state, reason)
 
@@ -19,8 +19,4 @@ abstract class TimedTask(val label: String) : AdLoaderBase() {
     open fun stop() = cancelTimer()
 
     fun logTimeout(message: String) = PopupTagSource.log(label, message)
-
-    override fun onTimeout() {
-        requestAction(AdCacheState.TIMED_OUT)
-    }
 }
