@@ -6,5 +6,5 @@ data class AppItem2(
     val label: String,
     val packageName: String,
     val icon: Drawable,
-    var enabled: Boolean = true
+    @get:JvmName("getEnabled") var isEnabled: Boolean = true
 )

@@ -25,6 +25,7 @@ object NotificationTracker {
 
     private val notificationEvents = o0Oo0Oo<FeedEntryState>()
     private val listenerEvents = o0Oo0Oo<ItemBatch>()
+    @get:JvmName("stateEventsLazy")
     private val stateEvents by lazy { o0Oo0Oo<Flags>() }
 
     fun onListenerConnected(
@@ -32,7 +33,7 @@ object NotificationTracker {
         service: NotificationListenerService,
         scope: o0O0OOoO
     ) {
-        val ignored = AppStateProvider.ignoredPackages.getSelectedPackages()
+        val ignored = AppStateProvider.selectedPackages
 
         for (sbn in notifications) {
             if (ignored[sbn.packageName] != null) {
@@ -146,7 +147,7 @@ object NotificationTracker {
         ) {
             return
         }
-        val map = AppStateProvider.ignoredPackages.getSelectedPackages()
+        val map = AppStateProvider.selectedPackages
         if (map[notification.packageName] != null) {
             val item = toTrackedNotification(notification)
             if (item != null) {
