@@ -27,12 +27,12 @@ class WallpaperDetailAdapter(val listener: OnItemClickListener) : AdDataCallback
         }
         // Load the preview at full screen size, from the album or genre field depending on the item's type
         if (item.url ==StringDecoder.decode(byteArrayOf(), 173)) {
-            ImageLoader.with(holder.image).load(item.album).override(ScreenUtil.screenWidth, ScreenUtil.screenHeight)
+            ImageLoader.with(holder.image).load(item.album).override(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight())
                 .into(holder.image)
         } else if (item.url == StringDecoder.decode(byteArrayOf(), 240)) {
 
             ImageLoader.with(holder.image).load(item.genre)
-                .override(ScreenUtil.screenWidth, ScreenUtil.screenHeight).into(holder.image)
+                .override(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight()).into(holder.image)
 
         }
 
