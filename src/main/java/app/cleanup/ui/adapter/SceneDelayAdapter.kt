@@ -18,16 +18,18 @@ import org.jetbrains.anko.textColor
 class SceneDelayAdapter : BindingListAdapter<RankedEntry>() {
     var delayEnabled: Boolean = false
 
-    public override fun onCreateViewHolder(
+    public override fun createViewHolder(
         inflater: LayoutInflater,
         container: ViewGroup
     ): RecyclerView.ViewHolder {
         return DelayHolder(
-            inflater.inflate(
+            // Inflated through its binding: the layout's tag (a hidden string) can't name the layout to a later bind.
+            o0ooo.o00OO.o0OOO0O0_2.o0OOO0O0<LoadingBinding>(
+                inflater,
                 LayoutIds.scenes_item_host_delay,
                 container,
                 false,
-            ),
+            ).root,
         )
     }
 
