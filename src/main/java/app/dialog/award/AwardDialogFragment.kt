@@ -107,6 +107,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
                 }
 
 
+                else -> Unit
             }
             AdDialogHelper.instance.openUrlAsync(
                 oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 127),
@@ -117,7 +118,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
         }
 
 
-        AdDialogHelper.instance.loadAd(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 186), b.adContainer, this, onAdEvent = {
+        AdDialogHelper.instance.loadAd(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 186), b.adContainer, this, onAction = {
             if(it==ActionType.CLOSE){
                 when (StateController.state) {
                     ModeEnum.MODE_SKY -> {
@@ -127,6 +128,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
                     ModeEnum.MODE_HARD -> {
                         TaskRunner.instance.reportAdCloseHard()
                     }
+                    else -> Unit
                 }
 
             }
@@ -162,6 +164,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
                     }
 
                     ModeEnum.MODE_HARD -> Unit
+                    else -> Unit
                 }
             }
 
@@ -208,6 +211,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
             ModeEnum.MODE_HARD -> {
                 TaskRunner.instance.reportShowHard()
             }
+            else -> Unit
         }
 
     }

@@ -1,7 +1,6 @@
 package app.dialog.award
 
 import android.app.Application
-import async.task.launch
 import app.ads.config.AdConfig
 import app.dialog.R
 import app.lifecycle.queue.AppContextHolder
@@ -10,7 +9,7 @@ import app.logging.wrapper.LogWrapper
 import app.transition.shared.ActionLogger
 import app.ui.fragment.host.CachedDialogFragment
 import app.viewmodel.FragmentActivity2
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder
 
 class NetworkGuard(
@@ -23,11 +22,11 @@ class NetworkGuard(
         // Without a connection the dialog is not shown; the error is reported instead
         if (!AdConfig.isEnabled()) {
             newHandler().error(StringDecoder.decode(byteArrayOf(), 66))
-            ActionLogger.instance.log(application.getString(R.string.network_cnn_err))
+            ActionLogger.log(application.getString(R.string.network_cnn_err))
             return
         }
         dispatcher.enqueue {
-            fragment.show(activity, tag).launch {
+            fragment.show2(activity.supportFragmentManager, tag).subscribe {
                 callback(it)
             }
         }

@@ -47,6 +47,7 @@ public abstract class DialSucDialogBinding extends o00OO0oo_2 {
         this.goldView = goldView;
         this.rootLayout = rootLayout;
         this.subTitleText = subTitleText;
+        this.titleText = titleText;
     }
 
     public final AppCompatTextView doubleAnimText;
@@ -58,6 +59,8 @@ public abstract class DialSucDialogBinding extends o00OO0oo_2 {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatTextView subTitleText;
+
+    public final AppCompatTextView titleText;
 
     public static DialSucDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
