@@ -9,7 +9,7 @@ import app.binding.layout.LayoutIds
 import app.binding.generated.layout.StyleableIds
 import app.binding.layout.dialog.ProgressBinding
 import app.util.text.codec.keyed.KeyedStringDecoder
-import binding.support.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class PreviewProgressBtn @JvmOverloads constructor(
         context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0
@@ -35,7 +35,7 @@ class PreviewProgressBtn @JvmOverloads constructor(
             text = defaultContent
         }
 
-        binding.progressBar.apply {
+        binding.progress.apply {
             max = maxProgress
             secondaryProgress = maxProgress
             progress = maxProgress
@@ -70,7 +70,7 @@ class PreviewProgressBtn @JvmOverloads constructor(
             text = "${KeyedStringDecoder.decode(byteArrayOf(), 62)}$progress%"
         }
 
-        binding.progressBar.apply {
+        binding.progress.apply {
             this.progress = progress
         }
     }
