@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.binder.AdDataCallback
+import app.adapter.base.BaseListAdapter as AdDataCallback
 import app.data.dao.ShortcutInfo
 import app.launch.LayoutIds
 import app.launch.ViewIds
@@ -18,9 +18,9 @@ class ApkSceneAdapter : AdDataCallback<ShortcutInfo, ApkSceneAdapter.ApkViewHold
         return ApkViewHolder(view)
     }
 
-    override fun bind(holder: ApkViewHolder, item: ShortcutInfo) {
+    override fun bindItem(holder: ApkViewHolder, item: ShortcutInfo) {
         holder.iconView.setImageDrawable(item.icon)
-        holder.sizeView.text = item.size
+        holder.sizeView.text = item.size.toString()
     }
 
     inner class ApkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

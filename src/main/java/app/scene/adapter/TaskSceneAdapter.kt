@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.binder.AdDataCallback
+import app.adapter.base.BaseListAdapter as AdDataCallback
 import app.data.dao.TaskItem
 import app.launch.LayoutIds
 import app.launch.ViewIds
@@ -19,7 +19,7 @@ class TaskSceneAdapter : AdDataCallback<TaskItem, TaskSceneAdapter.TaskViewHolde
         return TaskViewHolder(view)
     }
 
-    override fun bind(holder: TaskViewHolder, item: TaskItem) {
+    override fun bindItem(holder: TaskViewHolder, item: TaskItem) {
         holder.nameView.text = item.name
         when (item.state) {
             3 -> {

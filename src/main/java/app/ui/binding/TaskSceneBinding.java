@@ -19,7 +19,7 @@ import app.launch.LayoutIds;
  * Binding base for the task scene. rootLayout and titleText come from the parameters named
  * taskLayout and taskTitle.
  */
-public abstract class TaskSceneBinding extends ViewDataBinding {
+public abstract class TaskSceneBinding extends o0ooo.o00OO.o00OO0oo_2 {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -87,7 +87,7 @@ class ListFragment : BindingFragment<ScenesPreApkBinding>() {
         }
         // at most the first four items are shown
         val n = if (data.size >= 4) data.subList(0, 4) else data
-        adapter.updateItems(n)
+        adapter.setItems(n)
         adapter.notifyDataSetChanged()
     }
 

@@ -57,7 +57,7 @@ class PopupScenesPreFragment : BindingFragment<PreSceneFragmentBinding>() {
         super.onResumeReady()
         bindContent()
         bindClickListener()
-        scope.launch {
+        initView().launch {
             // 等待配置的秒数后回调结果
             val delaySeconds = sharedModel.popupData.e1Int
             val delayMillis = delaySeconds * 1000L
