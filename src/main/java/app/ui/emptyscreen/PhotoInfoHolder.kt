@@ -13,24 +13,17 @@ import app.ui.card.view.CardBuilder
 internal class PhotoInfoHolder : CardBuilder() {
     private lateinit var binding: ContentAdViewBinding
 
-    override val actionView: View
-        get() = binding.action
-    override val bodyView: TextView
-        get() = binding.body
-    override val container: ViewGroup
-        get() = binding.container
+    override fun getActionView(): View = binding.buttonText
 
-    override val photoView: ImageView
-        get() = binding.photo
+    override fun getBodyView(): TextView = binding.descText
 
-    override val iconView: ImageView
-        get() = binding.icon
+    override fun getContainer(): ViewGroup = binding.adContainer
 
-    override val subtitleView: TextView
-        get() = binding.subtitle
+    override fun getPhotoView(): ImageView = binding.adImage
 
-    override val titleView: TextView
-        get() = binding.title
+    override fun getIconView(): ImageView = binding.iconImage
+
+    override fun getTitleView(): TextView = binding.titleText
 
     override fun inflateView(context: Context, parent: ViewGroup, layout: BannerData): View {
         binding = ContentAdViewBinding.inflate(LayoutInflater.from(context), parent, false)
