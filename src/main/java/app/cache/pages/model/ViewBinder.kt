@@ -3,6 +3,7 @@ package app.cache.pages.model
 import android.view.View
 import app.ui.banner.session.Session
 import app.model5.Receiver
+import app.dispatch.AdDataCallback
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class ViewBinder {
