@@ -36,10 +36,15 @@ class PopupScenesTest {
         val gson = GsonBuilder().setFieldNamingStrategy { it.getAnnotation(LookupKey::class.java)?.value ?: it.name }.create()
         val type = object : TypeToken<ApiResponse<ConfigResponse>>() {}.type
         val answer: ApiResponse<ConfigResponse> = gson.fromJson("""{"errno":0,"data":{"b":{"i":[{"k1":"a","l1":"1"},{"k1":"b","l1":"2"}]}}}""", type)
-        AppConfigManager.AppInfoUpdateAction.getInstance().updateConfig(answer)
+        val configs = AppConfigManager.AppInfoUpdateAction.getInstance()
+        configs.updateConfig(answer)
         val app = ApplicationProvider.getApplicationContext<Application>()
 
-        assertTrue(SecondarySource().launch(app))
+        try {
+            assertTrue(SecondarySource().launch(app))
+        } finally {
+            configs.latestConfig = null // the config holder is shared by the other tests
+        }
 
         assertEquals(PopupFragment::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         val page = (MemoryCache.getInstance().get(SceneConfig.cacheKey) as ScreenConfig).fragment as StepFragment
