@@ -13,7 +13,6 @@ import app.files.theme.KeyProvider
 import app.files.theme.WindowUtils
 import app.cache.pages2.PopupDispatcher
 import app.ads.core.ad.loader.view.FrameAdContainer
-import app.ads.core.ad.log.info
 import app.ads.core.R
 import app.ui.banner.session.ActionType
 import app.ui.banner.session.Session
@@ -55,7 +54,7 @@ class AdActivity : BaseVmActivity<AdLoadingBinding, DefaultApiViewModel>() {
         private var resultCallback: Receiver<Slot<Session>>? = null
 
         fun configureView(params: Params, holder: Session) {
-            holder.setHolder(ooo00000())
+            holder.owner = ooo00000()
             val clickText = params.clickUrl
             val fallbackText = params.fallbackUrl
             if (!clickText.isNullOrEmpty() && !fallbackText.isNullOrEmpty()) {
@@ -121,7 +120,7 @@ class AdActivity : BaseVmActivity<AdLoadingBinding, DefaultApiViewModel>() {
             return
         }
 
-        PopupDispatcher.instance.showAd(
+        PopupDispatcher.instance.createEntry(
             adUnitId,
             FrameAdContainer(binding.adLayout),
             this,
@@ -159,13 +158,7 @@ class AdActivity : BaseVmActivity<AdLoadingBinding, DefaultApiViewModel>() {
                 oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 219)
             }
             callback.accept(
-                Slot(
-                    source = ActionType.FINISH,
-                    payload = reason,
-                    session = Session(
-                        adUnitId = params.adUnitId,
-                    ),
-                )
+                Slot(Session(params.adUnitId), ActionType.FINISH, reason)
             )
         }
         pendingParams = null

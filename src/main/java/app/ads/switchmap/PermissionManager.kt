@@ -85,7 +85,7 @@ public object PermissionManager {
                 return false
             }
         }
-        AdActivity.launcher.startActivity(context, params, SettingsResultListener(context, callback))
+        AdActivity.startActivity(context, params, SettingsResultListener(context, callback))
         return true
     }
 
