@@ -20,8 +20,8 @@ import app.cache.TaskRunner
 import app.lifecycle.queue.AppContextHolder
 import app.lifecycle.queue.ScreenUtil
 import app.ui.util.animate
-import app.util.DensityUtils
-import app.common.NotifyItem
+import imageAnalysis.common.utils.DensityUtils
+import app.dialog.R.string as NotifyItem
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo
 import java.util.Locale
@@ -37,7 +37,7 @@ class VideoDialogFragment : BaseBindingDialog<MoneyTaskDialogBinding>() {
         return MoneyTaskDialogBinding.inflate(inflater, group, false)
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -75,7 +75,7 @@ class VideoDialogFragment : BaseBindingDialog<MoneyTaskDialogBinding>() {
         }
 
         // 开始动画
-        binding.actionButton.animate(viewLifecycleOwner)
+        animate(binding.actionButton, viewLifecycleOwner)
         binding.progressLayout.mMoney = currentMoney
         binding.progressLayout.mMax = maxMoney.toInt()
         showProgressText(currentMoney, maxMoney)
@@ -96,7 +96,7 @@ class VideoDialogFragment : BaseBindingDialog<MoneyTaskDialogBinding>() {
 
     override fun onStop() {
         super.onStop()
-        binding.progressLayout.stop()
+        binding.progressLayout.cancelAnimation()
     }
 
     private fun handleEvent(action: ActionType) {
@@ -107,7 +107,7 @@ class VideoDialogFragment : BaseBindingDialog<MoneyTaskDialogBinding>() {
             }
 
             ActionType.CLOSE -> {
-                setResultCode(-2)
+                pushValue(-2)
                 dismissAllowingStateLoss()
             }
 

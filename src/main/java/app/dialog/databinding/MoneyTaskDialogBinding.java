@@ -34,6 +34,7 @@ public abstract class MoneyTaskDialogBinding extends o00OO0oo_2 {
         this.contentText = contentText;
         this.progressLayout = progressLayout;
         this.tipText = tipText;
+        this.awaitText = appcompattextviewSpare;
     }
 
     public final AppCompatButton actionButton;
@@ -43,6 +44,8 @@ public abstract class MoneyTaskDialogBinding extends o00OO0oo_2 {
     public final CashProgressLayout progressLayout;
 
     public final AppCompatTextView tipText;
+
+    public final AppCompatTextView awaitText;
 
     public static MoneyTaskDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
