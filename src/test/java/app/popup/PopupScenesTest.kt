@@ -43,7 +43,8 @@ class PopupScenesTest {
         try {
             assertTrue(SecondarySource().launch(app))
         } finally {
-            configs.latestConfig = null // the config holder is shared by the other tests
+            // the config holder is shared by the other tests
+            AppConfigManager::class.java.getDeclaredField("latestConfig").apply { isAccessible = true }.set(configs, null)
         }
 
         assertEquals(PopupFragment::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
