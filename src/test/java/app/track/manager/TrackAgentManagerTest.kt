@@ -1,6 +1,7 @@
 package app.track.manager
 
 import ad.gdt.GdtTracker
+import analytics.umeng.UmengTracker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,12 +11,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class TrackAgentManagerTest {
     @Test
-    fun trackerListedInTheAssetsIsMadeAndStarted() {
+    fun trackersListedInTheAssetsAreMadeAndStarted() {
         val manager = TrackAgentManager.getInstance()
         manager.applicationOnCreate(RuntimeEnvironment.getApplication())
         manager.init()
         assertEquals(
-            setOf(GdtTracker::class.java),
+            setOf(GdtTracker::class.java, UmengTracker::class.java),
             manager.agents.map { it.javaClass }.toSet()
         )
     }
