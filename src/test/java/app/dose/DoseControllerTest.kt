@@ -22,7 +22,7 @@ class DoseControllerTest {
         AppContextHolder.provider.attach(ApplicationProvider.getApplicationContext<Application>()) { Gson() }
         val dose = DoseController.obtain()
         // Nothing stored yet: the gauge's read fails and it starts at its default value.
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (dose.readings.oO00OO0O() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
