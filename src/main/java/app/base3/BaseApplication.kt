@@ -22,6 +22,7 @@ import app.ui.tabs.ResourceIds
 import app.work2.WorkManagerHelper
 import app.alive.work.WorkScheduler
 import app.audit.AuditManager
+import app.config.ConfigRepository
 import app.work.config.WorkConfigBuilder
 import app.work.executor.TaskExecutor
 import com.tencent.mmkv.MMKV
@@ -105,6 +106,7 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
         LaunchHelper.instance.initialize(AppContextHolder.AppContextProvider.get())
         WorkScheduler.enqueueDelayed(0)
         AuditManager.init()
+        ConfigRepository.requestOnlineConfig()
         startTasks()
     }
 

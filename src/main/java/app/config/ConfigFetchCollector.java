@@ -25,13 +25,13 @@ import app.decode.ByteDecoder;
 
 /* compiled from: SafeDataConfig.kt */
 @DebugMetadata(c = "", f = "SafeDataConfig.kt", l = {84, 84}, m = "invokeSuspend")
-public final class ConfigFetchCollector extends SuspendLambda implements Function2 {
+public final class ConfigFetchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public int label;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.oO00OO0O(continuation, StringDecoder.DECODER.decode(new byte[]{}));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder.DECODER.decode(new byte[]{}));
         ConfigFetchCollector safeDataConfig = new ConfigFetchCollector(continuation);
         safeDataConfig.value = obj;
         return (Continuation<Unit>) (Continuation) safeDataConfig;
@@ -63,8 +63,8 @@ public final class ConfigFetchCollector extends SuspendLambda implements Functio
             DeviceInfoCollector deviceInfoCollector = DeviceInfoCollector.INSTANCE;
             List buildParamPairs = deviceInfoCollector.buildParamPairs();
             ByteDecoder decoder = StringDecoder.DECODER;
-            Intrinsics.oO00OO0O(buildParamPairs, decoder.decode(new byte[]{}));
-            CollectionsKt.ooO0ooO(buildParamPairs, new ParamComparator());
+            Intrinsics.checkNotNullParameter(buildParamPairs, decoder.decode(new byte[]{}));
+            CollectionsKt.sortWith(buildParamPairs, new ParamComparator());
             // the signature source is the joined params followed by the app key
             String joinedParams = deviceInfoCollector.joinParams(buildParamPairs, true);
             String joinParams = joinedParams + decoder.decode(new byte[]{}) + deviceInfoCollector.getParamsDelegate().getAppKey();

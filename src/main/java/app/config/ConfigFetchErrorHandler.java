@@ -19,7 +19,7 @@ import app.decode.ByteDecoder;
 
 /* compiled from: SafeDataConfig.kt */
 @DebugMetadata(c = "", f = "SafeDataConfig.kt", l = {93}, m = "invokeSuspend")
-public final class ConfigFetchErrorHandler extends SuspendLambda implements Function3 {
+public final class ConfigFetchErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object collector;
     public Object error;
     public int label;
@@ -30,9 +30,9 @@ public final class ConfigFetchErrorHandler extends SuspendLambda implements Func
         Throwable th = (Throwable) obj2;
         Continuation continuation = (Continuation) obj3;
         ByteDecoder decoder = StringDecoder.DECODER;
-        Intrinsics.oO00OO0O(flowCollector, decoder.decode(new byte[]{}));
-        Intrinsics.oO00OO0O(th, decoder.decode(new byte[]{}));
-        Intrinsics.oO00OO0O(continuation, decoder.decode(new byte[]{}));
+        Intrinsics.checkNotNullParameter(flowCollector, decoder.decode(new byte[]{}));
+        Intrinsics.checkNotNullParameter(th, decoder.decode(new byte[]{}));
+        Intrinsics.checkNotNullParameter(continuation, decoder.decode(new byte[]{}));
         ConfigFetchErrorHandler handler = new ConfigFetchErrorHandler(continuation);
         handler.collector = flowCollector;
         handler.error = th;
@@ -52,7 +52,7 @@ public final class ConfigFetchErrorHandler extends SuspendLambda implements Func
             CachedConfig cachedConfig = ConfigCache.INSTANCE.readCached();
             OnlineConfig config = cachedConfig != null ? cachedConfig.toConfig() : null;
             if (config == null) {
-                config = new OnlineConfig((String) null, (String) null, (String) null, (String) null, (String) null, 0L, true, 63);
+                config = new OnlineConfig((String) null, (String) null, (String) null, (String) null, (String) null, 0L, true);
             }
             this.collector = null;
             this.label = 1;

@@ -22,10 +22,10 @@ public final class ConfigSaver implements FlowCollector {
         if (!config.isFallback) {
             ConfigCache configCache = ConfigCache.INSTANCE;
             ByteDecoder decoder = StringDecoder.DECODER;
-            Intrinsics.oO00OO0O(config, decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNullParameter(config, decoder.decode(new byte[]{}));
             SaveConfigAction saveAction = new SaveConfigAction(config);
             SharedPreferences.Editor edit = ((SharedPreferences) ConfigCache.prefs.getValue()).edit();
-            Intrinsics.oo0o0oOO(edit, decoder.decode(new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(edit, decoder.decode(new byte[]{}));
             saveAction.invoke(edit);
             edit.apply();
         }

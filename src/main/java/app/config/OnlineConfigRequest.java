@@ -18,12 +18,12 @@ import oooOo.o0oOOOoo.oOo000o0;
 
 /* compiled from: SafeDataConfig.kt */
 @DebugMetadata(c = "", f = "SafeDataConfig.kt", l = 108, m = "invokeSuspend")
-public final class OnlineConfigRequest extends SuspendLambda implements Function2 {
+public final class OnlineConfigRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.oO00OO0O(continuation, StringDecoder.DECODER.decode(new byte[]{}));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder.DECODER.decode(new byte[]{}));
         return (Continuation<Unit>) (Continuation) new OnlineConfigRequest(continuation);
     }
 
@@ -40,7 +40,7 @@ public final class OnlineConfigRequest extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
             Flow configFlow = FlowKt.flow(new ConfigFetchCollector((Continuation) null));
             // map the response, fall back on errors and run the request on the given dispatcher
-            Flow safeFlow = FlowKt.flowOn(FlowKt.o000000O(new ConfigMapper(configFlow), new ConfigFetchErrorHandler((Continuation) null)), oOo000o0.ooOOooo());
+            Flow safeFlow = FlowKt.flowOn(ConfigRepository.catching(new ConfigMapper(configFlow), new ConfigFetchErrorHandler((Continuation) null)), oOo000o0.ooOOooo());
             ConfigSaver configSaver = new ConfigSaver();
             this.label = 1;
             if (safeFlow.collect(configSaver, this) == suspended) {

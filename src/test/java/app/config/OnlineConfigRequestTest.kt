@@ -1,0 +1,46 @@
+package app.config
+
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+class OnlineConfigRequestTest {
+
+    @Test
+    fun keepsTheServersConfigAndFallsBackWhenTheRequestFails() {
+        var code = 200
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = """{"code":$code,"data":{"danger":"1","time":5}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("app.server", "http://127.0.0.1:${server.address.port}")
+        try {
+            runBlocking { ConfigRepository.requestOnlineConfig().join() }
+            val served = ConfigRepository.current!!
+            assertEquals("1", served.danger)
+            assertEquals(served, ConfigCache.readCached()!!.toConfig())
+
+            code = 500
+            runBlocking { ConfigRepository.requestOnlineConfig().join() }
+            assertEquals(served, ConfigRepository.current)
+
+            ConfigCache.prefs.value.edit().clear().commit()
+            runBlocking { ConfigRepository.requestOnlineConfig().join() }
+            assertTrue(ConfigRepository.current!!.isFallback)
+            assertFalse(ConfigCache.prefs.value.contains(ConfigCache.KEY_CONFIG))
+        } finally {
+            System.clearProperty("app.server")
+            server.stop(0)
+        }
+    }
+}
