@@ -64,7 +64,7 @@ public class AppDataBinderMapper extends oo0o0oOO {
     }
 
     /** Adds a module's mapper by name: one whose files are not in the build yet is left out. */
-    private static void add(List<androidx.databinding.DataBinderMapper> mapper, String name) {
+    public static void add(List<androidx.databinding.DataBinderMapper> mapper, String name) {
         try {
             mapper.add((androidx.databinding.DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException | LinkageError | ClassCastException e) {

@@ -14,7 +14,6 @@ import o0ooo.o00OO.oo0o0oOO;
 import app.binding.generated.AppBindingMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
 import app.intent.util.WebDataBinderMapper;
-import app.binding.mapper3.LayoutBinderMapper;
 
 public class AppDataBinderMapper extends oo0o0oOO {
 	
@@ -55,8 +54,8 @@ public class AppDataBinderMapper extends oo0o0oOO {
 	}
 	
 	@Override
-	public List<oo0o0oOO> o0oOOOoo() {
-		List<oo0o0oOO> result = new ArrayList<>(13);
+	public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+		List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(13);
 		
 		result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
 		
@@ -74,13 +73,13 @@ public class AppDataBinderMapper extends oo0o0oOO {
 		
 		result.add(new app.autosize.BindingFactory());
 		
-		result.add(new LayoutBinderMapper());
+		app.config3.AppDataBinderMapper.add(result, "app.binding.mapper3.LayoutBinderMapper");
 		
-		result.add(new app.draw.binding.DrawBinderMapper());
+		app.config3.AppDataBinderMapper.add(result, "app.draw.binding.DrawBinderMapper");
 		
 		result.add(new LayoutDataBinderMapper());
 		
-		result.add(new app.ui.tabs.TabViewFactory());
+		app.config3.AppDataBinderMapper.add(result, "app.ui.tabs.TabViewFactory");
 		
 		result.add(new WebDataBinderMapper());
 		return result;

@@ -11,7 +11,7 @@ import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
 import o0ooo.o00OO.oo0o0oOO;
 
-import app.binding.core.mapper.AppDataBinderMapper;
+import app.binding.mapper.AppDataBinderMapper;
 import app.binding.core.layout.dialog.CameraAdStyleBinding;
 import app.binding.core.layout.dialog.CameraAdStyle2Binding;
 import app.binding.core.layout.dialog.CameraAdStyle3Binding;
@@ -194,23 +194,23 @@ public class LayoutBinderMapper extends oo0o0oOO {
     }
 
     @Override
-    public List<oo0o0oOO> o0oOOOoo() {
-        ArrayList<oo0o0oOO> result = new ArrayList<oo0o0oOO>(16);
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(16);
         result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
         result.add(new app.content.binding.ContentDataBinderMapper());
         result.add(new app.image.request.AdTextProvider());
-        result.add(new app.ads.view.provider.image.AdImageProvider());
+        result.add(new app.image.request.provider.image.AdImageProvider());
         result.add(new app.binding.extra.BasicBindingMapper());
-        result.add(new app.binding.core.dialog.AppDataBinderMapper());
+        result.add(new app.dialog.common.binding.AppDataBinderMapper());
         result.add(new AppDataBinderMapper());
         result.add(new app.pagecache.BindingMapper());
         result.add(new app.binding.generated.AppBindingMapper());
         result.add(new app.ad.template.TemplateViewFactory());
         result.add(new app.autosize.BindingFactory());
-        result.add(new app.widget.layout.LayoutBinderMapper());
-        result.add(new app.draw.binding.DrawBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.binding.mapper3.LayoutBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.draw.binding.DrawBinderMapper");
         result.add(new LayoutDataBinderMapper());
-        result.add(new app.ui.tabs.TabViewFactory());
+        app.config3.AppDataBinderMapper.add(result, "app.ui.tabs.TabViewFactory");
         result.add(new WebDataBinderMapper());
         return result;
     }

@@ -19,6 +19,14 @@ public class ChoiceDialogBinding extends o00OO0oo_2 {
         flashOn = root.findViewById(R.id.choice_neutral);
     }
 
+    /** The tips dialog's form (TipsDialogBinding): its confirm and cancel buttons are the two choices. */
+    public ChoiceDialogBinding(Object component, View root, int localFieldCount, TextView cancelButton,
+            TextView confirmButton, View imageError, View imageRight, TextView subTitle, TextView title) {
+        super(component, root, localFieldCount);
+        positiveButton = confirmButton;
+        flashOn = cancelButton;
+    }
+
     public static ChoiceDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.ui_dialog_choice, parent, false);
         if (attachToParent) parent.addView(root);
