@@ -4,14 +4,14 @@ import app.data.model.ItemRecord
 import app.util.text.codec.strings.StringDecoder
 import app.util.text.codec.strings.StringDecoder2
 
-class Playlist(timer: Int, zone: Int, start: ItemRecord, finish: ItemRecord, label: String, wordlist: List<Entry?>, songs: List<Track?>) {
+class Playlist(timer: Int, zone: Int, start: ItemRecord, finish: ItemRecord, label: String, wordlist: List<Entry>, songs: List<Track>) {
     val position: Int
     val length: Int
     val intro: ItemRecord
     val outro: ItemRecord
     val title: String
-    val entries: List<Entry?>
-    val tracks: List<Track?>
+    val entries: List<Entry>
+    val tracks: List<Track>
 
     init {
         position = timer

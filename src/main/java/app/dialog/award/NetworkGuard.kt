@@ -8,7 +8,7 @@ import app.lifecycle.queue.LifecycleQueue
 import app.logging.wrapper.LogWrapper
 import app.transition.shared.ActionLogger
 import app.ui.fragment.host.CachedDialogFragment
-import app.viewmodel.FragmentActivity2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.strings.StringDecoder
 
@@ -18,7 +18,7 @@ class NetworkGuard(
     val application: Application = AppContextHolder.get()
     var dispatcher: LifecycleQueue = LifecycleQueue(owner)
 
-    fun requestData(fragment: CachedDialogFragment, activity: FragmentActivity2, tag: String, callback: (Int) -> Unit) {
+    fun requestData(factory: CachedDialogFragment, manager: FragmentManager, tag: String, listener: (Int) -> Unit) {
         // Without a connection the dialog is not shown; the error is reported instead
         if (!AdConfig.isEnabled()) {
             newHandler().error(StringDecoder.decode(byteArrayOf(), 66))
@@ -26,8 +26,8 @@ class NetworkGuard(
             return
         }
         dispatcher.enqueue {
-            fragment.show2(activity.supportFragmentManager, tag).subscribe {
-                callback(it)
+            factory.show2(manager, tag).subscribe {
+                listener(it)
             }
         }
     }

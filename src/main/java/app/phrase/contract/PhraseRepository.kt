@@ -12,7 +12,7 @@ interface PhraseRepository {
      */
     suspend fun checkAnswer(phraseId: String, answer: String): Boolean
 
-    fun getPhraseDao(): ItemRecord
+    fun getPhraseDao(): ItemRecord?
 
     fun queryPhrases(mode: Int, query: String, limit: Int, valid: Float): List<String>
 

@@ -13,7 +13,7 @@ import app.util.text.codec.strings.StringDecoder
 import java.lang.ref.WeakReference
 
 class PanelController internal constructor() : RangeBinder() {
-    internal var listener: Callback2? = null
+    internal var listener: Listener? = null
     private var controller: NetworkGuard? = null
     private var mode: PageSize = PageSize.AWARD
 
@@ -62,7 +62,7 @@ class PanelController internal constructor() : RangeBinder() {
                     manager = host.supportFragmentManager,
                     tag = StringDecoder.decode(byteArrayOf(), 242),
                     listener = {
-                        listener?.onDialogResult(percent)
+                        listener?.onValueChanged(percent)
                     }
                 )
             }
@@ -71,11 +71,11 @@ class PanelController internal constructor() : RangeBinder() {
                 val c = controller ?: return
 
                 c.requestData(
-                    factory = CountdownDialog.newInstance(),
+                    factory = CountdownDialog.create(),
                     manager = host.supportFragmentManager,
                     tag = StringDecoder.decode(byteArrayOf(), 153),
                     listener = {
-                        listener?.onDialogResult(percent)
+                        listener?.onValueChanged(percent)
                     }
                 )
             }
@@ -85,12 +85,12 @@ class PanelController internal constructor() : RangeBinder() {
     }
 
     override fun defaultPercent(): Float {
-        val dose = DoseController.getInstance()
-        return dose.readPercent()
+        val dose = DoseController.obtain()
+        return dose.getRate()
     }
 
-    internal interface Callback2 : ValueCallback2 {
-        fun onDialogResult(percent: Float)
+    interface Listener : ValueCallback2 {
+        fun onValueChanged(percent: Float)
     }
 
     // Weighted choice between the delay ranges.
@@ -107,7 +107,7 @@ class PanelController internal constructor() : RangeBinder() {
     internal class Builder {
         private val panel = PanelController()
 
-        fun setListener(listener: Callback2): Builder {
+        fun setListener(listener: Listener): Builder {
             panel.listener = listener
             return this
         }

@@ -3,7 +3,7 @@ package app.phrase.data
 import android.util.Log
 import app.core.text.codec.decoder.StringDecoder
 import app.core.text.codec.decoder.StringDecoder2
-import app.phrase.contract.PhraseDataSource
+import app.phrase.contract.PhraseRepository as PhraseDataSource
 import app.phrase.contract.PhraseStore
 import app.phrase.contract.impl.PhraseRepositoryImpl
 import app.phrase.contract.impl.PhraseStoreImpl
@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PhraseRepository {
-    private val dataSource: PhraseDataSource by lazy { PhraseRepositoryImpl() }
-    private val settings: PhraseStore by lazy { PhraseStoreImpl() }
+    val dataSource: PhraseDataSource by lazy { PhraseRepositoryImpl() }
+    val localStore: PhraseStore by lazy { PhraseStoreImpl() }
 
     private fun formatPhraseText(record: ItemRecord, index: Int): String {
         when (index) {
@@ -37,7 +37,7 @@ class PhraseRepository {
         for (i in 0 until rows) {
             for (j in 0 until cols) {
                 if (i == row && j == col) {
-                    list.add(Entry(formatPhraseText(defaultPhrase, i), isAnswer = true))
+                    list.add(Entry(formatPhraseText(defaultPhrase, i), active = true))
                 } else if (i == row) {
                     list.add(Entry(formatPhraseText(phrase, j)))
                 } else if (j == col) {
@@ -49,7 +49,7 @@ class PhraseRepository {
         }
         return list
     }
-    private fun getDefaultPhrase(): ItemRecord? = dataSource.database
+    private fun getDefaultPhrase(): ItemRecord? = dataSource.getPhraseDao()
 
     suspend fun getPhraseData(): Playlist {
         return withContext(Dispatchers.IO) {
@@ -125,12 +125,12 @@ class PhraseRepository {
         ) as List<String>
         val list = ArrayList<Track>()
         for (phrase in phrases) {
-            list.add(Track(text = phrase))
+            list.add(Track(label = phrase))
         }
         // Inserts the target phrase at a random position among the others
         list.add(
             (0..phrases.size).random(),
-            Track(text = text)
+            Track(label = text)
         )
         return list
     }
@@ -145,8 +145,8 @@ class PhraseRepository {
     suspend fun getPhraseConfig(): PhraseState {
         return withContext(Dispatchers.IO) {
             PhraseState(
-                settings.getRecord(),
-                settings.stats
+                localStore.getRecord(),
+                localStore.getStats()
             )
         }
     }

@@ -207,8 +207,8 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
             override fun onChanged(value: PhraseState) {
                 showCountText(value.stats.minutes)
                 val totalCount =
-                    if (value.record.capacity > value.record.hits)
-                        value.record.capacity - value.record.hits else {
+                    if (value.record.limit > value.record.hits)
+                        value.record.limit - value.record.hits else {
                         0
                     }
                 showCoinCount(totalCount)

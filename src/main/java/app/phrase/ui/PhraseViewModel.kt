@@ -7,12 +7,12 @@ import app.mvvm.base.BaseViewModel
 import app.dialog.award.PageSize
 import app.cache.TaskRunner
 import app.phrase.data.PanelController
-import app.client.feature.phrase.data.PhraseRepository
+import app.phrase.data.PhraseRepository
 import app.model2.Entry
 import app.model2.PhraseState
 import app.model2.Playlist
 import app.model2.Track
-import app.common.lib.core.android.util.context.AppContext
+import app.lifecycle.queue.AppContextHolder as AppContext
 import app.shared.strings.codec.core.StringDecoder
 import app.shared.strings.codec.core.TextDecoder
 import arch.event.EventChannel
@@ -55,7 +55,7 @@ class PhraseViewModel : BaseViewModel(), PanelController.Listener {
 
     private val remainingCount: Int
         get() = selection.current()
-            ?.let { it.record.capacity - it.record.hits }
+            ?.let { it.record.limit - it.record.hits }
             ?: 0
 
     override fun onValueChanged(page: Float, pageOffsetPixels: Int, pageSize: PageSize) {
@@ -74,14 +74,14 @@ class PhraseViewModel : BaseViewModel(), PanelController.Listener {
 
     private fun refreshItems() {
         launch {
-            phraseStore.localStore.remainingRetries()
+            phraseStore.localStore.validateRecord()
             selection.post(phraseStore.getPhraseConfig())
         }
     }
 
     // Four entries per position
     private fun entryOf(record: Playlist): Entry =
-        record.entries[record.position * 4 + record.backCaching]
+        record.entries[record.position * 4 + record.length]
 
     private fun updateCounters(success: Boolean) {
         selection.current()?.let { state ->
@@ -124,7 +124,7 @@ class PhraseViewModel : BaseViewModel(), PanelController.Listener {
         items.post(itm)
 
         launch {
-            val check = phraseStore.dataSource.checkAnswer(itm.key, item.label)
+            val check = phraseStore.dataSource.checkAnswer(itm.key.orEmpty(), item.label)
             if (check) {
                 val success = itm.key ==  item.label
                 updateCounters(success)

@@ -35,7 +35,7 @@ class AwardDialogFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val results = mutableListOf<Int>()
         val dialog = AwardDialogFragment.newInstance(0f)
-        NetworkGuard(activity).requestData(dialog, activity, "award") { results += it }
+        NetworkGuard(activity).requestData(dialog, activity.supportFragmentManager, "award") { results += it }
         // Not idled: once laid out, its coin animation asks Lottie for an asset whose name is hidden (empty).
         activity.supportFragmentManager.executePendingTransactions()
 

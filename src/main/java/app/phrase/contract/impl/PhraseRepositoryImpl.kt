@@ -23,8 +23,8 @@ class PhraseRepositoryImpl : PhraseRepository {
         }
     }
 
-    override fun getPhraseDao(): ItemRecord {
-        return getDao().defaultItem
+    override fun getPhraseDao(): ItemRecord? {
+        return getDao().getDefaultItem()
     }
 
     override fun queryPhrases(
