@@ -15,6 +15,11 @@ class OnlineConfigRequestTest {
 
     @Test
     fun keepsTheServersConfigAndFallsBackWhenTheRequestFails() {
+        // the app's start asked for it with no server to answer: the default config is in force
+        val started = System.currentTimeMillis()
+        while (ConfigRepository.current == null && System.currentTimeMillis() - started < 20_000) Thread.sleep(50)
+        assertTrue(ConfigRepository.current!!.isFallback)
+
         var code = 200
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->

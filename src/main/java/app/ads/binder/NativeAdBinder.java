@@ -17,7 +17,7 @@ import app.common.text.codec.impl.StringDecoder2;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
 import app.intent.util.WebDataBinderMapper;
 import app.binding.extra.BasicBindingMapper;
-import app.module.view.content.image.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.image.request.AdTextProvider;
 
 public class NativeAdBinder extends oo0o0oOO {
@@ -52,7 +52,7 @@ public class NativeAdBinder extends oo0o0oOO {
 
     @Override
     public List<oo0o0oOO> o0oOOOoo() {
-        ArrayList<oo0o0oOO> result = new ArrayList<oo0o0oOO>(8);
+        ArrayList result = new ArrayList(8);
         result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
         result.add(new AdTextProvider());
         result.add(new AdImageProvider());

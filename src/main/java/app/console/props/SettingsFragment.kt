@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.databinding.internal.layout.AppProxy
 import app.config.ConfigRepository
 import app.config.RemoteConfig
@@ -25,29 +25,29 @@ class SettingsFragment : AbsConsoleFragment() {
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         return ArrayList<ConsoleItem>(2).apply {
-            this.addItem(PrivacyRow())
-            this.addItem(A3Row())
-            this.addItem(FirstActiveRow())
+            addItem(this, PrivacyRow())
+            addItem(this, A3Row())
+            addItem(this, FirstActiveRow())
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         binding18 = CheckableItemBinding.inflate(inflater, group, false)
         setupCheckBox()
         return binding18
     }
 
     private fun setupCheckBox() {
-        binding18.checkBox.isChecked = BrasaRelStore.isEnabled()
+        binding18.checkBox.isChecked = BrasaRelStore.isEnabled
         binding18.checkBox.setOnCheckedChangeListener { _, checked ->
-            BrasaRelStore.setEnabled(checked)
+            BrasaRelStore.isEnabled = checked
         }
     }
 
     class FirstActiveRow : ConfigRow(SecondaryStringDecoder.decode(byteArrayOf(), 223)) {
 
         override suspend fun renderValue(config: RemoteConfig, data: CommonConfig): CharSequence {
-            return OpenTimeManager.instance.currentRecord()?.toString().toString()
+            return OpenTimeManager.shared.getFirstActiveAt()?.toString().toString()
         }
     }
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.util.Map;
 
-import app.sdk.core.net.http.client.Request;
-import app.sdk.core.net.http.client.Interceptor;
-import app.sdk.core.net.http.client.Response;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 import app.solvevik.core.DpDebugHelper;
 import app.sdk.core.net.http.util.Logger3;
 

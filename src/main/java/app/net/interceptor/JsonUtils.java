@@ -6,8 +6,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.sdk.core.net.http.client.ResponseBody;
-import app.sdk.core.net.http.client.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
 public final class JsonUtils {
 
