@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.feature.redpacket.R
 import app.lifecycle.queue.BaseLazyFragment
-import core.framework.common.ui.text.span.TimeRange
+import app.network.SpanHelper
 import core.security.strings.codec.decode.StringDecoder2
 
 @Route(path = "/rp/androidData")
@@ -21,7 +21,7 @@ open class RedPacketDataActivity : BaseLazyFragment() {
         findViewById<RelativeLayout>(R.id.root_layout).setOnClickListener {
             finish()
         }
-        findViewById<TextView>(R.id.desc).text = TimeRange.styled(
+        findViewById<TextView>(R.id.desc).text = SpanHelper.highlight(
             getString(R.string.rp_click_here_and_start), getString(
                 R.string.rp_boosting
             ), 22, Color.parseColor(StringDecoder2.decode(byteArrayOf(), 50)), true

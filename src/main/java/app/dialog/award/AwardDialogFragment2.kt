@@ -56,7 +56,7 @@ class AwardDialogFragment2() : BaseBindingDialog<AwardDialogBinding2>() {
             AdDialogHelper.openUrlAsync(TextDecoder.decode(byteArrayOf(), 84), childFragmentManager) { handleAction(it) }
         }
         binding.closeButton.setOnClickListener {
-            setResult(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
         showSeconds(seconds)
@@ -90,7 +90,7 @@ class AwardDialogFragment2() : BaseBindingDialog<AwardDialogBinding2>() {
         when(type){
             ActionType.DISPATCH -> StateController.dispatch()
             ActionType.DISMISS -> {
-                setResult(Activity.RESULT_OK)
+                pushValue(Activity.RESULT_OK)
                 dismissAllowingStateLoss()
             }
             ActionType.ERROR -> ActionLogger.log(getString(R.string.get_award_err), binding.closeButton)

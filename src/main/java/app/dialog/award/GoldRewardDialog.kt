@@ -104,11 +104,11 @@ class GoldRewardDialog : BaseBindingDialog<GoldRewardDialogBinding>() {
         spanStr.setSpan(absoluteSizeSpan, index, spanStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.goldText.text = spanStr
         binding.countdownText.setOnClickListener {
-            setResultCode(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
         binding.closeView.setOnClickListener {
-            setResultCode(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
         binding.goldView.setGoldNum(goldNum)
