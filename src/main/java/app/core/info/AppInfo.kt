@@ -31,4 +31,7 @@ interface AppInfo : ScreenInfo {
     fun observePrivacy(): o0Oo0Oo<Boolean>
 
     val marker: Marker
+
+    /** The device's Android version, as the request parameters give it. */
+    fun getOsVersion(): String = app.sdk.config2.SdkRequestParams.getOsVersion()
 }

@@ -21,19 +21,19 @@ object RequestSigner {
     /**
      * 获取基础请求参数
      */
-    fun commonParams(): List<Pair<String, String>> {
+    fun commonParams(): MutableList<Pair<String, String>> {
         val config = AppProxy.getConfig()
-        return listOf(
+        return mutableListOf(
             StringDecoder.decode(byteArrayOf(), 217) to config.getOsVersion(),
-            StringCipher.decode(byteArrayOf(), 158) to config.getUuid(),
-            StringDecoder.decode(byteArrayOf(), 61) to config.getAppId(),
-            StringDecoder.decode(byteArrayOf(), 39) to config.getProjectId(),
+            StringCipher.decode(byteArrayOf(), 158) to config.uuid,
+            StringDecoder.decode(byteArrayOf(), 61) to config.appId,
+            StringDecoder.decode(byteArrayOf(), 39) to config.projectId,
             StringCipher.decode(byteArrayOf(), 133) to StringDecoder.decode(byteArrayOf(), 76),
             StringCipher.decode(byteArrayOf(), 251) to System.currentTimeMillis().toString(),
-            StringCipher.decode(byteArrayOf(), 212) to config.getChannel(),
-            StringDecoder.decode(byteArrayOf(), 91) to config.getDeviceId(),
-            StringDecoder.decode(byteArrayOf(), 80) to config.getOaid(),
-            StringDecoder.decode(byteArrayOf(), 171) to config.getLsn(),
+            StringCipher.decode(byteArrayOf(), 212) to config.channel,
+            StringDecoder.decode(byteArrayOf(), 91) to config.deviceId,
+            StringDecoder.decode(byteArrayOf(), 80) to config.oaid,
+            StringDecoder.decode(byteArrayOf(), 171) to config.lsn,
             StringCipher.decode(byteArrayOf(), 61) to AppProxy.getAndroidId()
         )
     }
@@ -57,7 +57,7 @@ object RequestSigner {
         params.sortWith(KEY_COMPARATOR)
         val config = AppProxy.getConfig()
         // 拼接待签名字符串
-        val toSign = joinParams(params) + StringCipher.decode(byteArrayOf(), 40) + config.getAppKey()
+        val toSign = joinParams(params) + StringCipher.decode(byteArrayOf(), 40) + config.appKey
         val byteStrings = ooO0OOO0_2.oOOO0
         // 生成sign
         val sign = byteStrings.oo0o0oOO(toSign).oo0O0000().oOOO0()
@@ -76,7 +76,7 @@ object RequestSigner {
     fun signPayload(params: MutableList<Pair<String, String>>): String {
         params.sortWith(KEY_COMPARATOR)
         val config = AppProxy.getConfig()
-        val toSign = joinParams(params) + StringDecoder.decode(byteArrayOf(), 100) + config.getAppKey()
+        val toSign = joinParams(params) + StringDecoder.decode(byteArrayOf(), 100) + config.appKey
         val byteStrings = ooO0OOO0_2.oOOO0
         val sign = byteStrings.oo0o0oOO(toSign).oo0O0000().oOOO0()
         params.add(StringCipher.decode(byteArrayOf(), 143) to sign)

@@ -21,12 +21,12 @@ class WallpaperGridViewModel : BaseViewModel() {
 
     fun loadGrid(data: WallListResponse, placementLabel: String) {
         val result = ArrayList<Any>()
-        val rawWallpapers = data.getCategories()
+        val rawWallpapers = data.categories.orEmpty()
         val wallpaperMap = LinkedHashMap<String, ArrayList<WallCategory>>()
 
         // 1. Group wallpapers by type
         for (wallpaper in rawWallpapers) {
-            val key = wallpaper.getType()
+            val key = wallpaper.type.orEmpty()
             var group = wallpaperMap.get(key)
             if (group == null) {
                 group = ArrayList()
@@ -61,14 +61,14 @@ class WallpaperGridViewModel : BaseViewModel() {
                 for (item in sortedGroup) {
                     result.add(
                         MediaMetadata2(
-                            item.getTypeSort(),
-                            item.getImgSort(),
-                            item.getUrl(),
-                            item.getPreUrl(),
-                            item.getFileType(),
-                            item.getName(),
-                            item.getImgUseCount() + SecondaryStringDecoder.decode(byteArrayOf(), 132),
-                            item.getImgLikeCount(),
+                            item.typeSort,
+                            item.imgSort,
+                            item.url,
+                            item.preUrl,
+                            item.fileType,
+                            item.name,
+                            item.imgUseCount + SecondaryStringDecoder.decode(byteArrayOf(), 132),
+                            item.imgLikeCount,
                             halfSideSpaceDp,
                             ratioHeightDp,
                             false
@@ -89,6 +89,6 @@ class WallpaperGridViewModel : BaseViewModel() {
     // Orders wallpapers by their numeric image sort value
     class GridIndexComparator<T> : Comparator<WallCategory> {
         override fun compare(o1: WallCategory, o2: WallCategory): Int =
-            compareValues(o1.getImgSort().toInt(), o2.getImgSort().toInt())
+            compareValues(o1.imgSort?.toInt(), o2.imgSort?.toInt())
     }
 }

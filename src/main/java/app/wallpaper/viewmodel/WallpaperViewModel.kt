@@ -23,20 +23,20 @@ class WallpaperViewModel : BaseViewModel() {
 
     fun loadCategories(data: WallListResponse) {
         val categoryList = ArrayList<String>()
-        val rawCategories = data.getCategories()
+        val rawCategories = data.categories.orEmpty()
 
         // Keep only the first category of each type
         val uniqueTypes = HashSet<String>()
         val uniqueList = ArrayList<WallCategory>()
 
         for (cat in rawCategories) {
-            if (uniqueTypes.add(cat.getType())) {
+            if (uniqueTypes.add(cat.type.orEmpty())) {
                 uniqueList.add(cat)
             }
         }
 
         for (cat in uniqueList.sortedWith(NumericTypeComparator<WallCategory?>())) {
-            categoryList.add(cat.getType())
+            categoryList.add(cat.type.orEmpty())
         }
         this.pages.OOO0000(categoryList)
     }
@@ -52,6 +52,6 @@ class WallpaperViewModel : BaseViewModel() {
     // Orders categories by their numeric type sort value
     class NumericTypeComparator<T> : Comparator<WallCategory> {
         override fun compare(o1: WallCategory, o2: WallCategory): Int =
-            compareValues(o1.getTypeSort().toInt(), o2.getTypeSort().toInt())
+            compareValues(o1.typeSort?.toInt(), o2.typeSort?.toInt())
     }
 }
