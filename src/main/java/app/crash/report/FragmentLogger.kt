@@ -7,6 +7,8 @@ import app.security.strings.codec.runtime.StringDecoder
 import app.security.strings.codec.runtime.TextDecoder
 
 object FragmentLogger {
+    val instance: FragmentLogger get() = this
+
     init {
         StringDecoder.decode(byteArrayOf(), 167)
     }

@@ -4,6 +4,7 @@ import app.strings.TextDecoder
 import app.ui.tabs.R
 
 object PageConfig {
+    val instance: PageConfig get() = this
 
     var tabColor: Int = 0x000000
 

@@ -35,7 +35,7 @@ class TabController(
 
     fun selectTab(position: Int) {
         TabUtils.instance
-            .getTabAt(view.tabLayout, adapter2.getPages(), position)
+            .getTabAt(view.tabLayout, adapter2.pages, position)
             ?.select()
     }
 
@@ -45,7 +45,7 @@ class TabController(
         AuditManager.lockReceiverWatcher.observe(
             fragment,
             SingleEventObserver(object : Observer<Boolean> {
-                override fun onChanged(locked: Boolean?) {
+                override fun onChanged(locked: Boolean) {
                     Logger2.instance.info(
                         source = o0oOOOoo.o0oOOOoo(byteArrayOf(), 156),
                         msg = ooOOooo.o0oOOOoo(byteArrayOf(), 24) + locked
@@ -113,8 +113,8 @@ class TabController(
         )
         for (i in 0 until view.tabLayout.tabCount) {
             val tab = view.tabLayout.getTabAt(i) ?: continue
-            val pageItem = adapter2.getPages()[i]
-            val tabView = PageTabs.instance.tabViewFactory.create(fragment, tab, pageItem) as View
+            val pageItem = adapter2.pages[i]
+            val tabView = PageTabs.instance.viewCreator!!.apply(fragment, tab, pageItem) as View
             Logger2.instance.info(
                 source = o0oOOOoo.o0oOOOoo(byteArrayOf(), 223),
                 msg = o0oOOOoo.o0oOOOoo(byteArrayOf(), 148) + i + ooOOooo.o0oOOOoo(byteArrayOf(), 184) + pageItem.name
@@ -136,7 +136,7 @@ class TabController(
         override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) return
             val position = tab.position
-            val pageItem = adapter2.getPages()[position]
+            val pageItem = adapter2.pages[position]
             view.onTabSelected(position, pageItem)
         }
 
@@ -180,14 +180,14 @@ class TabController(
                     if (badgeCount > 0) {
                         TabUtils.instance.setTabBadgeCount(
                             view.tabLayout,
-                            adapter2.getPages(),
+                            adapter2.pages,
                             position,
                             badgeCount
                         )
                     } else {
                         TabUtils.instance.updateTabBadge(
                             view.tabLayout,
-                            adapter2.getPages(),
+                            adapter2.pages,
                             position,
                             unreadMsg
                         )

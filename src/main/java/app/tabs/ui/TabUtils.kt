@@ -11,7 +11,7 @@ import app.config.model.RemoteConfig
 import app.databinding.internal.layout.AppProxy
 import app.lifecycle.queue.BaseLazyFragment
 import app.log.Logger
-import app.news.fetch.AdDataCallback
+import app.news.fetch.NewsFetcher
 import app.news.fetch.PageLoader
 import app.strings.StringDecoder
 import app.strings.TextDecoder
@@ -20,6 +20,7 @@ import app.tabs.page.BadgeTarget
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
 
 internal object TabUtils {
+    val instance: TabUtils get() = this
 
     init {
         StringDecoder.decode(byteArrayOf(), 246)
@@ -67,8 +68,8 @@ internal object TabUtils {
                     oo0O0000_2.o0Oo00o(IllegalStateException(TextDecoder.decode(byteArrayOf(), 0)))
                 } else {
                     // 请求
-                    val dataCallback = AdDataCallback(tab, activity, isEnsurePlaceholderFloatShow, false)
-                    dataCallback.request()
+                    val dataCallback = NewsFetcher(tab, activity, isEnsurePlaceholderFloatShow, false)
+                    oo0O0000_2.wrap(dataCallback.fetch())
                 }
             }
 
@@ -109,7 +110,7 @@ internal object TabUtils {
     fun indexOfType(pages: List<PageItem>, type: Int): Int {
         for (i in pages.indices) {
             val page = pages[i]
-            if (page.type == type) {
+            if (page.getType() == type) {
                 return i
             }
         }

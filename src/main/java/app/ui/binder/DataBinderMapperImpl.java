@@ -91,6 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
     /**
      * 布局标签到布局 id 的映射
      */

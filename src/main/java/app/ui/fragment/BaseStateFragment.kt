@@ -38,10 +38,10 @@ abstract class BaseStateFragment : BindingFragment<TabContainerBinding>() {
         )
 
         if (shouldShowFooter()) {
-            binding.`footer`.visibility =
+            binding.`statusView`.visibility =
                 View.VISIBLE
         } else {
-            binding.`footer`.visibility =
+            binding.`statusView`.visibility =
                 View.GONE
         }
 
@@ -75,25 +75,25 @@ abstract class BaseStateFragment : BindingFragment<TabContainerBinding>() {
             FragmentLogger.instance.`showFragment`(
                 childFragmentManager,
                 fragment,
-                binding5.mirrored.id
+                binding.fragmentContainer.id
             )
         } else {
             showLoading()
-            binding5.`frontFacing`.`setVisibility`(
+            binding.`loadingPb`.`setVisibility`(
                 View.GONE
             )
-            binding5.`photoFile`.`setText`(result.`label` ?: "")
+            binding.`loadingTv`.`setText`(result.`label` ?: "")
         }
     }
 
     fun showLoading() {
-        binding5.`flashOn`.`setVisibility`(
+        binding.`loadingLayout`.`setVisibility`(
             View.VISIBLE
         )
     }
 
     fun hideLoading() {
-        binding5.`flashOn`.`setVisibility`(
+        binding.`loadingLayout`.`setVisibility`(
             View.GONE
         )
     }

@@ -26,13 +26,13 @@ class TabContainerViewModel : ViewModel() {
         cacheId: String,
         result: Receiver<Tagged<Fragment>>,
     ) {
-        val router = RouterImpl.invoke()
+        val router = RouterImpl.getInstance()
         val fragment = router.createRequest(0, o0oOOOoo.o0oOOOoo(byteArrayOf(), 92))
         if (fragment != null) {
             result.accept(Tagged.createWithPayload(fragment))
         } else {
             val errorMsg = ooOOooo.o0oOOOoo(byteArrayOf(), 23)
-            result.accept(Tagged.create(msg = errorMsg))
+            result.accept(Tagged.create(label = errorMsg))
         }
     }
 
@@ -57,7 +57,7 @@ class TabContainerViewModel : ViewModel() {
     ): Tagged<Fragment> {
         val tabUtils = TabUtils.instance
         val tab = tabUtils.findTab(tabId)
-            ?: return Tagged.create(msg = o0oOOOoo.o0oOOOoo(byteArrayOf(), 99))
+            ?: return Tagged.create(label = o0oOOOoo.o0oOOOoo(byteArrayOf(), 99))
 
         val fragment2Task =
             tabUtils.createTabTask(activity, tab)
@@ -67,11 +67,11 @@ class TabContainerViewModel : ViewModel() {
 
             if (createdFragment != null)
                 Tagged.createWithPayload(createdFragment)
-            else Tagged.create(msg = o0oOOOoo.o0oOOOoo(byteArrayOf(), 255))
+            else Tagged.create(label = o0oOOOoo.o0oOOOoo(byteArrayOf(), 255))
         } catch (t: Throwable) {
             t.printStackTrace()
-            Tagged.create(msg = ooOOooo.o0oOOOoo(byteArrayOf(), 108))
+            Tagged.create(label = ooOOooo.o0oOOOoo(byteArrayOf(), 108))
         }
-        return result ?: Tagged.create(msg = o0oOOOoo.o0oOOOoo(byteArrayOf(), 164))
+        return result ?: Tagged.create(label = o0oOOOoo.o0oOOOoo(byteArrayOf(), 164))
     }
 }

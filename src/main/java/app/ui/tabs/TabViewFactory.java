@@ -33,8 +33,8 @@ public class TabViewFactory extends oo0o0oOO {
     }
 
     @Override
-    public List<oo0o0oOO> o0oOOOoo() {
-        ArrayList<oo0o0oOO> bindingBinderMapperArrayList = new ArrayList<>(7);
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        ArrayList<androidx.databinding.DataBinderMapper> bindingBinderMapperArrayList = new ArrayList<>(7);
         bindingBinderMapperArrayList.add(new o0oOOOoo());
         bindingBinderMapperArrayList.add(new AdTextProvider());
         bindingBinderMapperArrayList.add(new AdImageProvider());

@@ -37,6 +37,9 @@ open class oo0O0000_2<T : Any> private constructor(private val source: Observabl
     /** take */
     fun ooOO0O0(count: Long): oo0O0000_2<T> = wrap(take(count))
 
+    /** blockingFirst */
+    fun oO00OO0O(): T = blockingFirst()
+
     /** map */
     fun <R : Any> o0OO0(mapper: Function<in T, out R>): oo0O0000_2<R> = wrap(map(mapper))
 
