@@ -11,8 +11,10 @@ class RouteOptions constructor(
     var extra: String = "",
     var flag: Boolean = false
 ) {
-    fun applyToTarget(target: AdStatTracker) {
-        target.group = group
+    constructor(url: String, title: String = "", unique: String = "") : this(url, unique, "", title, false)
+
+    fun applyToTarget(target: WebToolbarFragment) {
+        target.title = extra
     }
 
     fun applyToFields(fd: WebPageActivity) {

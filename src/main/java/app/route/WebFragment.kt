@@ -13,7 +13,7 @@ import app.logging.wrapper.LogWrapper
 import app.base.helper.MemoryCache
 import app.lifecycle.queue.BaseLazyFragment
 import app.lifecycle.queue.BindingFragment
-import app.lifecycle.resume.PeekUtils
+import app.lifecycle.resume.peek
 import app.security.text.codec.impl.TextCipher
 import app.security.text.codec.impl.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -43,7 +43,7 @@ class WebFragment : BindingFragment<WebLayoutBinding>() {
                     this.isEnabled = false
                     LogWrapper.debug(TextDecoder.decode(byteArrayOf(), 76))
                     val act = activity
-                    if (act is BaseLazyFragment) act.scope.launch { act.closeScreen() }
+                    if (act is BaseLazyFragment) act.getScope().launch { act.closeScreen() }
                 }
             }
     }
@@ -59,9 +59,9 @@ class WebFragment : BindingFragment<WebLayoutBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         
-        val observer = PeekUtils.peek<WebParams.Delegate>(MemoryCache.getInstance(), TextDecoder.decode(byteArrayOf(), 10))
+        val observer = MemoryCache.getInstance().peek<RouteOptions>(TextDecoder.decode(byteArrayOf(), 10))
         if (observer == null) return
-        observer.register(this)
+        observer.applyToRecord(this)
 
         val provider = ARouter.getInstance().build(TextCipher.decode(byteArrayOf(), 127)).navigation()
         if (provider is InterruptProvider) interruptFactory = provider
@@ -72,7 +72,7 @@ class WebFragment : BindingFragment<WebLayoutBinding>() {
         val interrupt = interruptFactory?.createInterrupt(interruptMessage)
 
         viewModel.configureWebView(viewBinding.webView, title, interrupt, interruptEnabled)
-        interrupt?.attach(requireActivity(), requireActivity(), viewBinding.webView)
+        interrupt?.onFileRequest(requireActivity(), requireActivity(), viewBinding.webView)
 
         viewModel.url = url
         viewBinding.retryBtn.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.lifecycle.queue.BindingFragment
-import app.lifecycle.resume.PeekUtils
+import app.lifecycle.resume.peek
 import app.base.helper.MemoryCache
 import app.web.databinding.WebToolbarLayoutBinding
 import app.runtime.text.crypto.strings.StringDecoder
@@ -23,8 +23,7 @@ class WebToolbarFragment : BindingFragment<WebToolbarLayoutBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 获取参数
-        PeekUtils.peek(MemoryCache.get(), StringDecoder.decode(byteArrayOf(), 148))
-            ?.let { it as RouteHelper.RouteOptions }
+        MemoryCache.getInstance().peek<RouteHelper.RouteOptions>(StringDecoder.decode(byteArrayOf(), 148))
             ?.let { options ->
                 options.applyToTarget(this)
 

@@ -10,7 +10,7 @@ import core.framework.common.event.keys.PermissionEvents
 import app.lifecycle.queue.BaseLazyFragment
 import app.lifecycle.resume.RouterContext
 import app.base.helper.MemoryCache
-import core.framework.common.ui.base.helper.StepRunner
+import app.base.helper.StepRunner
 import app.databinding.internal.layout.ListenerBroadcaster
 import core.launch.route.link.resolve.LaunchAction
 import core.launch.route.link.resolve.LinkResolver
@@ -34,7 +34,7 @@ class SplashActivity : BaseLazyFragment() {
         extraValue = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 153)) ?: ""
         extraData = intent.getStringExtra(StringDecoder2.decode(byteArrayOf(), 38)) ?: ""
         WindowHelper.hideSystemUi(window)
-        val coroutineScope = scope
+        val coroutineScope = getScope()
         val runner = StepRunner.create()
         // First step: waits for the ad dialog or the permission request to finish
         runner.addStep(object : StepRunner.Step {

@@ -64,7 +64,7 @@ class StepRunner {
         }
     }
 
-    private suspend fun runSteps() {
+    suspend fun runSteps() {
         for (step in steps.toList()) {
             if (step.execute() == false) break
         }

@@ -66,7 +66,7 @@ class AdLoadingFragment : BindingFragment<PrefsCache>() {
     }
 
     private fun observeAdState() {
-        RequestConfig.getDefault().getPageSlots().observe(viewLifecycleOwner, Observer<Tagged<AdRequestPackage.LabelIndex>> { state ->
+        RequestConfig.getInstance().pageSlots.observe(viewLifecycleOwner, Observer<Tagged<AdRequestPackage.LabelIndex>> { state ->
             timeoutHandler?.cancel()
             if (state.isDefault()) showContent()
             else {
