@@ -39,7 +39,7 @@ class WebFragment : BindingFragment<WebLayoutBinding>() {
 
     private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!viewModel.goBack(viewBinding.webView)) {
+                if (!viewModel.goBack(binding.webView)) {
                     this.isEnabled = false
                     LogWrapper.debug(TextDecoder.decode(byteArrayOf(), 76))
                     val act = activity
@@ -66,39 +66,39 @@ class WebFragment : BindingFragment<WebLayoutBinding>() {
         val provider = ARouter.getInstance().build(TextCipher.decode(byteArrayOf(), 127)).navigation()
         if (provider is InterruptProvider) interruptFactory = provider
         
-        viewBinding.viewModel = viewModel
+        binding.viewModel = viewModel
 
         if (interruptMessage.isNullOrEmpty()) interruptMessage = TextCipher.decode(byteArrayOf(), 178)
         val interrupt = interruptFactory?.createInterrupt(interruptMessage)
 
-        viewModel.configureWebView(viewBinding.webView, title, interrupt, interruptEnabled)
-        interrupt?.onFileRequest(requireActivity(), requireActivity(), viewBinding.webView)
+        viewModel.configureWebView(binding.webView, title, interrupt, interruptEnabled)
+        interrupt?.onFileRequest(requireActivity(), requireActivity(), binding.webView)
 
-        viewModel.url = url
-        viewBinding.retryBtn.setOnClickListener {
-            viewModel.loadPendingUrl(viewBinding.webView)
+        viewModel.setUrl(url)
+        binding.retryBtn.setOnClickListener {
+            viewModel.loadPendingUrl(binding.webView)
         }
 
-        viewBinding.webView.loadUrl(url)
+        binding.webView.loadUrl(url)
         setupScrollListener()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            viewBinding.webView.stopLoading()
-            viewBinding.webView.destroy()
+            binding.webView.stopLoading()
+            binding.webView.destroy()
         } catch (e: Exception) {}
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
+    override fun onViewRestore(savedInstanceState: Bundle?) {
+        super.onViewRestore(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     fun setupScrollListener() {
         if (Build.VERSION.SDK_INT >= 23) {
-            viewBinding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 // Reported once, after scrolling past two thirds of the screen height
                 if (!scrollTriggered.get() && scrollY >= ScreenUtils.getScreenSize(activity)[1] * 2 / 3) {
                     val service = ServiceRegistry.lookup(TextCipher.decode(byteArrayOf(), 47)) as ObjectTaskService?

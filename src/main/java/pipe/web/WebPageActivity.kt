@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.helper.MemoryCache
 import app.lifecycle.queue.BaseLazyFragment
 import app.lifecycle.queue.QueueFragment
-import app.route.launcher.core.impl.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.intent.util.LayoutIds
 import app.intent.util.ViewIds
 import app.route.RouteHelper
@@ -79,11 +79,11 @@ class WebPageActivity: BaseLazyFragment() {
     }
 
     fun showFragment(fragment: QueueFragment, viewId: Int) {
-        supportFragmentManager.oOOO0().apply {
-            o0oOoOo(viewId, fragment)
+        supportFragmentManager.beginTransaction().apply {
+            add(viewId, fragment)
             // TRANSIT_FRAGMENT_FADE
-            o0OO0(4099)
-            ooO0OOO0()
+            setTransition(4099)
+            commit()
         }
     }
 

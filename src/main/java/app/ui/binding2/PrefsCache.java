@@ -24,8 +24,10 @@ public abstract class PrefsCache extends o00OO0oo_2 {
         this.flashOn = rootLayout;
     }
 
+    /** Binds the splash ad layout as its mapper (app.binding.mapper3, not built yet) would: a SplashBinding. */
     public static PrefsCache inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (PrefsCache) oOO000(inflater, LayoutIds.open__layout_splash_ad, root, attachToRoot,
-                o0ooo.o00OO.o0OOO0O0_2.o0ooo());
+        View view = inflater.inflate(LayoutIds.open__layout_splash_ad, root, false);
+        if (attachToRoot) root.addView(view);
+        return new SplashBinding(null, view);
     }
 }

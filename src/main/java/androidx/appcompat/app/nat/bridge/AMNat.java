@@ -5,10 +5,10 @@ import java.util.HashMap;
 import ad.manager.core.AdManager;
 import ad.manager.core.AdManager2;
 import ad.manager.core.AdParam;
-import sdk.core.ad.manager.Logger3;
-import sdk.core.base.util.common.DisplayInfo;
-import sdk.core.base.util.common.AdSizeProvider;
-import sdk.core.base.util.common.Logger2;
+import ad.manager.core.AdSource;
+import ad.support.util.DisplayInfo;
+import ad.support.util.AdSizeProvider;
+import app.core.base.common.utils.Logger2;
 import app.core.status.CoreManager;
 
 import org.json.JSONException;
@@ -55,7 +55,7 @@ public final class AMNat {
 
     // Returns 1 when the source parses and is accepted by the manager, otherwise 0.
     public static int loadAdSource(String adParam) {
-        Logger3 logger3 = new Logger3();
+        AdSource logger3 = new AdSource();
         if (logger3.parseFrom(adParam)) {
             return AdManager.getManager().loadAdSource(logger3) ? 1 : 0;
         } else {
