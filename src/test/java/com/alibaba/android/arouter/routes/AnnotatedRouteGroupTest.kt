@@ -27,7 +27,7 @@ class AnnotatedRouteGroupTest {
         ARouter.getInstance().build("/phrase/main").navigation(from)
         assertEquals(PhraseMainActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
         assertTrue(ARouter.getInstance().build("/pipe/sense/web/embed").navigation() is EmbedWebFragment)
-        // WebFragment's class is out of the build: its path finds no route
-        assertNull(ARouter.getInstance().build("/pipe/sense/web").navigation())
+        // PhraseFragment's class is out of the build: its path finds no route
+        assertNull(ARouter.getInstance().build("/phrase/new").navigation())
     }
 }
