@@ -3,6 +3,7 @@ package app.scenes
 import android.app.Application
 import android.content.Context
 import app.lifecycle.hook.AppLifecycleHook
+import app.trigger.AbsTrigger
 import core.service.runtime.executor.AppExecutor
 import app.scenes.report.support.ScenesUtils
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,10 @@ import java.util.concurrent.TimeUnit
 
 class ScenesAppInitializer : AppLifecycleHook {
 
+    override fun isEnabled(): Boolean = true
+
     override fun initialize(application: Application) {
+        AbsTrigger.activateAll()
     }
 
     override fun onCreate(application: Application) {

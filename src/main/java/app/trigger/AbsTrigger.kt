@@ -5,6 +5,10 @@ import app.intent.util.CodedException
 import app.lifecycle.queue.AppContextHolder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import app.trigger.home.HomeDialogTrigger
+import app.trigger.install.InstallDialogTrigger
+import app.trigger.uninstall.UninstallDialogTrigger
+import app.trigger.unlock.UnlockDialogTrigger
 import scenes.impl.manager.trigger.base.BaseTrigger
 
 /**
@@ -48,5 +52,21 @@ abstract class AbsTrigger {
 
     companion object {
         private val scope = MainScope()
+
+        private val triggers by lazy {
+            listOf(HomeDialogTrigger(), InstallDialogTrigger(), UninstallDialogTrigger(), UnlockDialogTrigger())
+        }
+
+        private var activated = false
+
+        /** Starts the scene triggers (once): each watches its event source from now on. */
+        @Synchronized
+        fun activateAll() {
+            if (activated) return
+            activated = true
+            triggers.forEach { it.activate() }
+        }
+
+        fun active(): List<AbsTrigger> = if (activated) triggers else emptyList()
     }
 }

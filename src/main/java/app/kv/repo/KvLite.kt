@@ -128,6 +128,9 @@ object KvLite {
         return getRxDelegate()
     }
 
+    @get:JvmName("rxValue")
+    val rx: RxDelegate get() = getRxDelegate()
+
     private val rxDelegateLazy: RxDelegate by lazy {
         RxDelegate()
     }
@@ -203,6 +206,14 @@ object KvLite {
 
         fun putObject(key: String, obj: Any): o0oOoOo_2<KvEntity> {
             return o0oOoOo_2.oO00OO0O { KvLite.putObject(key, obj) }.oOOO0(getScheduler())
+        }
+
+        fun withKey(key: String): Entry = Entry(key)
+
+        /** The entry under [key]: [fetch] answers it, or the default where none is stored. */
+        inner class Entry(private val key: String) {
+            fun fetch(default: KvEntity): o0oOoOo_2<KvEntity> =
+                o0oOoOo_2.oO00OO0O { KvLite.getEntity(key) ?: default }.oOOO0(getScheduler())
         }
 
         fun delete(key: String): o0oOoOo_2<Boolean> {

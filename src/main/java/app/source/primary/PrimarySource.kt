@@ -9,7 +9,7 @@ import app.viewmodel.AdCallbackDispatcher
 import scenes.impl.manager.model.TriggerType
 import scenes.impl.manager.trigger.base.BaseTrigger
 
-class PrimarySource : BaseTrigger() {
+open class PrimarySource : BaseTrigger() {
 
     override val type: String
         get() = TriggerType.PRIMARY.type

@@ -1,8 +1,8 @@
 package app.trigger.home
 
-import com.app.core.config.remote.RemoteConfig
+import app.config.model.RemoteConfig
 import app.intent.util.CodedException
-import com.app.scenes.impl.config.types.ToastConfig
+import app.model.TriggerType
 import app.scenes.report.support.EnvironmentGuard
 import scenes.impl.manager.trigger.base.BaseTrigger
 import app.ads.bidding.response.AdResponse
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class HomeDialogTrigger : AbsTrigger() {
     
-    override fun getType(): String = ToastConfig.getType()
+    override fun getType(): String = TriggerType.HOME_DIALOG.type
 
     override fun getManager(): BaseTrigger = AdResponse()
 
@@ -27,7 +27,7 @@ class HomeDialogTrigger : AbsTrigger() {
             throw CodedException(1016, ErrorMessages.homeDelayMessage())
         }
         
-        val cloudEnabled = RemoteConfig.getConfig()?.getCommonConfig()?.hasA1Value() ?: false
+        val cloudEnabled = RemoteConfig.config?.commonConfig?.hasA1Value ?: false
         if (!cloudEnabled) {
             throw CodedException(1018, ErrorMessages.cloudDisabledMessage())
         }
@@ -46,6 +46,7 @@ class HomeDialogTrigger : AbsTrigger() {
         ScenesInit.getScope().launch {
             HEnv.updateDailyLimit(false)
         }
+        StateSource.getStateEvents().observe(consumer)
     }
 
     private val consumer = object : ThrottledObserver<String>() {
@@ -55,6 +56,6 @@ class HomeDialogTrigger : AbsTrigger() {
     }
 
     override fun deactivate() {
-        StateSource.getStateEvents().observe(consumer)
+        StateSource.getStateEvents().unsubscribe(consumer)
     }
 }

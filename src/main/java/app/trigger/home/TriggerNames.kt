@@ -4,11 +4,11 @@ import app.config.provider.CountLimitRecorder
 
 class TriggerNames : CountLimitRecorder.SimpleCountRepository() {
 
-    override fun getRecordKeyPrefix(): String = HEnv.pathKey
+    override val recordKeyPrefix: String get() = HEnv.pathKey
     
-    override fun getTimeKey(): String = HEnv.prefKey
+    override val timeKey: String get() = HEnv.prefKey
     
-    override fun getCountKey(): String = HEnv.name
+    override val countKey: String get() = HEnv.name
     
-    override fun getDailyCountKey(): String = HEnv.limitKey
+    override val dailyCountKey: String get() = HEnv.limitKey
 }

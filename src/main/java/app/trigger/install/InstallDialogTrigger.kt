@@ -40,6 +40,7 @@ class InstallDialogTrigger : AbsTrigger() {
     }
 
     override fun activate() {
+        PackageWatcher.getInstance().observe(listener)
     }
 
     override fun deactivate() {

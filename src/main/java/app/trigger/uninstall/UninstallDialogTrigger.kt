@@ -42,6 +42,7 @@ class UninstallDialogTrigger : AbsTrigger() {
     }
 
     override fun activate() {
+        PackageWatcherBackup.getInstance().observe(listener)
     }
 
     override fun deactivate() {

@@ -50,7 +50,7 @@ internal object ULM {
     // True once more seconds than the configured interval have passed since the stored timestamp;
     // a missing or non-positive interval disables the check.
     fun isCooldownElapsed(): Boolean {
-        val cooldownSeconds = RemoteConfig.config?.commonConfig?.a5Value ?: -1L
+        val cooldownSeconds = RemoteConfig.config?.commonConfig?.a5Value?.toLongOrNull() ?: -1L
 
         if (cooldownSeconds <= 0) {
             logger.debug(StringDecoder.cooldownSkipMessage())

@@ -8,7 +8,7 @@ import app.intent.util.CodedException
 import app.network.monitor.NetworkRegistry
 import app.scenes.report.support.EnvironmentGuard
 import app.scenes.report.support.ScenesInit
-import app.scenes.type.TriggerTypeHolder
+import app.model.TriggerType
 import app.text.cipher.TextCodec
 import app.text.encoding.StringDecoder
 import app.trigger.AbsTrigger
@@ -17,7 +17,7 @@ import scenes.impl.manager.trigger.base.BaseTrigger
 
 internal class UnlockDialogTrigger : AbsTrigger() {
 
-    override fun getType(): String = TriggerTypeHolder.type
+    override fun getType(): String = TriggerType.UNLOCK_DIALOG.type
 
     override fun getManager(): BaseTrigger = AdConfig()
 
@@ -59,6 +59,7 @@ internal class UnlockDialogTrigger : AbsTrigger() {
         ScenesInit.scope.launch {
             ULM.refreshDailyLimit(false)
         }
+        NetworkRegistry.errorEvents.observe(consumer)
     }
 
     override fun deactivate() {

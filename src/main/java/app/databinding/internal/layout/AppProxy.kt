@@ -148,6 +148,12 @@ class AppProxy private constructor() {
         @JvmStatic
         val longValue: Long get() = getInstallTime()
 
+        /** The install time, read on a background thread. */
+        @get:JvmName("longCacheSingle")
+        val longCache: o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOoOo_2<Long>
+            get() = o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOoOo_2.oO00OO0O { getInstallTime() }
+                .oOOO0(io.reactivex.rxjava3.schedulers.Schedulers.io())
+
         @JvmStatic
         fun getLongCache(): java.util.function.Supplier<Any> =
             java.util.function.Supplier { getInstallTime() }

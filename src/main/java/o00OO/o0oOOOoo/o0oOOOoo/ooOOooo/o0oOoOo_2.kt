@@ -26,6 +26,12 @@ class o0oOoOo_2<T : Any> private constructor(private val source: SingleSource<T>
     fun oo0O00OO(onSuccess: Consumer<in T>, onError: Consumer<in Throwable>): Disposable =
         subscribe(onSuccess, onError)
 
+    /** map */
+    fun <R : Any> map(mapper: (T) -> R): o0oOoOo_2<R> = wrap(map(io.reactivex.rxjava3.functions.Function { mapper(it) }))
+
+    /** onErrorReturnItem */
+    fun o0OOO0O0(item: T): o0oOoOo_2<T> = wrap(onErrorReturnItem(item))
+
     companion object {
         @JvmStatic
         fun <T : Any> wrap(single: Single<T>): o0oOoOo_2<T> = single as? o0oOoOo_2<T> ?: o0oOoOo_2(single)

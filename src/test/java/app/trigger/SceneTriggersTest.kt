@@ -1,0 +1,47 @@
+package app.trigger
+
+import ad.config.model.LookupKey
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.api.model.ApiResponse
+import app.api.service.AppConfigManager
+import app.config.model.ConfigResponse
+import app.popup.PopupFragment
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class SceneTriggersTest {
+
+    @Test
+    fun anUnlockOpensTheConfiguredScenePageOfTheTriggerThatTheStartRegistered() {
+        val gson = GsonBuilder().setFieldNamingStrategy { it.getAnnotation(LookupKey::class.java)?.value ?: it.name }.create()
+        val type = object : TypeToken<ApiResponse<ConfigResponse>>() {}.type
+        val configs = AppConfigManager.AppInfoUpdateAction.getInstance()
+        configs.updateConfig(gson.fromJson<ApiResponse<ConfigResponse>>("""{"errno":0,"data":{"b":{"i":[{"k1":"","l1":"1"}]}}}""", type))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ShadowSettings.setCanDrawOverlays(true)
+        try {
+            // the app's start (ScenesAppInitializer) has activated the triggers; the item names its popup scene by the
+            // popup handler's key, hidden (empty)
+            app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+            var started: Intent? = null
+            val end = System.currentTimeMillis() + 10_000
+            while (started == null && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                started = shadowOf(app).nextStartedActivity
+            }
+            assertEquals(PopupFragment::class.java.name, started?.component?.className)
+        } finally {
+            AppConfigManager::class.java.getDeclaredField("latestConfig").apply { isAccessible = true }.set(configs, null)
+        }
+    }
+}
