@@ -57,16 +57,17 @@ abstract class AbsTrigger {
             listOf(HomeDialogTrigger(), InstallDialogTrigger(), UninstallDialogTrigger(), UnlockDialogTrigger())
         }
 
-        private var activated = false
+        private var activatedIn: Any? = null
 
-        /** Starts the scene triggers (once): each watches its event source from now on. */
+        /** Starts the scene triggers (once for the application): each watches its event source from now on. */
         @Synchronized
         fun activateAll() {
-            if (activated) return
-            activated = true
+            val app = AppContextHolder.getContext()
+            if (activatedIn === app) return
+            activatedIn = app
             triggers.forEach { it.activate() }
         }
 
-        fun active(): List<AbsTrigger> = if (activated) triggers else emptyList()
+        fun active(): List<AbsTrigger> = if (activatedIn != null) triggers else emptyList()
     }
 }

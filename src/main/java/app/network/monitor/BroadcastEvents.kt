@@ -18,7 +18,7 @@ open class BroadcastEvents(
     private val valueOf: (Intent) -> String?
 ) : MutableLiveData<String>() {
 
-    private var receiver: BroadcastReceiver? = null
+    private var registeredIn: Context? = null
 
     fun observe(observer: Observer<in String>) {
         register()
@@ -29,14 +29,14 @@ open class BroadcastEvents(
 
     @Synchronized
     private fun register() {
-        if (receiver != null) return
+        val context = AppContextHolder.getContext()
+        if (registeredIn === context) return
+        registeredIn = context
         val r = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 valueOf(intent)?.let { value = it }
             }
         }
-        receiver = r
-        val context = AppContextHolder.getContext()
         if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(r, filter, Context.RECEIVER_EXPORTED)
         else context.registerReceiver(r, filter)
     }
