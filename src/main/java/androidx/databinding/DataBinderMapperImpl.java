@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "viewbinding.ViewBinderMapper",
     };
 
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         for (String name : APP_MAPPERS) {
             DataBinderMapper mapper = load(name);
             if (mapper != null) {

@@ -15,6 +15,9 @@ import app.nav.host.api.Navigator
 import app.cache.pages.model.AdRequestPackage
 
 class AdDataCallback : Router {
+    // The render type of the ad that this router placed; 4 is a template ad (NewsTabs picks its row by it).
+    var pending: Int = 0
+
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 35)

@@ -29,7 +29,32 @@ public abstract class ViewDataBinding extends o0ooo.o00OO.o00OO0oo_2 {
                 numBindings, includes, viewsWithIds);
         // Hidden layout tags come out empty: the library binds only a root tagged "layout...".
         if (bindings[0] == null && "".equals(root.getTag())) bindings[0] = root;
+        // So do the included layouts' tags: each include of the root that is still unbound binds the
+        // next view below the root that carries the empty layout tag (slot 1 on, when no index is given).
+        if (includes != null && includes.layoutIds[0] != null && root instanceof android.view.ViewGroup) {
+            java.util.ArrayList<View> tagged = new java.util.ArrayList<>();
+            collectTagged((android.view.ViewGroup) root, tagged);
+            int next = 0;
+            for (int k = 0; k < includes.layoutIds[0].length && next < tagged.size(); k++) {
+                int index = includes.indexes[0].length > k ? includes.indexes[0][k] : k + 1;
+                if (index < numBindings && bindings[index] == null) {
+                    bindings[index] = new androidx.databinding.DataBinderMapperImpl().getDataBinder(
+                            bindingComponent, tagged.get(next++), includes.layoutIds[0][k]);
+                }
+            }
+        }
         return bindings;
+    }
+
+    private static void collectTagged(android.view.ViewGroup group, java.util.List<View> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if ("".equals(child.getTag()) && androidx.databinding.DataBindingUtil.getBinding(child) == null) {
+                out.add(child);
+            } else if (child instanceof android.view.ViewGroup) {
+                collectTagged((android.view.ViewGroup) child, out);
+            }
+        }
     }
 
     /** The included layouts of a binding (ViewDataBinding.IncludedLayouts). */

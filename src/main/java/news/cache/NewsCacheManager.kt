@@ -4,10 +4,8 @@ import network.api.client.ScopeLauncher
 import app.model5.Receiver
 import app.nav.route.Config
 import app.nav.route.DefaultTag
-import com.app.core.news.data.bean.AdDataCallback
+import app.sdk.config.StringPair as AdDataCallback
 import app.sdk.config.Payload
-import com.app.core.news.log.log
-import com.app.core.news.log.verbose
 import app.files.theme.PreferenceStore
 import com.text.cipher.runtime.decode.StringDecoder
 import com.text.cipher.runtime.decode.TextDecoder
@@ -70,7 +68,7 @@ class NewsCacheManager private constructor() {
         if (isTabChanged || timeExpired) {
             val tabList = cacheTab(currentTabKey)
             if (tabList.isNullOrEmpty()) {
-                DefaultTag.verbose(StringDecoder.decode(byteArrayOf(), 16), StringDecoder.decode(byteArrayOf(), 132))
+                DefaultTag.debug(StringDecoder.decode(byteArrayOf(), 16), StringDecoder.decode(byteArrayOf(), 132))
             } else {
                 val newsList = cache(currentTabKey, tabList.getOrNull(index = 0))
                 if (!newsList.isNullOrEmpty()) {
@@ -80,7 +78,7 @@ class NewsCacheManager private constructor() {
                 }
             }
         } else {
-            DefaultTag.verbose(
+            DefaultTag.debug(
                 TextDecoder.decode(byteArrayOf(), 249),
                 TextDecoder.decode(byteArrayOf(), 199) + elapsed + StringDecoder.decode(byteArrayOf(), 7) + timeout + TextDecoder.decode(byteArrayOf(), 122)
             )
@@ -109,10 +107,10 @@ class NewsCacheManager private constructor() {
         val localItems = if (tabKey == channelKey) newsItems else null
         if (localItems != null) return localItems
 
-        val result = NewsLoadManager.instance.loadNews(targetTab, page = 1)
+        val result = NewsLoadManager.instance.loadNews(targetTab, index = 1)
         val payloadList = result.payload as List<Payload>?
         if (!payloadList.isNullOrEmpty()) {
-            currentTabId = targetTab?.getId()
+            currentTabId = targetTab?.second
             newsItems = payloadList
         }
         return payloadList

@@ -1,13 +1,12 @@
 package news.cache
 
 import news.data.model.NewsRepository
-import app.news.api.impl.data.repository.source.AlternateNewsRepository
-import app.news.api.impl.data.repository.source.DefaultNewsRepository
+import app.news.data.model.impl.NewsBaiduImpl as AlternateNewsRepository
+import app.news.data.model.impl.NewsBaiduImpl as DefaultNewsRepository
 import app.nav.route.Config
 import app.nav.route.DefaultTag
 import app.sdk.config.Payload
 import app.sdk.config.StringPair
-import app.news.common.base.log.logInfo
 import app.model5.Tagged
 import app.util.text.cipher.strings.StringDecoder
 import app.util.text.cipher.strings.StringDecoder2
@@ -26,6 +25,9 @@ class NewsLoadManager {
         fun getInstance() = lazyInstance.value
 
         fun get(): NewsLoadManager = getInstance()
+
+        @get:JvmName("instanceValue")
+        val instance: NewsLoadManager get() = getInstance()
     }
 
     suspend fun fetchNews(index: Int): Tagged<List<StringPair>> {
@@ -44,7 +46,7 @@ class NewsLoadManager {
         )
         if (index == 1) {
             val isOk = getRepository().updateNews(cachePair, result.payload)
-            DefaultTag.TAG.logInfo(
+            DefaultTag.info(
                 StringDecoder2.decode(byteArrayOf(), 121),
                 StringDecoder2.decode(byteArrayOf(), 104) + isOk
             )
@@ -52,7 +54,7 @@ class NewsLoadManager {
         return result
     }
 
-    suspend fun loadNewsOrDefault(kv: StringPair?): List<Payload> {
+    suspend fun loadNewsOrDefault(kv: StringPair?): List<Payload>? {
         return getRepository().loadRelated(
             kv ?: StringPair(
                 StringDecoder.decode(byteArrayOf(), 37),
@@ -64,9 +66,9 @@ class NewsLoadManager {
     // Picks the repository that matches the configured source key.
     fun getRepository(): NewsRepository {
         return if (getCurrentKey() == StringDecoder.decode(byteArrayOf(), 39)) {
-            AlternateNewsRepository.getInstance()
+            AlternateNewsRepository.instance
         } else {
-            DefaultNewsRepository.getInstance()
+            DefaultNewsRepository.instance
         }
     }
 

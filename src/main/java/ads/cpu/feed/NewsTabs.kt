@@ -65,7 +65,7 @@ object NewsTabs {
         rEventListener: TransitionListener?,
     ) {
         rActivity.apply {
-            val slotListener = Receiver<Slot> {
+            val slotListener = Receiver<Slot<Session>> {
                 dispatchAction(rEventListener, this, it)
             }
             rHomeTabAdapter.register(
@@ -136,7 +136,7 @@ object NewsTabs {
     private fun dispatchAction(
         rEventListener: TransitionListener?,
         rActivity: FragmentActivity,
-        rSlot: Slot
+        rSlot: Slot<Session>
     ) {
         when (rSlot.source) {
             ActionType.TRANSITION_START -> rEventListener?.onTransitionStart(

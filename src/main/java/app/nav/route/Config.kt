@@ -4,6 +4,7 @@ import app.event.EventChannel
 import app.model5.Tagged
 import app.sdk.config.ConfigEntry
 import app.sdk.config.SdkConfig2
+import app.sdk.config.TransitionListener
 import app.strings.StringVault
 import app.text.scale.FontScale
 import app.util.TimeRange
@@ -29,8 +30,8 @@ class Config {
         return this
     }
 
-    operator fun get(preset: String): ConfigEntry? {
-        return entryMap.get(preset)
+    operator fun get(preset: String): TransitionListener? {
+        return entryMap.get(preset) as? TransitionListener
     }
 
     fun getEnabled(): Boolean {

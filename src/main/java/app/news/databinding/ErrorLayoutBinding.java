@@ -14,10 +14,13 @@ import lib.databinding.ViewDataBinding;
 public abstract class ErrorLayoutBinding extends ViewDataBinding {
 
     public final ConstraintLayout constraintLayout;
+    /** The root under the name that the news screens read. */
+    public final ConstraintLayout emptyView;
 
     public ErrorLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView errorImage, ConstraintLayout layoutError, TextView tvError) {
         super(bindingComponent, root, localFieldCount);
         this.constraintLayout = layoutError;
+        this.emptyView = layoutError;
     }
 }

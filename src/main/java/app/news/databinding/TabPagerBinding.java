@@ -20,6 +20,8 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ErrorLayoutBinding viewModel;
     public final ProgressBar progressBar;
     public final ViewPager pager;
+    /** The pager under the name that NewsMultiFragment reads. */
+    public final ViewPager viewPager;
     public final ConstraintLayout rootLayout;
     public final TabLayout tabLayout;
 
@@ -34,6 +36,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.viewModel = layoutError;
         this.progressBar = loadingPb;
         this.pager = fragmentPager;
+        this.viewPager = fragmentPager;
         this.rootLayout = root_View;
         this.tabLayout = tabs;
     }

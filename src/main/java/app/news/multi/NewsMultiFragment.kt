@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.main.common.config.route.LogConfig
+import app.nav.route.DefaultTag
 import app.sdk.config.StringPair
 import app.nav.route.Config
 import app.model5.Tagged
@@ -62,7 +62,7 @@ class NewsMultiFragment : BaseVmFragment<TabPagerBinding, NewsMultiViewModel>() 
     }
 
     private fun fetchNews() {
-        LogConfig.DefaultTag.log(
+        DefaultTag.log(
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 135),
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 86) + this
         )
@@ -160,7 +160,7 @@ class NewsMultiFragment : BaseVmFragment<TabPagerBinding, NewsMultiViewModel>() 
         super.onDestroyView()
         viewModel.getNewsItem(categoryKey)?.onDestroy()
         if (currentPage == Config.getInstance().maxRetries) {
-            NewsCacheManager.getInstance().clear()
+            NewsCacheManager.instance.clear()
         }
     }
 

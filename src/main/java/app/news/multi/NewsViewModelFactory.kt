@@ -2,7 +2,7 @@ package app.news.multi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.main.news.impl.data.NewsRepository
+import app.news.repository.NewsRepository
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo
 
 class NewsViewModelFactory : ViewModelProvider.Factory {

@@ -15,12 +15,12 @@ import app.dp.impl.LayoutIds
 import app.news.databinding.AbstractNewsRefreshBinding
 import ads.cpu.feed.NewsTabs
 import app.net.response.ResourceKey
-import app.ui.adapter.list.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.base.binding.BaseVmFragment
-import app.ui.common.feed.App
-import app.ui.common.feed.model.AdDataCallback
+import app.nav.route.DefaultTag
+import app.sdk.config.StringPair as AdDataCallback
 import app.sdk.config.Payload
-import app.ui.result.Response
+import app.model5.Tagged as Response
 import app.files.theme.ThemeAttrs
 
 class NewsSingleFragment : BaseVmFragment<AbstractNewsRefreshBinding, NewsSingleViewModel>() {
@@ -50,13 +50,13 @@ class NewsSingleFragment : BaseVmFragment<AbstractNewsRefreshBinding, NewsSingle
             handleResult(response)
         }
         viewModel.newsLiveData.observe(viewLifecycleOwner) { response ->
-            renderList(response.payload as List<Any?>?)
+            renderList(response.payload as List<Any>?)
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun renderList(payload: List<Any?>?) {
-        App.LOG.log(
+    fun renderList(payload: List<Any>?) {
+        DefaultTag.log(
             StringDecoder.decode(byteArrayOf(), 197),
             SecondaryStringDecoder.decode(byteArrayOf(), 140)
         )
@@ -64,7 +64,8 @@ class NewsSingleFragment : BaseVmFragment<AbstractNewsRefreshBinding, NewsSingle
             binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
         } else {
             binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
-            adapter.addItems(viewModel.insertAds(requireContext(), false, payload))
+            adapter.items = adapter.items + viewModel.insertAds(requireContext(), false, payload)
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -72,23 +73,23 @@ class NewsSingleFragment : BaseVmFragment<AbstractNewsRefreshBinding, NewsSingle
         return ViewModelProvider(this, ViewModelFactory()).get(NewsSingleViewModel::class.java)
     }
 
-    override fun viewBinding(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.news_fragment_news_single
     }
 
     fun handleResult(response: Response<List<Payload>>) {
         binding.refreshLayout.isRefreshing = false
-        if (response.isSuccess()) {
+        if (response.isDefault()) {
             val list = response.payload
             if (!list.isNullOrEmpty()) {
-                appendNews(NewsTabs.prepareItems(list))
+                appendNews(NewsTabs.moveTypeOneFirst(list))
             } else {
                 if (adapter.items.isEmpty()) {
                     binding.includedHeader.emptyView.visibility = View.VISIBLE
                 }
             }
         } else {
-            App.LOG.log(
+            DefaultTag.log(
                 StringDecoder.decode(byteArrayOf(), 87),
                 "${SecondaryStringDecoder.decode(byteArrayOf(), 34)}${response.code}${StringDecoder.decode(byteArrayOf(), 55)}${response.label}"
             )
@@ -96,7 +97,7 @@ class NewsSingleFragment : BaseVmFragment<AbstractNewsRefreshBinding, NewsSingle
                 binding.includedHeader.emptyView.visibility = View.VISIBLE
             }
         }
-        viewModel.getNewsItem(channelId)?.onVisibilityChanged(response.isSuccess())
+        viewModel.getNewsItem(channelId)?.onVisibilityChanged(response.isDefault())
     }
 
     val adapter: MultiTypeAdapter by lazy {
@@ -108,7 +109,7 @@ class NewsSingleFragment : BaseVmFragment<AbstractNewsRefreshBinding, NewsSingle
 
     @SuppressLint("NotifyDataSetChanged")
     fun appendNews(payload: List<Any>) {
-        App.LOG.log(
+        DefaultTag.log(
             StringDecoder.decode(byteArrayOf(), 69),
             StringDecoder.decode(byteArrayOf(), 123)
         )
@@ -120,7 +121,8 @@ class NewsSingleFragment : BaseVmFragment<AbstractNewsRefreshBinding, NewsSingle
                 it.extra?.close()
             }
         }
-        adapter.setItems(viewModel.insertAds(requireContext(), true, payload))
+        adapter.items = viewModel.insertAds(requireContext(), true, payload)
+        adapter.notifyDataSetChanged()
     }
 
     override fun readArguments() {
@@ -129,8 +131,8 @@ class NewsSingleFragment : BaseVmFragment<AbstractNewsRefreshBinding, NewsSingle
         loadData()
     }
 
-    fun loadData() {
-        viewModel.getNewsItem(channelId)?.reset()
+    override fun loadData() {
+        viewModel.getNewsItem(channelId)?.onReset()
         binding.includedHeader.emptyView.visibility = View.GONE
         if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = true

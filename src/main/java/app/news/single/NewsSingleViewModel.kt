@@ -6,10 +6,11 @@ import app.nav.route.Config
 import app.sdk.config.Payload
 import app.sdk.config.StringPair
 import app.cache.pages2.PopupDispatcher
+import app.model5.Receiver
 import app.model5.Tagged
 import app.net.response.ResourceKey
 import com.app.apiimpl.news.data.DpRepository
-import com.app.apiimpl.news.model.FeedAdItem
+import ads.cpu.feed.NewsTabs
 import com.shield.strings.codec.impl.StringDecoder
 import com.shield.strings.codec.impl.StringDecoder2
 import o0ooo.ooooO0oO.o0Oo0Oo
@@ -31,7 +32,7 @@ class NewsSingleViewModel(
 
     fun getNewsItem(id: String) = Config.instance[id]
 
-    private suspend fun loadHistory(bode: StringPair) {
+    private suspend fun loadHistory(bode: StringPair?) {
         val fetchHistory = repository.fetchHistory(bode)
         if (!fetchHistory.isNullOrEmpty()) {
             historyLiveData.oo0O0000(Tagged.success(fetchHistory))
@@ -51,10 +52,10 @@ class NewsSingleViewModel(
         while (position < newStory.size) {
             newStory.add(
                 position++,
-                FeedAdItem(
+                ResourceKey(
                     StringDecoder2.decode(byteArrayOf(), 139),
-                    ResourceKey.keyFor(position),
-                    ResourceKey.typeFor(position)
+                    NewsTabs.createTypedItem(position),
+                    NewsTabs.createDivider(position)
                 )
             )
             freshLoad = false
@@ -65,12 +66,12 @@ class NewsSingleViewModel(
         return newStory
     }
 
-    fun loadNews(freshPage: Boolean, payload: StringPair) {
+    fun loadNews(freshPage: Boolean, payload: StringPair?) {
         launch {
 
             if (!Config.instance.isEnabled) {
-                if (PopupDispatcher.default.getCount(StringDecoder2.decode(byteArrayOf(), 54)) < 2) {
-                    PopupDispatcher.default.record(StringDecoder.decode(byteArrayOf(), 3))
+                if (PopupDispatcher.default.indexOf(StringDecoder2.decode(byteArrayOf(), 54)) < 2) {
+                    PopupDispatcher.default.register(StringDecoder.decode(byteArrayOf(), 3), Receiver { })
                 }
             }
 
@@ -90,8 +91,8 @@ class NewsSingleViewModel(
             }
 
             if (!Config.instance.isEnabled) {
-                if (PopupDispatcher.default.getCount(StringDecoder.decode(byteArrayOf(), 14)) < 4) {
-                    PopupDispatcher.default.record(StringDecoder.decode(byteArrayOf(), 192))
+                if (PopupDispatcher.default.indexOf(StringDecoder.decode(byteArrayOf(), 14)) < 4) {
+                    PopupDispatcher.default.register(StringDecoder.decode(byteArrayOf(), 192), Receiver { })
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.files.theme.FragmentHelper
-import app.log.core.w
 import app.model5.Tagged
 import app.nav.route.Config
 import app.nav.route.DefaultTag
@@ -73,7 +72,7 @@ class NewsFragment : BaseVmFragment<ProgressLayoutBinding, NewsViewModel>() {
         if (result.isDefault) {
             val payload = result.payload
             if (payload == null) {
-                DefaultTag.w(
+                DefaultTag.warn(
                     StringDecoder.decode(byteArrayOf(), 84),
                     StringDecoder.decode(byteArrayOf(), 72)
                 )
@@ -91,7 +90,7 @@ class NewsFragment : BaseVmFragment<ProgressLayoutBinding, NewsViewModel>() {
             removeCurrentFragment()
             currentFragment = fragment
             binding.progressBar.visibility = View.GONE
-            FragmentHelper.replaceFragmentSimple(childFragmentManager, fragment, R.id.container_layout)
+            FragmentHelper.replaceFragment(childFragmentManager, fragment, R.id.container_layout)
         } else {
             binding.progressBar.visibility = View.VISIBLE
         }

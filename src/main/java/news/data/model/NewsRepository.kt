@@ -10,9 +10,9 @@ interface NewsRepository {
 
     suspend fun fetchNewsItems(page: Int): Tagged<List<StringPair>>
 
-    suspend fun loadRelated(pair: StringPair): List<Payload>
+    suspend fun loadRelated(pair: StringPair): List<Payload>?
 
     suspend fun fetchRelated(pair: StringPair, page: Int): Tagged<List<Payload>>
 
-    suspend fun updateNews(pair: StringPair, list: List<Payload>): Boolean
+    suspend fun updateNews(pair: StringPair, list: List<Payload>?): Boolean
 }

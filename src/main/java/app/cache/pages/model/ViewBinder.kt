@@ -13,6 +13,7 @@ abstract class ViewBinder {
     private val attached = AtomicBoolean(false)
     lateinit var owner: AdDataCallback
     lateinit var bindings: Receiver<Slot<Session>>
+    lateinit var bannerData: BannerData
 
     fun bind(view: View, bindings: Receiver<Slot<Session>>) {
         this.bindings = bindings

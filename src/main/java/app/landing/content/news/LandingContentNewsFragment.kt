@@ -20,7 +20,7 @@ class LandingContentNewsFragment : VmFragment<FrameBinding, ScenesViewModel>() {
     fun loadNewsFragment() {
         RouterImpl.instance.createRequest(0, oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 143))
             ?.let {
-                FragmentHelper.replaceFragmentSimple(childFragmentManager, it, ViewIds.landing_content_news, oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 31));trackPageView();
+                FragmentHelper.replaceFragment(childFragmentManager, it, ViewIds.landing_content_news, oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 31));trackPageView();
 
             }
     }

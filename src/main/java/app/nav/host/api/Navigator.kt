@@ -14,4 +14,8 @@ interface Navigator {
     fun transition(host: Host, start: ViewFactory, end: ViewFactory): Boolean
 
     fun close()
+
+    // Shows the entry again in a new host (a recycled row): the pair's transition when both views are given.
+    fun rebind(host: Host, first: ViewFactory?, second: ViewFactory?): Boolean =
+        if (first != null && second != null) transition(host, first, second) else first != null && show(host, first)
 }

@@ -25,19 +25,19 @@ class NewsAdAdapter(
         // Shared-element data, created on first use.
         val views: SharedElement by lazy {
             SharedElement(
-                    label = label,
-                    parent = view.rootView,
-                    sources = arrayListOf(binding.captionView, binding.avatarView, binding.titleView, binding.iconView, binding.actionButton),
-                    targets = arrayListOf(binding.subtitleView)
+                    transitionName = label,
+                    view = view.rootView,
+                    sharedViews = arrayListOf(binding.captionView, binding.avatarView, binding.titleView, binding.iconView, binding.actionButton),
+                    otherViews = arrayListOf(binding.subtitleView)
             )
         }
 
         init {
             binding.closeButton.setOnClickListener {
                 val position = this.layoutPosition
-                val item = this@NewsAdAdapter.delegate.items[position]
+                val item = this@NewsAdAdapter.adapter.items[position] as Payload
                 item.isHidden = true
-                this@NewsAdAdapter.delegate.notifyItemChanged(position)
+                this@NewsAdAdapter.adapter.notifyItemChanged(position)
             }
         }
 
@@ -71,11 +71,11 @@ class NewsAdAdapter(
                 binding.captionView.text = caption
             }
 
-            ImageLoader.default.loadImage(binding.avatarView, item.avatars?.firstOrNull().orEmpty())
+            ImageLoader.default.loadImage(binding.avatarView, item.items?.firstOrNull().orEmpty())
 
             binding.titleView.text = item.title ?: AltStringDecoder.decode(byteArrayOf(), 205)
 
-            binding.actionButton.text = if (item.read) StringDecoder.decode(byteArrayOf(), 99) else AltStringDecoder.decode(byteArrayOf(), 82)
+            binding.actionButton.text = if (item.enabled) StringDecoder.decode(byteArrayOf(), 99) else AltStringDecoder.decode(byteArrayOf(), 82)
 
             ImageLoader.default.loadImage(binding.iconView, item.url.orEmpty())
 

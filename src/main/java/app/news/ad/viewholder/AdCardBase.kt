@@ -40,21 +40,21 @@ abstract class AdCardBase : BaseBindingAdapter<ViewBinder>() {
             list
         }
 
-        override fun bindItem(item: ViewBinder) {
+        override fun bind(item: ViewBinder) {
             val data = item.bannerData
 
-            if (item.isAttached()) {
+            if (item.isAttached) {
                 extraContainer?.visibility = View.GONE
                 return
             }
 
             mediaContainer?.let { container ->
                 container.removeAllViews()
-                val parent = data.asView.parent
+                val parent = data.anchorView.parent
                 if (parent is ViewGroup) {
                     parent.removeAllViews()
                 }
-                container.addView(data.asView)
+                container.addView(data.anchorView)
             }
 
             bodyView?.text = data.title
@@ -62,7 +62,7 @@ abstract class AdCardBase : BaseBindingAdapter<ViewBinder>() {
             titleView?.text = data.label
 
             secondaryImage?.let { img ->
-                ImageLoader.getInstance().load(img, data.description)
+                ImageLoader.getInstance().loadImage(img, data.description)
             }
 
             imageView?.let { img ->

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.pages.model.Slot
 import app.ui.banner.session.Session
 import app.model5.Receiver
-import app.news.R
+import app.dp.impl.LayoutIds
 import app.news.databinding.AbstractNewsAdMediaPicBinding
 
 class AdMediaAdapter(
     private val listHolder: Receiver<Slot<Session>>
 ) : AdCardBase() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.news_ad_tmpl_media_pic, parent, false)
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutIds.news_ad_tmpl_media_pic, parent, false)
         return MediaViewHolder(view)
     }
 

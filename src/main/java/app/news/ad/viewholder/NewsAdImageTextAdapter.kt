@@ -31,35 +31,35 @@ class NewsAdImageTextAdapter(private val callback: Receiver<Slot<AdRequestPackag
     inner class NewsAdImageTextViewHolder(view: View) :
         BaseAdViewHolder<NewsAdImageTextBinding>(view) {
 
-        override fun getMediaContainer(): ViewGroup {
+        override val mediaContainer: ViewGroup get() {
             return binding.containerLayout
         }
 
-        override fun getExtraContainer(): ViewGroup {
+        override val extraContainer: ViewGroup get() {
             return binding.contentLayout
         }
 
-        override fun getActionContainer(): ViewGroup {
+        override val actionContainer: ViewGroup get() {
             return binding.rootLayout
         }
 
-        override fun getBodyView(): TextView {
+        override val bodyView: TextView get() {
             return binding.adTitleTv
         }
 
-        override fun getTitleView(): TextView {
+        override val titleView: TextView get() {
             return binding.adButton
         }
 
-        override fun getClickTargetView(): View {
+        override val clickTarget: View get() {
             return binding.closeButton
         }
 
-        override fun getImageView(): ImageView {
+        override val imageView: ImageView get() {
             return binding.logoIv
         }
 
-        override fun getListHolder(): Receiver<Slot<AdRequestPackage.Session>> {
+        override val listHolder: Receiver<Slot<AdRequestPackage.Session>> get() {
             return callback
         }
     }

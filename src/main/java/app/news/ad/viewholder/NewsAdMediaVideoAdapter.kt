@@ -31,31 +31,31 @@ class NewsAdMediaVideoAdapter(private val callback: Receiver<Slot<AdRequestPacka
     inner class NewsAdMediaVideoViewHolder(view: View) :
         BaseAdViewHolder<AbstractNewsAdMediaVideoBinding>(view) {
 
-        override fun getMediaContainer(): ViewGroup {
+        override val mediaContainer: ViewGroup get() {
             return binding.adContainer
         }
 
-        override fun getExtraContainer(): ViewGroup {
+        override val extraContainer: ViewGroup get() {
             return binding.contentLayout
         }
 
-        override fun getActionContainer(): ViewGroup {
+        override val actionContainer: ViewGroup get() {
             return binding.rootLayout
         }
 
-        override fun getBodyView(): TextView {
+        override val bodyView: TextView get() {
             return binding.adTitle
         }
 
-        override fun getClickTargetView(): View {
+        override val clickTarget: View get() {
             return binding.closeButton
         }
 
-        override fun getImageView(): ImageView {
+        override val imageView: ImageView get() {
             return binding.logoImage
         }
 
-        override fun getListHolder(): Receiver<Slot<AdRequestPackage.Session>> {
+        override val listHolder: Receiver<Slot<AdRequestPackage.Session>> get() {
             return callback
         }
     }

@@ -29,19 +29,19 @@ class NewsAdModelAdapter(private val callback: Receiver<Slot<AdRequestPackage.Se
     inner class NewsAdModelViewHolder(view: View) :
         BaseAdViewHolder<BaseNewsAdBinding>(view) {
 
-        override fun getMediaContainer(): ViewGroup {
+        override val mediaContainer: ViewGroup get() {
             return binding.frameLayout
         }
-        override fun getExtraContainer(): ViewGroup {
+        override val extraContainer: ViewGroup get() {
             return binding.constraintLayout
         }
 
 
-        override fun getActionContainer(): ViewGroup {
+        override val actionContainer: ViewGroup get() {
             return binding.relativeLayout
         }
 
-        override fun getListHolder(): Receiver<Slot<AdRequestPackage.Session>> {
+        override val listHolder: Receiver<Slot<AdRequestPackage.Session>> get() {
             return callback
         }
     }

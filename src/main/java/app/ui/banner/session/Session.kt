@@ -14,6 +14,11 @@ data class Session(val name: String, var callback: SessionCallback? = null, var 
     var pending: ViewFactory? = null
     var data: SessionData = SessionData.DEFAULT
 
+    // the second view of the pair a feed slot shows (ResourceKey.second)
+    fun setSecondary(factory: ViewFactory?) {
+        pending = factory
+    }
+
     // drops what the session holds on to
     fun clear() {
         callback = null

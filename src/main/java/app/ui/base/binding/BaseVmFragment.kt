@@ -34,5 +34,10 @@ abstract class BaseVmFragment<T : ViewDataBinding, VM : ApiViewModel>:
      val viewModelLazy: Lazy<VM> = lazy { createViewModel() }
     val viewModel: VM get() = viewModelLazy.value
 
+    // The first setup step, under the names the news screens give its parts.
+    override fun setupListeners() { initObserver(); readArguments() }
+    open fun readArguments() {}
+    open fun initObserver() {}
+
     companion object
 }

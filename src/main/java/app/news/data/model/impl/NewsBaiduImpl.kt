@@ -103,11 +103,11 @@ class NewsBaiduImpl : NewsRepository {
                 data.add(StringPair(StringDecoder.decode(byteArrayOf(), 186), StringDecoder2.decode(byteArrayOf(), 246)))
             }
         }
-        return Tagged.data(data)
+        return Tagged.success(data)
     }
 
     override suspend fun loadRelated(category: StringPair): List<Payload>? {
-        if (Config.getInstance().isActive) {
+        if (Config.getInstance().isEnabled) {
             return cache[category.second]?.get()
         }
         return null
@@ -117,24 +117,24 @@ class NewsBaiduImpl : NewsRepository {
         withContext(oOo000o0.ooOOooo()) {
             val config = Config.getInstance()
             val entry = config.currentEntry
-                ?: return@withContext Tagged.failed(message = StringDecoder.decode(byteArrayOf(), 45))
+                ?: return@withContext Tagged.failure(message = StringDecoder.decode(byteArrayOf(), 45))
 
-            val credentials = entry.findCredentials()
+            val credentials = entry.credentials
             val result: Tagged<List<Payload>>? = if (credentials == null) {
-                Tagged.failed(message = StringDecoder.decode(byteArrayOf(), 125))
+                Tagged.failure(message = StringDecoder.decode(byteArrayOf(), 125))
             } else {
-                val adId = credentials.findAppId()
+                val adId = credentials.appId
                 if (adId.isNullOrEmpty()) {
-                    Tagged.failed(message = StringDecoder.decode(byteArrayOf(), 113))
+                    Tagged.failure(message = StringDecoder.decode(byteArrayOf(), 113))
                 } else {
                     fetchNews(page, adId, category)
                 }
             }
-            result ?: Tagged.failed(message = StringDecoder.decode(byteArrayOf(), 97))
+            result ?: Tagged.failure(message = StringDecoder.decode(byteArrayOf(), 97))
         }
 
     override suspend fun updateNews(category: StringPair, songs: List<Payload>?): Boolean {
-        if (Config.getInstance().isActive && songs != null) {
+        if (Config.getInstance().isEnabled && songs != null) {
             cache[category.second] = WeakReference(songs)
             return true
         }
