@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.nat.bridge.Utils;
 
-import base.adsdk.support.common.util.Logger2;
+import ad.manager.common.util.log.Logger2;
 import base.debug.ui.DbDebugDialog;
 import base.debug.ui.Layouts;
 import base.debug.ui.ViewIds;

@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.lifecycle.queue.BaseLazyFragment
 import common.module.shared.scratchers.R
-import common.module.shared.util.ui.statusbar.StatusBarUtils
-import common.routing.core.launcher.impl.RouteNavigator
+import app.transition.shared.statusbar.StatusBarUtil as StatusBarUtils
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import common.text.obfuscation.strings.decoder.StringDecoder
 import app.viewmodel.o0ooo_2
 

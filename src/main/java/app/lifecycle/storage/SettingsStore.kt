@@ -6,9 +6,9 @@ import com.tencent.mmkv.MMKV
 
 class SettingsStore private constructor() {
     companion object {
-        private val lazyInstance: Lazy<SettingsStore> = lazy { SettingsStore() }
+        val lazyInstance: SettingsStore by lazy { SettingsStore() }
         fun getInstance(): SettingsStore {
-            return lazyInstance.value
+            return lazyInstance
         }
     }
 

@@ -46,10 +46,10 @@ class OpenSettingFragment : BasePreferenceFragment(),
         override fun onPreferenceClick(preference: Preference?): Boolean {
             val isChecked = compat?.oOoo0Oo() ?: false
             if (isChecked) {
-                SettingsStore.getLazyInstance().setLongSlot1(System.currentTimeMillis())
+                SettingsStore.lazyInstance.longSlot1 = System.currentTimeMillis()
                 ListenerBroadcaster.broadcast(StringDecoder2.decode(byteArrayOf(), 232))
             } else {
-                SettingsStore.getLazyInstance().setLongSlot1(0L)
+                SettingsStore.lazyInstance.longSlot1 = 0L
                 ListenerBroadcaster.broadcast(StringDecoder2.decode(byteArrayOf(), 47))
             }
             return false
@@ -60,10 +60,10 @@ class OpenSettingFragment : BasePreferenceFragment(),
         override fun onPreferenceClick(preference: Preference?): Boolean {
             val isChecked = compat?.oOoo0Oo() ?: false
             if (isChecked) {
-                SettingsStore.getLazyInstance().setLongSlot4(System.currentTimeMillis())
+                SettingsStore.lazyInstance.longSlot4 = System.currentTimeMillis()
                 ListenerBroadcaster.broadcast(StringDecoder2.decode(byteArrayOf(), 206))
             } else {
-                SettingsStore.getLazyInstance().setLongSlot4(0L)
+                SettingsStore.lazyInstance.longSlot4 = 0L
                 ListenerBroadcaster.broadcast(StringDecoder.decode(byteArrayOf(), 160))
             }
             return false
@@ -81,15 +81,15 @@ class OpenSettingFragment : BasePreferenceFragment(),
 
         // Each switch gets whether its stored time lies within the last 24 hours.
         val newsCloseSwitch = findPreference(lscNewsClose24hKey) as SwitchPreferenceCompat?
-        newsCloseSwitch?.o00OOOoO(Math.abs(System.currentTimeMillis() - SettingsStore.getLazyInstance()
-            .getLongSlot3()) <= TimeUnit.HOURS.toMillis(24L))
+        newsCloseSwitch?.o00OOOoO(Math.abs(System.currentTimeMillis() - SettingsStore.lazyInstance
+            .longSlot3) <= TimeUnit.HOURS.toMillis(24L))
         newsCloseSwitch?.onPreferenceClickListener = NewsCloseSwitchListener(newsCloseSwitch)
         (findPreference(lscNewsMoreSettingsKey) as CheckBoxPreference?)?.onPreferenceClickListener = this
 
 
         val csCloseSwitch = findPreference(csClose24hKey) as SwitchPreferenceCompat?
-        csCloseSwitch?.o00OOOoO(Math.abs(System.currentTimeMillis() - SettingsStore.getLazyInstance()
-            .getLongSlot5()) <= TimeUnit.HOURS.toMillis(24L))
+        csCloseSwitch?.o00OOOoO(Math.abs(System.currentTimeMillis() - SettingsStore.lazyInstance
+            .longSlot5) <= TimeUnit.HOURS.toMillis(24L))
         csCloseSwitch?.onPreferenceClickListener = CsCloseSwitchListener(csCloseSwitch)
         (findPreference(csMoreSettingsKey) as CheckBoxPreference?)?.onPreferenceClickListener = this
     }

@@ -9,7 +9,7 @@ import app.binding.mapper3.StringRes
 import app.lifecycle.storage.SettingsStore
 import app.security.strings.codec.impl.SecondaryStringDecoder
 import app.security.strings.codec.impl.StringDecoder
-import base.preference.BasePreferenceFragment
+import lib.preference.BasePreferenceFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/open/fragment/setting/more_card")
