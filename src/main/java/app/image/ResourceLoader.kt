@@ -11,4 +11,13 @@ internal object ResourceLoader {
         return LogWrapper.getTagLogger(resourceKey)
     }
 
+    /** The forms that its other callers use: the object itself, and loadResource's logger. */
+    val instance: ResourceLoader get() = this
+
+    fun get(): LogWrapper.TagLogger = loadResource()
+
+    fun getResourceLoader(): LogWrapper.TagLogger = loadResource()
+
+    fun log(message: String) = loadResource().log(message)
+
 }

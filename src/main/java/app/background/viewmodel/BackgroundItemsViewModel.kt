@@ -18,7 +18,7 @@ class BackgroundItemsViewModel : BaseViewModel() {
     val items: LiveData<List<CardItem>> = mutableItems
 
     fun postItemsForType(response: ImageListResponse, name: String){
-        val data = response.images
+        val data = response.images.orEmpty()
         val items: MutableList<CardItem> = ArrayList()
         val dataMap: MutableMap<String?, MutableList<ImageItem>> = LinkedHashMap()
         for (item in data) {
@@ -32,13 +32,13 @@ class BackgroundItemsViewModel : BaseViewModel() {
         }
 
         val instance = ScreenUtil.instance
-        val itemWidth:Int = (instance.screenWidth - DensityUtils.pxToDp(30F)) / 2
+        val itemWidth:Int = (instance.getScreenWidth() - DensityUtils.pxToDp(30F)) / 2
         val itemHeight:Int = itemWidth * 4 / 3
         ResourceLoader.instance.log(
             StringDecoder2.decode(
                 byteArrayOf(),
                 71
-            ) + abs(instance.screenWidth) + StringDecoder2.decode(
+            ) + abs(instance.getScreenWidth()) + StringDecoder2.decode(
                 byteArrayOf(),
                 220
             ).toString() + itemWidth
@@ -48,20 +48,20 @@ class BackgroundItemsViewModel : BaseViewModel() {
         val dataList = itemsData?.sortedWith(ItemIndexComparator())
         if (dataList != null) {
             for (item in dataList) {
-                val modelUrl= item.modelUrl
-                val modelName= item.name
+                val modelUrl= item.modelUrl.orEmpty()
+                val modelName= item.name.orEmpty()
                 val imgUseCount = item.imgUseCount.toString() + StringDecoder2.decode(
                     byteArrayOf(),
                     18
                 )
                 items.add(
                     CardItem(
-                        item.typeSort,
-                        item.imgSort,
+                        item.typeSort.orEmpty(),
+                        item.imgSort.orEmpty(),
                         modelUrl,
                         modelName,
                         imgUseCount,
-                        item.imgLikeCount,
+                        item.imgLikeCount.orEmpty(),
                         itemWidth,
                         itemHeight
                     )
@@ -78,8 +78,8 @@ class BackgroundItemsViewModel : BaseViewModel() {
     class ItemIndexComparator : Comparator<ImageItem> {
         override fun compare(o1: ImageItem, o2: ImageItem): Int {
             return compareValues(
-                o1.imgSort.toInt(),
-                o2.imgSort.toInt()
+                o1.imgSort?.toInt(),
+                o2.imgSort?.toInt()
             )
         }
     }

@@ -42,7 +42,7 @@ class BackgroundSelectViewModel : BaseViewModel() {
         val typeNames = mutableListOf<String>()
         val contains = HashSet<String?>()
         val distinctList = ArrayList<ImageItem>()
-        for (item in response.images) {
+        for (item in response.images.orEmpty()) {
             val hasNext = contains.add(item.type)
             if (hasNext) {
                 distinctList.add(item)
@@ -51,7 +51,7 @@ class BackgroundSelectViewModel : BaseViewModel() {
         val dataList = distinctList.sortedWith(ItemKeyComparator())
         for (item in dataList) {
             val type = item.type
-            typeNames.add(type)
+            typeNames.add(type.orEmpty())
         }
         mutableTypeNames.postValue(typeNames)
     }
@@ -72,7 +72,7 @@ class BackgroundSelectViewModel : BaseViewModel() {
                     )
                     val response = repository.getImageDataFromNet()
                     selectedItem.postValue(response)
-                    if (response.images.isNotEmpty()) {
+                    if (response!!.images!!.isNotEmpty()) {
                         ResourceLoader.instance.log(
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -102,8 +102,8 @@ class BackgroundSelectViewModel : BaseViewModel() {
     class ItemKeyComparator : Comparator<ImageItem> {
         override fun compare(o1: ImageItem, o2: ImageItem): Int {
             return compareValues(
-                o1.typeSort.toInt(),
-                o2.typeSort.toInt()
+                o1.typeSort?.toInt(),
+                o2.typeSort?.toInt()
             )
         }
     }

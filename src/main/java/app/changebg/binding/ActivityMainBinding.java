@@ -9,17 +9,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.feature.changebg.common.layout.PrefsCache;
 import app.changebg.ui2.LayoutRes;
 
 /**
  * Holds the views of the main activity layout; the constructor only stores the views it is given.
  */
 public abstract class ActivityMainBinding extends o0ooo.o00OO.o00OO0oo_2 {
-    public final PrefsCache includedLayout;
+    public final ChangeBgNetworkErrorBinding includedLayout;
 
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , PrefsCache includedLayout
+            , ChangeBgNetworkErrorBinding includedLayout
             , LinearLayout container
             , TabLayout tabLayout
             , ViewPager2 viewPager

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class BaseEditImageBinding extends ViewDataBinding {
+public abstract class BaseEditImageBinding extends o0ooo.o00OO.o00OO0oo_2 {
   public final TabLayout lineTabs;
   public final RecyclerView tools;
 

@@ -10,13 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.layout.LayoutIds;
-import app.feature.changebg.common.binding.PrefsCache;
 import app.feature.changebg.ui.BindingIds;
 import app.changebg.ui2.IdRes;
 import app.util.text.codec.bytes.DateFormats;
 import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
-import o0ooo.ooooO0oO.o0Oo00o;
+import androidx.lifecycle.LifecycleOwner;
 
 public  class ChangeBgFolderBinding extends ActivityMainBinding  {
 
@@ -50,9 +49,9 @@ public  class ChangeBgFolderBinding extends ActivityMainBinding  {
 
   public ChangeBgFolderBinding(o0ooo_2 bindingComponent, View root,
       Object[] bindings) {
-    // Local field count 1 reserves localFieldId 0 for the observed PrefsCache handled in ooOO0O0o.
+    // Local field count 1 reserves localFieldId 0 for the observed ChangeBgNetworkErrorBinding handled in ooOO0O0o.
     super(bindingComponent, root, 1
-        , (PrefsCache) bindings[2]
+        , (ChangeBgNetworkErrorBinding) bindings[2]
         , (LinearLayout) bindings[1]
         , (TabLayout) bindings[3]
         , (ViewPager2) bindings[4]
@@ -104,7 +103,7 @@ public  class ChangeBgFolderBinding extends ActivityMainBinding  {
   }
 
   @Override
-  public void oOOO0ooo(o0Oo00o lifecycleOwner) {
+  public void oOOO0ooo(LifecycleOwner lifecycleOwner) {
     super.oOOO0ooo(lifecycleOwner);
     // Forwards the same owner so the included layout observes under the same lifecycle.
     includedLayout.oOOO0ooo(lifecycleOwner);
@@ -114,11 +113,11 @@ public  class ChangeBgFolderBinding extends ActivityMainBinding  {
   public boolean ooOO0O0o(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((PrefsCache) object, fieldId);
+        return onChangeViewModel((ChangeBgNetworkErrorBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModel(PrefsCache ViewModel, int fieldId) {
+  public final boolean onChangeViewModel(ChangeBgNetworkErrorBinding ViewModel, int fieldId) {
     // Only the viewModel field id marks dirty. Any other id returns false and leaves dirtyFlags
     // unchanged.
     if (fieldId == BindingIds.viewModel) {

@@ -10,19 +10,17 @@ import java.util.List;
 import o0ooo.o00OO.o00OO0oo_2;
 import o0ooo.o00OO.o0ooo_2;
 import o0ooo.o00OO.oo0o0oOO;
-import app.content.base.ContentDataBinderMapper;
+import app.content.binding.ContentDataBinderMapper;
 import app.image.request.AdTextProvider;
-import app.request.image.provider.picture.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.binding.extra.BasicBindingMapper;
-import app.changebg.feature.layout.LayoutBinderMapper;
+import app.binding.core.layout.LayoutBinderMapper;
 import app.pagecache.BindingMapper;
 import app.binding.generated.AppBindingMapper;
-import app.changebg.feature.dialog.AppDataBinderMapper;
+import app.dialog.common.binding.AppDataBinderMapper;
 import app.ad.template.TemplateViewFactory;
 import app.autosize.BindingFactory;
-import app.draw.binding.DrawBinderMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
-import app.ui.tabs.TabViewFactory;
 import app.intent.util.WebDataBinderMapper;
 import app.changebg.binding.ChangeBgFolderBinding;
 import app.changebg.binding.ChangeBgPhotoListBinding;
@@ -69,8 +67,8 @@ public class DataBinderMapperImpl extends oo0o0oOO {
     }
 
     @Override
-    public List<oo0o0oOO> o0oOOOoo() {
-        ArrayList<oo0o0oOO> result = new ArrayList<>(17);
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(17);
         result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
         result.add(new ContentDataBinderMapper());
         result.add(new AdTextProvider());
@@ -78,15 +76,15 @@ public class DataBinderMapperImpl extends oo0o0oOO {
         result.add(new BasicBindingMapper());
         result.add(new LayoutBinderMapper());
         result.add(new AppDataBinderMapper());
-        result.add(new app.changebg.feature.mapper.AppDataBinderMapper());
+        result.add(new app.binding.mapper.AppDataBinderMapper());
         result.add(new BindingMapper());
         result.add(new AppBindingMapper());
         result.add(new TemplateViewFactory());
         result.add(new BindingFactory());
-        result.add(new app.widget.layout.LayoutBinderMapper());
-        result.add(new DrawBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.binding.mapper3.LayoutBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.draw.binding.DrawBinderMapper");
         result.add(new LayoutDataBinderMapper());
-        result.add(new TabViewFactory());
+        app.config3.AppDataBinderMapper.add(result, "app.ui.tabs.TabViewFactory");
         result.add(new WebDataBinderMapper());
         return result;
     }

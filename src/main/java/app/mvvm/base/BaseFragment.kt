@@ -10,7 +10,7 @@ import o0ooo.ooOOooo.OOO0000.oo0o0oOO
 
 abstract class BaseFragment : QueueFragment() {
 
-    abstract val viewModel: BaseViewModel
+    abstract fun getViewModel(): BaseViewModel
     private val log: LogWrapper.TagLogger
         get() = LogWrapper.getTagLogger(this.javaClass.simpleName)
     private var initialized: Boolean = false
@@ -21,7 +21,7 @@ abstract class BaseFragment : QueueFragment() {
         ActionLogger.log(message)
     }
 
-    fun observeState() = viewModel.state.observe(this, Observer { viewState ->
+    fun observeState() = getViewModel().state.observe(this, Observer { viewState ->
         when (viewState) {
             Loading -> showLoading()
             Success -> hideLoading()

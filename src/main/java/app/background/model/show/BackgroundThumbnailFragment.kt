@@ -70,10 +70,10 @@ class BackgroundThumbnailFragment: ViewBindingFragment<ThumbnailFragmentBinding>
                     ResourceLoader.instance.get().log(StringDecoder.decode(byteArrayOf(), 74) + position)
 
                     if(selectedPosition != position) {
-                        (baseAdapter as ThumbnailAdapter).setSelectedPosition(position)
+                        (baseAdapter as ThumbnailAdapter).selectedPosition = position
                         selectedPosition = position
                         baseAdapter.notifyDataSetChanged()
-                        backgroundViewModel.cutoutPath.OOO0000(items[position].modelUrl)
+                        backgroundViewModel.getCutoutPath().postValue(items[position].modelUrl)
                     }
                 }
             })
