@@ -3,7 +3,7 @@ package app.ui.banner.session
 import o0ooo.ooooO0oO.o0o00OOO
 
 open class StateListener : o0o00OOO<LazyValue> {
-    override fun onChanged(state: LazyValue?) {
+    override fun onChanged(state: LazyValue) {
         state?.let {
             this.checkState(it)
             when (it) {
