@@ -39,7 +39,7 @@ class DownloadReceiver(context: Context) : BroadcastReceiver() {
                 val extra = SecondaryStringDecoder.decode(byteArrayOf(), 230)
                 intent.getLongExtra(extra, -1L).takeIf { downloaded -> downloaded > 0L }?.run {
                     logger().info(StringDecoder.decode(byteArrayOf(), 119) + this)
-                    Downloader.onDownloadComplete(this, Downloader.queryDownload(this))
+                    Downloader.openIfComplete(this, Downloader.queryDownload(this))
                 }
             }
             SecondaryStringDecoder.decode(byteArrayOf(), 39) -> {

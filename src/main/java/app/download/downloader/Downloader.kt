@@ -9,7 +9,7 @@ import app.logging.wrapper.LogWrapper
 import app.lifecycle.queue.AppContextHolder
 import app.kv.repo.KvLite
 import app.feature.web.route.AppRoute
-import app.route.UrlStatus
+import app.route.WebDownloadProvider.UrlStatus
 import app.security.strings.codec.decode.StringDecoder
 import app.security.strings.codec.decode.TextDecoder
 import io.reactivex.rxjava3.core.Single
@@ -48,7 +48,7 @@ internal object Downloader {
      * 功能：
      * 1) 输出下载链路日志。
      */
-    val logger: LogWrapper.Logger
+    val logger: LogWrapper.TagLogger
         get() = LogWrapper.getTagLogger(StringDecoder.decode(byteArrayOf(), 40))
 
     /**
@@ -61,7 +61,7 @@ internal object Downloader {
     fun enqueueDownload(token: String) {
         val tokenKey = token.sanitize()
         DownloadStarter(token, tokenKey).let {
-            KvLite.reactive().request(tokenKey).subscribeBy(onSuccess = it)
+            KvLite.rx.getString(tokenKey).subscribeBy(onSuccess = it)
         }
     }
 
@@ -69,7 +69,7 @@ internal object Downloader {
      * 由 url 生成缓存 key。
      */
     private fun String.sanitize(): String =
-        KvLite.buildKey(StringDecoder.decode(byteArrayOf(), 50), KvLite.encode(this))
+        KvLite.key(StringDecoder.decode(byteArrayOf(), 50), KvLite.hashKey(this))
 
     /**
      * 从 url 中取出文件名：最后一个 '/' 之后、第一个 '?' 之前的部分。
@@ -126,7 +126,7 @@ internal object Downloader {
      */
     fun observeDownload(url: String): Single<UrlStatus> {
         val key = url.sanitize()
-        return KvLite.reactive().request(key)
+        return KvLite.rx.getString(key)
             .flatMap(DownloadLookup)
     }
 

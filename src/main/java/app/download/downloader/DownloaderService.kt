@@ -19,5 +19,5 @@ class DownloaderService : WebDownloadProvider {
         Downloader.enqueueDownload(url)
     }
 
-    override fun getStatusByUrl(url: String): o0oOoOo_2<WebDownloadProvider.UrlStatus> = Downloader.observeDownload(url)
+    override fun getStatusByUrl(url: String): o0oOoOo_2<WebDownloadProvider.UrlStatus> = o0oOoOo_2.wrap(Downloader.observeDownload(url))
 }
