@@ -17,7 +17,7 @@ class PathSingle(
 
     override fun o00OO0(observer: ooooO0oO_2<in o0ooo_2>) {
         val loadEmitter = LookupEmitter(observer);
-        observer.ooOOooo(loadEmitter)
+        observer.onSubscribe(loadEmitter)
         loadEmitter.run()
     }
 
@@ -43,8 +43,8 @@ class PathSingle(
                 return
             }
             if (!oO00OO0O()) {
-                observer.oo0o0oOO(bean)
-                observer.o0oOOOoo()
+                observer.onNext(bean)
+                observer.onComplete()
             }
         }
 
