@@ -100,11 +100,11 @@ class ItemGridFragment : ViewBindingFragment<FragmentTabBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        Glide.with(this@ItemGridFragment).O00000O()
+                        Glide.with(this@ItemGridFragment).resumeRequests()
                         Logger.getInstance().log(AltStringDecoder.decode(byteArrayOf(), 201))
                     }
                     else -> {
-                        Glide.with(this@ItemGridFragment).o0ooOO0()
+                        Glide.with(this@ItemGridFragment).pauseRequests()
                         Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 146))
                     }
                 }
@@ -146,13 +146,13 @@ class ItemGridFragment : ViewBindingFragment<FragmentTabBinding>() {
     fun observeData(key: String) {
         Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 45) + key)
         activityViewModel.run {
-            selectedData().observe(this@ItemGridFragment) {
+            selectedItem.observe(this@ItemGridFragment) {
                 detailViewModel.postItemsForType(it, key)
             }
         }
         detailViewModel.run {
             items.observe(this@ItemGridFragment) {
-                adapter.oOoooOO0(it)
+                adapter.setList(it)
             }
         }
     }
