@@ -19,7 +19,7 @@ import app.launch.LayoutIds;
  * Binding base for the lockscreen container dialog layout. Only three of the views passed to the
  * constructor are kept as fields.
  */
-public abstract class DialogLockscreenContainerBinding extends ViewDataBinding {
+public abstract class DialogLockscreenContainerBinding extends o0ooo.o00OO.o00OO0oo_2 {
   @NonNull
   public final ConstraintLayout rootContainer;
 
