@@ -4,8 +4,8 @@ import java.util.Date
 import app.util.text.codec.strings.StringDecoder
 import app.util.text.codec.strings.StringDecoder2
 
-class Counter(val created: Long = Date().time,
-              val limit: Int = 50,
+class Counter(var created: Long = Date().time,
+              var limit: Int = 50,
               hit: Int = 0,
               miss: Int = 0,
               evict: Int = 0) {
@@ -17,6 +17,14 @@ class Counter(val created: Long = Date().time,
         misses = miss
         evictions = evict
     }
+
+    /** The creation time and the capacity under the names of the second copy (Counter.2, merged here). */
+    var createdAt: Long
+        get() = created
+        set(value) { created = value }
+    var capacity: Int
+        get() = limit
+        set(value) { limit = value }
 
     class Placeholder
 

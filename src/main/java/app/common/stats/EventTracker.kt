@@ -36,6 +36,16 @@ object EventTracker {
         AMObserver.Analytics.logEvent(StringDecoder.decode(byteArrayOf(), 52))
     }
 
+    /** An analytics event under the given name (the guide's page events). */
+    fun trackEventWithName(name: String) {
+        AMObserver.Analytics.logEvent(name)
+    }
+
+    /** An analytics event named by a page address. */
+    fun trackEventWithUrl(url: String) {
+        AMObserver.Analytics.logEvent(url)
+    }
+
     fun trackValueEventOne(value: String) {
 
         val bundle = OOO0000_2<String, String>()

@@ -17,14 +17,14 @@ class ClickableLottieHolder : CardBuilder() {
     var clickListener : View.OnClickListener? =null
 
 
-    override fun getSubtitleView(): TextView =binding.titleView
-    override fun getContainer(): ViewGroup =binding.mediaContainer
+    override fun getSubtitleView(): TextView =binding.title
+    override fun getContainer(): ViewGroup =binding.media
 
     override fun inflateView(context: Context, group: ViewGroup, bd: BannerData): View {
         val binding0 = TwoButtonImageBinding.inflate(
             LayoutInflater.from(context), group, false
         )
-        binding0.actionButton.setOnClickListener {
+        binding0.btnNegative.setOnClickListener {
             clickListener?.onClick(it)
         }
 
@@ -32,13 +32,13 @@ class ClickableLottieHolder : CardBuilder() {
         return binding.root
     }
 
-    override fun getPhotoView(): ImageView = binding.logoView
+    override fun getPhotoView(): ImageView = binding.logo
 
-    override fun getTitleView(): TextView = binding.descView
+    override fun getTitleView(): TextView = binding.desc
 
 
 
-    override fun getActionView(): View = binding.closeButton
+    override fun getActionView(): View = binding.closeIv
 
-    override fun getBodyView(): TextView =binding.tipView
+    override fun getBodyView(): TextView =binding.btnActionTip
 }

@@ -14,14 +14,14 @@ class GuideViewHolder : CardBuilder() {
 
     lateinit var binding: MiniTileBinding
 
-    override fun viewContainer(context: Context, container: ViewGroup, bannerData: BannerData): View {
+    override fun inflateView(context: Context, container: ViewGroup, bannerData: BannerData): View {
         binding = MiniTileBinding.inflate(LayoutInflater.from(context), container, false)
         return binding.root
     }
 
-    override fun iconView(): ImageView = binding.iconView
-    override fun titleView(): TextView = binding.titleView
-    override fun descView(): TextView = binding.descView
-    override fun closeButton(): View = binding.closeButton
-    override fun tipView(): TextView = binding.tipView
+    override fun getIconView(): ImageView = binding.iconIv
+    override fun getSubtitleView(): TextView = binding.title
+    override fun getTitleView(): TextView = binding.desc
+    override fun getActionView(): View = binding.closeIv
+    override fun getBodyView(): TextView = binding.btn
 }

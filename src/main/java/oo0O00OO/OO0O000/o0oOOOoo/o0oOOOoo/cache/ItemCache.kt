@@ -85,7 +85,7 @@ class ItemCache {
                 if (pageItem != null) {
                     // the descriptor's label wins over the item's own
                     val label = itemDescriptor.label ?: pageItem.getId()
-                    pageItem.setName(label)
+                    pageItem.name = label
                     pageItems.add(pageItem)
                 }
             }
@@ -95,11 +95,11 @@ class ItemCache {
     }
 
     fun addItem(item: PageItem) {
-        putItem(item.type, item)
+        putItem(item.getType(), item)
     }
 
     fun isExcluded(item: ItemDescriptor): Boolean {
-        return item.amount == 1 && EnvChecker.instance.isEnabled()
+        return item.amount == 1 && EnvChecker.isEnabled()
     }
 
     fun putItem(itemType: Int, item: PageItem) {
