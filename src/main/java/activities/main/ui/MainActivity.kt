@@ -4,6 +4,7 @@ import android.hctsdhq.cdyctsclean.R
 import androidx.fragment.app.Fragment
 import app.lifecycle.queue.BaseLazyFragment
 import app.model5.ItemMarker
+import app.tabs.page.BadgeTabView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 
@@ -17,7 +18,8 @@ class MainActivity : BaseLazyFragment(), ItemMarker {
     override fun initView() {
         setContentView(R.layout.activity_main_tabs)
         val tabs = findViewById<TabLayout>(R.id.main_tabs)
-        for ((_, title) in TABS) tabs.addTab(tabs.newTab().setText(title))
+        // Each tab shows the tabs' own view (PageTabs' default: a BadgeTabView with its name).
+        for ((_, title) in TABS) tabs.addTab(tabs.newTab().setText(title).setCustomView(BadgeTabView(this).apply { mName = getString(title) }))
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
