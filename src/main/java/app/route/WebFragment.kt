@@ -13,7 +13,7 @@ import app.logging.wrapper.LogWrapper
 import app.base.helper.MemoryCache
 import app.lifecycle.queue.BaseLazyFragment
 import app.lifecycle.queue.BindingFragment
-import app.lifecycle.resume.PeekUtils
+import app.lifecycle.resume.peek
 import app.security.text.codec.impl.TextCipher
 import app.security.text.codec.impl.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -39,11 +39,11 @@ class WebFragment : BindingFragment<WebLayoutBinding>() {
 
     private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!viewModel.goBack(viewBinding.webView)) {
+                if (!viewModel.goBack(binding.webView)) {
                     this.isEnabled = false
                     LogWrapper.debug(TextDecoder.decode(byteArrayOf(), 76))
                     val act = activity
-                    if (act is BaseLazyFragment) act.scope.launch { act.closeScreen() }
+                    if (act is BaseLazyFragment) act.getScope().launch { act.closeScreen() }
                 }
             }
     }
@@ -59,46 +59,46 @@ class WebFragment : BindingFragment<WebLayoutBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         
-        val observer = PeekUtils.peek<WebParams.Delegate>(MemoryCache.getInstance(), TextDecoder.decode(byteArrayOf(), 10))
+        val observer = MemoryCache.getInstance().peek<RouteOptions>(TextDecoder.decode(byteArrayOf(), 10))
         if (observer == null) return
-        observer.register(this)
+        observer.applyToRecord(this)
 
         val provider = ARouter.getInstance().build(TextCipher.decode(byteArrayOf(), 127)).navigation()
         if (provider is InterruptProvider) interruptFactory = provider
         
-        viewBinding.viewModel = viewModel
+        binding.viewModel = viewModel
 
         if (interruptMessage.isNullOrEmpty()) interruptMessage = TextCipher.decode(byteArrayOf(), 178)
         val interrupt = interruptFactory?.createInterrupt(interruptMessage)
 
-        viewModel.configureWebView(viewBinding.webView, title, interrupt, interruptEnabled)
-        interrupt?.attach(requireActivity(), requireActivity(), viewBinding.webView)
+        viewModel.configureWebView(binding.webView, title, interrupt, interruptEnabled)
+        interrupt?.onFileRequest(requireActivity(), requireActivity(), binding.webView)
 
-        viewModel.url = url
-        viewBinding.retryBtn.setOnClickListener {
-            viewModel.loadPendingUrl(viewBinding.webView)
+        viewModel.setUrl(url)
+        binding.retryBtn.setOnClickListener {
+            viewModel.loadPendingUrl(binding.webView)
         }
 
-        viewBinding.webView.loadUrl(url)
+        binding.webView.loadUrl(url)
         setupScrollListener()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            viewBinding.webView.stopLoading()
-            viewBinding.webView.destroy()
+            binding.webView.stopLoading()
+            binding.webView.destroy()
         } catch (e: Exception) {}
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
+    override fun onViewRestore(savedInstanceState: Bundle?) {
+        super.onViewRestore(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     fun setupScrollListener() {
         if (Build.VERSION.SDK_INT >= 23) {
-            viewBinding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            binding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 // Reported once, after scrolling past two thirds of the screen height
                 if (!scrollTriggered.get() && scrollY >= ScreenUtils.getScreenSize(activity)[1] * 2 / 3) {
                     val service = ServiceRegistry.lookup(TextCipher.decode(byteArrayOf(), 47)) as ObjectTaskService?
