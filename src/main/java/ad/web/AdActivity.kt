@@ -26,7 +26,7 @@ import app.lib.common.core.ui.view.drawable.ShapeDrawables
 import app.protect.text.codec.xor.StringDecoder
 import app.protect.text.codec.xor.StringDecoder2
 import base.compat.screen.AdDataCallback
-import imageAnalysis.display.util.DensityUtils
+import imageAnalysis.util.display.DensityUtils
 import imageAnalysis.display.util.WindowUtils
 import task.queue.main.ui.scheduler.UiScheduler
 
@@ -175,7 +175,7 @@ class AdActivity : BaseLazyFragment() {
         ) + eventData?.size + ')'
       )
       if (eventName.isNullOrEmpty()) return
-      ListenerBroadcaster.broadcastEvent(eventName, eventData ?: emptyMap())
+      ListenerBroadcaster.broadcastEvent(eventName, eventData ?: emptyMap<String, String>())
     }
 
     override open fun openMsgAd(eventName: String?, x: Int, y: Int, w: Int, h: Int) {
@@ -251,7 +251,7 @@ class AdActivity : BaseLazyFragment() {
           }
         }
       val dispatcher = PopupDispatcher.getInstance()
-      val activity: AdDataCallback? = activity
+      val activity: AdDataCallback = activity ?: return
       dispatcher.openFromActivity(adId, activity, activity, callback)
     }
 

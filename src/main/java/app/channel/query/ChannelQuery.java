@@ -7,12 +7,12 @@ import androidx.appcompat.app.nat.bridge.Utils;
 
 import java.util.ArrayList;
 
-import app.core.base.common.net.HttpClient;
-import app.core.base.common.net.HttpResponse;
-import app.core.base.common.util.AdSizeProvider;
-import app.core.base.common.util.Codec;
-import app.core.base.common.util.Logger2;
-import app.core.base.common.util.PrefsHelper;
+import app.track.sdk.common.net.HttpClient;
+import app.track.sdk.common.net.HttpResponse;
+import app.track.sdk.common.utils.AdSizeProvider;
+import app.track.sdk.common.utils.Codec;
+import ad.sdk.common.util.tools.Logger2;
+import app.track.sdk.common.utils.PrefsHelper;
 import app.core.status.CoreManager;
 
 import org.json.JSONException;

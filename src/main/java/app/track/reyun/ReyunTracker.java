@@ -14,8 +14,8 @@ import java.util.Map;
 
 import app.channel.query.ChannelQuery;
 import app.core.status.CoreManager;
-import app.core.util.DeviceTypeUtil;
-import app.core.util.Logger2;
+import app.sdk.core.base.utils.DeviceTypeUtil;
+import ad.lib.utils.common.tools.Logger2;
 import app.track.manager.TrackAgent;
 import app.track.manager.TrackManager;
 

@@ -11,7 +11,7 @@ import app.viewmodel.Fragment2
 class ThemeOptions(router: Router) : RouteHandler {
 
     override fun process(config: RemoteConfig.ConfigItem, callback: Callback2): Fragment2 {
-        return InfoFragment.create(false)
+        return InfoFragment.newInstance(false)
     }
 
     override fun dispatch(launcher: SceneLauncher) {

@@ -36,8 +36,8 @@ public class HttpClient {
         }
     }
 
-    /** A GET whose answer is not read. */
-    public void get3(String url) {
-        get(url);
+    /** A GET (callers that don't read the answer drop it). */
+    public HttpResponse get3(String url) {
+        return get(url);
     }
 }

@@ -13,4 +13,10 @@ public final class Codec {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
+
+    /** The text that [encode] made. */
+    public static String decode(String text) {
+        return new String(Base64.decode(text, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING),
+                StandardCharsets.UTF_8);
+    }
 }
