@@ -4,7 +4,7 @@ import o0ooo.ooooO0oO.o0Oo0Oo
 import core.lifecycle.LifecycleOwner
 
 class AnimatorFactory {
-    fun createAnimator(owner: LifecycleOwner, type: LazyValue, block: o0Oo0Oo<AnimationEvent>.() -> Unit): AnimationDriver {
+    fun createAnimator(owner: LifecycleOwner, type: LazyValue, block: (o0Oo0Oo<AnimationEvent>) -> Unit): AnimationDriver {
         return when (type) {
             LazyValue.VALUE_ANIMATOR_DRIVER -> ValueAnimatorDriver(
                 owner,

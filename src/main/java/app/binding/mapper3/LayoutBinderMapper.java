@@ -77,8 +77,8 @@ public class LayoutBinderMapper extends oo0o0oOO {
     }
 
     @Override
-    public List<oo0o0oOO> o0oOOOoo() {
-        List<oo0o0oOO> result = new ArrayList<>(9);
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(9);
         result.add(new o0oOOOoo());
         result.add(new AdTextProvider());
         result.add(new AdImageProvider());

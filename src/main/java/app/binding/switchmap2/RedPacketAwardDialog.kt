@@ -13,8 +13,8 @@ import app.dialog.databinding.RedPacketAwardBinding
 import app.dose.model.DoseController
 import app.transition.shared.TextSpans
 import animation.backend.AnimatorFactory
-import app.module.common.ui.widget.counter.LazyValue
-import app.ui.util.ViewAnimator
+import animation.backend.LazyValue
+import app.ui.util.animate
 import app.dialog.award.BaseBindingDialog
 import app.lifecycle.queue.AppContextHolder
 import app.lifecycle.queue.ScreenUtil
@@ -46,12 +46,12 @@ class RedPacketAwardDialog : BaseBindingDialog<RedPacketAwardBinding>() {
         //按钮文字与点击
         setupButton()
         binding.closeButton.setOnClickListener {
-            onResult(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
-        ViewAnimator.animate(binding.confirmButton, this)
-        binding.awardView.setMMoney(money)
-        binding.awardView.setMMax(maxAmount)
+        animate(binding.confirmButton, this)
+        binding.awardView.mMoney = money
+        binding.awardView.mMax = maxAmount
     }
 
     fun setMaxText(maxAmount: Int) {
@@ -70,14 +70,14 @@ class RedPacketAwardDialog : BaseBindingDialog<RedPacketAwardBinding>() {
         } else {
             val str = DoseController.obtain().formatValue(amount)
             binding.amountHint.text =
-                TextSpans.instance.highlightFirst(KeyedStringDecoder.decode(byteArrayOf(), 7) + str, str, 15, Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 97)))
+                TextSpans.highlightFirst(KeyedStringDecoder.decode(byteArrayOf(), 7) + str, str, 15, Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 97)))
         }
     }
 
     fun setupButton() {
         binding.confirmButton.text = KeyedStringDecoder.decode(byteArrayOf(), 131)
         binding.confirmButton.setOnClickListener {
-            onResult(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -86,7 +86,7 @@ class RedPacketAwardDialog : BaseBindingDialog<RedPacketAwardBinding>() {
         AnimatorFactory().createAnimator(viewLifecycleOwner, LazyValue.DEFAULT) { channel ->
             channel.observe(viewLifecycleOwner, Observer { event ->
                 if (event.isUpdated) {
-                    binding.amountLabel.text = TextSpans.instance.styleFirstMatch("" + event.label, event.label, 53, Color.parseColor(KeyedStringDecoder.decode(byteArrayOf(), 83)), false)
+                    binding.amountLabel.text = TextSpans.styleFirstMatch("" + event.label, event.label, 53, Color.parseColor(KeyedStringDecoder.decode(byteArrayOf(), 83)), false)
                 }
             })
         }.start(binding.amountLabel,1000, 66.01f, amount)
@@ -100,21 +100,21 @@ class RedPacketAwardDialog : BaseBindingDialog<RedPacketAwardBinding>() {
         }
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
     override fun getDialogWidth(): Int {
-        return ScreenUtil.instance.screenWidth - DensityUtils.dp(
+        return ScreenUtil.instance.getScreenWidth() - DensityUtils.dp(
             AppContextHolder.AppContextProvider.provide(), 74)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.awardView.stop()
+        binding.awardView.cancelAnimation()
     }
 
-    override fun createBinding(
+    override fun createBinding2(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): RedPacketAwardBinding {

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.viewbinding.ViewBinding
-import app.base.ui.widget.common.drawable.shape.DialogBackgroundDrawable
+import androidx.databinding.ViewDataBinding
+import app.image.request.view.drawable.ShapeBackgroundDrawable
 import app.core.text.codec.strings.StringDecoder
 import app.core.text.codec.strings.StringDecoder2
 import app.common.stats.MmkvStore
@@ -30,11 +30,11 @@ class RewardDialog : CachedDialogFragment() {
 
     private var clickCount: Int by CountObserver(-1, this)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         RewardDialogBinding.inflate(inflater, container, false)
             .also {
                 binding30 = it
-                clickCount = MmkvStore.instance.getInstanceLazy().getCount()
+                clickCount = MmkvStore.instance.storedValue
                 bindListeners()
             }
 
@@ -64,7 +64,7 @@ class RewardDialog : CachedDialogFragment() {
     }
 
     fun maybeShowDialog(manager: FragmentManager) {
-        if (MmkvStore.instance.getInstanceLazy().getCount() > 2) return
+        if (MmkvStore.instance.storedValue > 2) return
         show2(manager, StringDecoder2.decode(byteArrayOf(),129))
     }
 
@@ -92,16 +92,16 @@ class RewardDialog : CachedDialogFragment() {
 
     override fun getDialogWidth(): Int = ScreenUtil.instance.getScreenWidth()
 
-    override fun getFallbackHeight(): Int = ScreenUtil.instance.getScreenHeight()
+    override val fallbackHeight: Int get() = ScreenUtil.instance.getScreenHeight()
 
-    override fun getBackgroundDrawable(): Drawable =
-        DialogBackgroundDrawable(context, 0)
+    override val backgroundDrawable: Drawable get() =
+        ShapeBackgroundDrawable(context, 0)
 
     private fun bindListeners() {
         binding30.apply {
             countButton.setOnClickListener {
                 clickCount++
-                MmkvStore.instance.getInstanceLazy().setCount(clickCount)
+                MmkvStore.instance.storedValue = clickCount
             }
             finishButton.setOnClickListener {
                 ARouter.getInstance().build(StringDecoder2.decode(byteArrayOf(),226)).navigation()
@@ -110,7 +110,7 @@ class RewardDialog : CachedDialogFragment() {
             doneButton.setOnClickListener {
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(),84)).navigation()
                 clickCount++
-                MmkvStore.instance.getInstanceLazy().setCount(clickCount)
+                MmkvStore.instance.storedValue = clickCount
                 dismiss()
             }
 

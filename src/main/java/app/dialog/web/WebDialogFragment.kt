@@ -29,7 +29,7 @@ class WebDialogFragment : CachedDialogFragment() {
     private var source: String = ""
 
     private lateinit var binding21: DialogWebBinding
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.TOP or Gravity.CENTER
     }
 
@@ -37,7 +37,7 @@ class WebDialogFragment : CachedDialogFragment() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getFallbackHeight(): Int {
+    override val fallbackHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -45,7 +45,7 @@ class WebDialogFragment : CachedDialogFragment() {
         return ThemeResources.OpenThemeDialog_Full
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override val backgroundDrawable: Drawable get() {
         val drawable = ResourcesCompat.getDrawable(resources, android.R.color.white, null)!!
         return drawable
     }
@@ -73,7 +73,7 @@ class WebDialogFragment : CachedDialogFragment() {
                 )
             )
             childFragmentManager.beginTransaction().apply {
-                o000000O(contentLayout.id, frag, StringDecoder.decode(byteArrayOf(), 213))
+                o000000O(alLayout.id, frag, StringDecoder.decode(byteArrayOf(), 213))
             }.ooO0OOO0()
         }
     }
