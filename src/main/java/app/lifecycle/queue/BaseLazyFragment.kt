@@ -10,7 +10,7 @@ abstract class BaseLazyFragment : BaseActivity() {
      */
     val component by lazy { FragmentComponent(this) }
 
-    open fun <T> onResumeReady(): FragmentComponent.Holder<T> {
+    open fun <T : Any> onResumeReady(): FragmentComponent.Holder<T> {
         return component.holder()
     }
 

@@ -5,12 +5,11 @@ import ad.config.model.AdTabs
 import ad.config.model.AppSettings
 import ad.config.model.NullSafeTaskWrapper
 import androidx.fragment.app.Fragment
-import app.common.context.AppContext
 import app.databinding.internal.layout.SdkInitConfig
 import app.databinding.internal.layout.StartupReporter
 import app.lifecycle.queue.AppContextHolder
 import app.logging.wrapper.LogWrapper
-import app.news.sdk.NewsAgent
+import app.news.service.NewsSdkService
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Observable
 import o0ooo.ooooO0oO.o0Oo00o
@@ -32,12 +31,12 @@ class NewsFetcher(
     /**
      * 获取资讯数据（统一入口）
      */
-    override fun fetch(): Observable<Fragment> {
+    fun fetch(): Observable<Fragment> {
         if (config != null && config.type.isNullOrEmpty() && config.type != oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),105)) {
             LogWrapper.debug(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(),97) + config.type + "]")
             return Observable.error(IllegalStateException(AppContextHolder.unavailableMessage()))
         }
-        val checkCacheAvailable :Boolean = StartupReporter.isCacheAvailable(AppContext.get())
+        val checkCacheAvailable :Boolean = StartupReporter.isCacheAvailable(AppContextHolder.get())
         if (checkCacheAvailable) {
             StartupReporter.reportThrottled(13)
             LogWrapper.debug(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),33) + AppContextHolder.cacheStateMessage())
@@ -56,26 +55,26 @@ class NewsFetcher(
             return Observable.error(IllegalStateException(AppContextHolder.unavailableMessage()))
         }
         val sdkConfig = currentSettings()
-        val agent = sdkConfig?.agentName()
+        val agent = sdkConfig?.getSdkType()
         if (sdkConfig != null && !agent.isNullOrEmpty()) {
 
-            return if (sdkConfig.useSdk()) {
+            return if (sdkConfig.isSdkTypeDefault()) {
                 val sdkLoader = SdkLoader(params, NullSafeTaskWrapper(sdkConfig), useCache)
                 sdkLoader.load()
-            } else if (sdkConfig.useFeed()) {
+            } else if (sdkConfig.isSdkTypeNone()) {
                 fetchFromCache(sdkConfig, useCache)
             } else {
                 fetchFromCache(sdkConfig, useCache)
             }
         }
-        val tabType = config?.tabKey()
+        val tabType = config?.sdkType
         if (config != null && (!tabType.isNullOrEmpty() || config.type == oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),35))) {
             LogWrapper.info(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),104))
-            val fallback = AppSettings().apply { setSource(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),175)) }
+            val fallback = AppSettings().apply { setSdkType(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),175)) }
             return fetchFromCache(fallback, useCache)
         }
 
-        return Observable.error(IllegalStateException(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),160)  + sdkConfig?.agentName() + "]"))
+        return Observable.error(IllegalStateException(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),160)  + sdkConfig?.getSdkType() + "]"))
     }
 
     /**
@@ -91,9 +90,9 @@ class NewsFetcher(
      */
     fun fetchFromCache(config: AppSettings, useCache: Boolean): Observable<Fragment> {
         val newsData: Fragment? = try {
-            CacheHolder.instance.cache?.apply(
+            CacheHolder.fragmentFactory?.apply(
                 if (forceRefresh) 0 else 1,
-                CacheHolder.Config(config, useCache, allowStale).also { it.setVerbose(verbose) }
+                CacheHolder.Config(config, useCache, allowStale).also { it.setActive(verbose) }
             )
         } catch (_: Exception) {
             null
@@ -122,13 +121,13 @@ class NewsFetcher(
          */
         fun load(): Observable<Fragment> {
 
-            LogWrapper.tag(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),16))
+            LogWrapper.getTagLogger(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),16))
                 .log(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),33) + params)
 
             val sdkRouter = ARouter.getInstance()
             val agent =
                 sdkRouter.build(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(),248))
-                    .navigation() as? NewsAgent
+                    .navigation() as? NewsSdkService
 
             if (agent == null) {
                 return Observable.error(
@@ -137,7 +136,7 @@ class NewsFetcher(
             }
 
             agent.initSdk(
-                AppContext.get(),
+                AppContextHolder.get(),
                 params.appId(),
                 params.appKey(),
                 params.appSecret(),
@@ -152,8 +151,8 @@ class NewsFetcher(
                 params.newsLayout(),
                 params.newsScene()
             )
-            sdkFlow.attach(owner)
-            val mainFlow = sdkFlow.asObservable()
+            sdkFlow.setConfig(owner)
+            val mainFlow = sdkFlow.getResult()
             // 需要时把 SDK 返回的 Fragment 包装为 inset 兼容的 Fragment
             val resultFlow = if (useCache) {
                 mainFlow.map { fragment -> agent.wrapInsetCompatFragment(fragment) }

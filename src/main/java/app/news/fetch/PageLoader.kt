@@ -1,12 +1,11 @@
 package app.news.fetch
 
 import app.lifecycle.queue.BaseLazyFragment
-import app.base.lib.kit.common.fragment.provider.AppContextProvider
+import app.lifecycle.queue.AppContextHolder
 import app.logging.wrapper.LogWrapper
-import app.base.lib.support.message.error.ErrorMessages
 import app.databinding.internal.layout.StartupReporter
 import ad.config.model.AdTabs
-import app.main.core.content.ContentPageParams
+import app.news.model.ContentParams
 import app.news.page.ContentPageProvider
 import app.news.page.Fetcher
 import app.security.strings.codec.impl.StringCipher
@@ -20,31 +19,31 @@ class PageLoader(
     private val request: AdTabs.AdTab?,
 ) : PageSource {
 
-    object ContentMapper : o0OOO0O0_2<Fetcher, o0ooo_2?> {
-        override fun apply(fetcher: Fetcher): o0ooo_2? {
+    object ContentMapper : o0OOO0O0_2<Fetcher, o0ooo_2> {
+        override fun apply(fetcher: Fetcher): o0ooo_2 {
             return fetcher.fetch()
         }
     }
 
-    fun loadPage(): oo0O0000_2<o0ooo_2?> {
+    fun loadPage(): oo0O0000_2<o0ooo_2> {
         val task = this.request
         if (task == null) {
             LogWrapper.debug(StringCipher.decode(byteArrayOf(), 197))
-            return oo0O0000_2.o0Oo00o(NullPointerException(ErrorMessages.defaultError()))
+            return oo0O0000_2.o0Oo00o(NullPointerException(AppContextHolder.unavailableMessage()))
         }
         if (task.type != StringCipher.decode(byteArrayOf(), 22)) {
             LogWrapper.debug(StringDecoder.decodeXor(byteArrayOf(), 132) + task.type + "]")
-            return oo0O0000_2.o0Oo00o(IllegalStateException(ErrorMessages.defaultError()))
+            return oo0O0000_2.o0Oo00o(IllegalStateException(AppContextHolder.unavailableMessage()))
         }
-        if (StartupReporter.checkEligibility(AppContextProvider.get())) {
+        if (StartupReporter.checkEligibility(AppContextHolder.get())) {
             StartupReporter.reportThrottled(4)
             LogWrapper.debug(
                 StringDecoder.decodeXor(
                     byteArrayOf(),
                     218
-                ) + ErrorMessages.eligibilityDetail()
+                ) + AppContextHolder.cacheStateMessage()
             )
-            return oo0O0000_2.o0Oo00o(IllegalStateException(ErrorMessages.defaultError()))
+            return oo0O0000_2.o0Oo00o(IllegalStateException(AppContextHolder.unavailableMessage()))
         }
         if (StartupReporter.isFeatureAvailable()) {
             StartupReporter.reportPrimary(4)
@@ -52,9 +51,9 @@ class PageLoader(
                 StringCipher.decode(
                     byteArrayOf(),
                     142
-                ) + ErrorMessages.featureDetail()
+                ) + AppContextHolder.featureStateMessage()
             )
-            return oo0O0000_2.o0Oo00o(IllegalStateException(ErrorMessages.defaultError()))
+            return oo0O0000_2.o0Oo00o(IllegalStateException(AppContextHolder.unavailableMessage()))
         }
         if (StartupReporter.isBlockedDevice()) {
             StartupReporter.reportSecondary(4)
@@ -62,9 +61,9 @@ class PageLoader(
                 StringCipher.decode(
                     byteArrayOf(),
                     180
-                ) + ErrorMessages.deviceDetail()
+                ) + AppContextHolder.blockedDeviceMessage()
             )
-            return oo0O0000_2.o0Oo00o(IllegalStateException(ErrorMessages.defaultError()))
+            return oo0O0000_2.o0Oo00o(IllegalStateException(AppContextHolder.unavailableMessage()))
         }
         val routed =
             oo0O00OO.o000000O.o0oOOOoo.o0oOOOoo.oo0o0oOO.o0oOOOoo.o000000O()
@@ -88,7 +87,7 @@ class PageLoader(
                 try {
                     return@o0OOO0O0_2 contentPageProvider.getContentPage(
                         navigator,
-                        ContentPageParams(c!!.sdkCode, c.sdkAppid, c.promoteId)
+                        ContentParams(c!!.sdkCode, c.sdkAppid, c.promoteId)
                     )
                 } catch (e: Throwable) {
                     throw RuntimeException(StringCipher.decode(byteArrayOf(), 27), e)

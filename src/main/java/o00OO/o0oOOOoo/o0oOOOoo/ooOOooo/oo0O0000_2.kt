@@ -3,6 +3,7 @@ package o00OO.o0oOOOoo.o0oOOOoo.ooOOooo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
@@ -33,6 +34,9 @@ open class oo0O0000_2<T : Any> private constructor(private val source: Observabl
 
     /** observeOn */
     fun o0o00OOO(scheduler: Scheduler): oo0O0000_2<T> = wrap(observeOn(scheduler))
+
+    /** compose */
+    fun <R : Any> ooO0OOO0(transformer: ObservableTransformer<in T, out R>): oo0O0000_2<R> = wrap(compose(transformer))
 
     /** take */
     fun ooOO0O0(count: Long): oo0O0000_2<T> = wrap(take(count))
