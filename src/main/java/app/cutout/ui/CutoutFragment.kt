@@ -19,7 +19,7 @@ class CutoutFragment : VmFragment<ResultPageBinding, RouteNavigator>() {
         super.onDestroyView()
     }
 
-    override fun layoutId(): Int {
+    override fun getBindingLayoutId(): Int {
         return LayoutRes.quavilor_fragment_cutout
     }
 

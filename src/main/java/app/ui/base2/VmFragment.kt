@@ -17,6 +17,15 @@ abstract class VmFragment<T : o00OO0oo_2, VM : BaseViewModel> : BaseFragment() {
     abstract fun getBindingLayoutId(): Int
     abstract fun createViewModel(): VM
 
+    override fun setupViews() {
+        showTitle()
+        loadData()
+    }
+
+    open fun showTitle() {}
+
+    open fun loadData() {}
+
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = o0OOO0O0_2.o0OOO0O0(inflater, getBindingLayoutId(), container, false)
         return binding.root
