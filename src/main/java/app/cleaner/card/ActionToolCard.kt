@@ -17,10 +17,7 @@ open class ActionToolCard : PageItem() {
         return 1205
     }
 
-    override val createPage: Fragment2?
-        get() {
-            return null
-        }
+    override fun createPage(): Fragment2? = null
 
     override fun getResId(): Int {
         return R.drawable.er0

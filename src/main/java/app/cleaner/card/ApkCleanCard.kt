@@ -13,17 +13,14 @@ import app.text.encoding.StringDecoder
  */
 class ApkCleanCard : PageItem() {
 
-    override val id: String
-        get() = StringDecoder.decode(byteArrayOf(), 141)
+    override fun getId(): String = StringDecoder.decode(byteArrayOf(), 141)
 
-    override val type: Int
-        get() = 300
+    override fun getType(): Int = 300
 
-    override val resId: Int
-        get() = R.drawable.jqs
+    override fun getResId(): Int = R.drawable.jqs
 
     override fun isVisible(): Boolean {
-        val amount = ItemCache.getInstance().getAmountOf(type)
+        val amount = ItemCache.instance.getAmountOf(getType())
         // hidden while the cached amount is one of these values
         return amount !in listOf(4, 5, 6,
             7, 8, 9, 10, 12, 13)

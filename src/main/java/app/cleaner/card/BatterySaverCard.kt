@@ -11,20 +11,17 @@ import app.text.encoding.StringCipher
  * 省电卡片
  */
 class BatterySaverCard: PageItem() {
-    override val id: String
-        get() = StringCipher.decode(byteArrayOf(), 219)
+    override fun getId(): String = StringCipher.decode(byteArrayOf(), 219)
 
-    override val type: Int
-        get() = 201
+    override fun getType(): Int = 201
 
-    override val resId: Int
-        get() = R.drawable.be2
+    override fun getResId(): Int = R.drawable.be2
 
-    override fun isAvailable(): Boolean {
-        val config = RemoteConfig.getSdkConfig()
+    override fun isVisible(): Boolean {
+        val config = RemoteConfig.config
         if (config != null) {
-            val adConfig = config.adConfig()
-            if (adConfig != null && adConfig.isEnabled()) {
+            val adConfig = config.adConfig
+            if (adConfig != null && adConfig.isREnable()) {
                 return true
             }
         }

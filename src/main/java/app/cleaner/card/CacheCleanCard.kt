@@ -12,14 +12,11 @@ import app.text.encoding.StringDecoder
  */
 class CacheCleanCard : PageItem() {
 
-    override val id: String
-        get() = StringDecoder.decode(byteArrayOf(), 152)
+    override fun getId(): String = StringDecoder.decode(byteArrayOf(), 152)
 
-    override val type: Int
-        get() = 102
+    override fun getType(): Int = 102
 
-    override val resId: Int
-        get() = R.drawable.n2v
+    override fun getResId(): Int = R.drawable.n2v
 
     override fun createFragment() =
         PathSingle(

@@ -18,10 +18,7 @@ class CleanerToolCard : PageItem() {
         return 601
     }
 
-    override val createPage: Fragment2?
-        get() {
-            return null
-        }
+    override fun createPage(): Fragment2? = null
 
     override fun getResId(): Int {
         return R.drawable.kkg

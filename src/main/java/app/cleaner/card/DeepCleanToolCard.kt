@@ -18,10 +18,7 @@ class DeepCleanToolCard : PageItem() {
         return 701
     }
 
-    override val createPage: Fragment2?
-        get() {
-            return null
-        }
+    override fun createPage(): Fragment2? = null
 
     override fun getResId(): Int {
         return R.drawable.t60

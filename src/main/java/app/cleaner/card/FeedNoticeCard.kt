@@ -35,6 +35,6 @@ class FeedNoticeCard : PageItem() {
     }
 
     fun markNoticeShown() {
-        SettingsStore.getInstanceLazy().setIntValue(2)
+        SettingsStore.loadStore().intValue = 2
     }
 }

@@ -11,14 +11,11 @@ import app.text.encoding.StringDecoder
  * 内存优化入口卡片
  */
 class MemoryBoostCard: PageItem() {
-    override val id: String
-        get() = StringCipher.decode(byteArrayOf(), 239)
+    override fun getId(): String = StringCipher.decode(byteArrayOf(), 239)
 
-    override val type: Int
-        get() = 1200
+    override fun getType(): Int = 1200
 
-    override val resId: Int
-        get() = R.drawable.rzk
+    override fun getResId(): Int = R.drawable.rzk
 
     override fun createFragment() =
         PathSingle(

@@ -12,14 +12,11 @@ import app.text.encoding.StringDecoder
  */
 open class NotificationCleanCard : PageItem() {
 
-    override val id: String
-        get() = StringDecoder.decode(byteArrayOf(), 150)
+    override fun getId(): String = StringDecoder.decode(byteArrayOf(), 150)
 
-    override val type: Int
-        get() = 1204
+    override fun getType(): Int = 1204
 
-    override val resId: Int
-        get() = R.drawable.gbt
+    override fun getResId(): Int = R.drawable.gbt
 
     override fun createFragment() = PathSingle(
         StringCipher.decode(byteArrayOf(), 84)

@@ -63,10 +63,7 @@ open class PermissionToolCard : PageItem() {
         return PathSingle(StringCipher.decodeXor(byteArrayOf(), 15))
     }
 
-    override val createPage: Fragment2?
-        get() {
-            return null
-        }
+    override fun createPage(): Fragment2? = null
 
     override fun getResId(): Int {
         return R.drawable.a67

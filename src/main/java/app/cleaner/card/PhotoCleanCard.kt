@@ -13,17 +13,14 @@ import app.text.encoding.StringDecoder
  */
 class PhotoCleanCard : PageItem() {
 
-    override val id: String
-        get() = StringDecoder.decode(byteArrayOf(), 53)
+    override fun getId(): String = StringDecoder.decode(byteArrayOf(), 53)
 
-    override val type: Int
-        get() = 100
+    override fun getType(): Int = 100
 
-    override val resId: Int
-        get() = R.drawable.wun
+    override fun getResId(): Int = R.drawable.wun
 
     override fun isVisible(): Boolean {
-        val amount = ItemCache.getInstance().getAmountOf(type)
+        val amount = ItemCache.instance.getAmountOf(getType())
         // hidden while the cached amount is in this list
         return amount !in listOf<Int>()
     }

@@ -22,10 +22,7 @@ class SecondaryToolCard : PageItem() {
     return false
     }
 
-    override val createPage: Fragment2?
-        get() {
-            return null
-        }
+    override fun createPage(): Fragment2? = null
 
     override fun getResId(): Int {
         return R.drawable.d7_

@@ -16,8 +16,8 @@ class StatusToolCard : PageItem() {
     }
 
     override fun isVisible(): Boolean {
-        val config = RemoteConfig.getConfig()
-        return config?.sdkConfig?.isChannelValid ?: false
+        val config = RemoteConfig.config
+        return config?.adConfig?.isChannelValid() ?: false
     }
 
     override fun getType(): Int {
@@ -28,10 +28,7 @@ class StatusToolCard : PageItem() {
         return PathSingle(StringDecoder.decodeXor(byteArrayOf(), 234))
     }
 
-    override val createPage: Fragment2?
-        get() {
-            return null
-        }
+    override fun createPage(): Fragment2? = null
 
     override fun getResId(): Int {
         return R.drawable.l04

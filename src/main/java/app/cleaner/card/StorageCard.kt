@@ -10,14 +10,11 @@ import app.text.encoding.StringDecoder
  * 存储空间卡片
  */
 class StorageCard : PageItem() {
-    override val id: String
-        get() = StringCipher.decode(byteArrayOf(), 206)
+    override fun getId(): String = StringCipher.decode(byteArrayOf(), 206)
 
-    override val type: Int
-        get() = 1702
+    override fun getType(): Int = 1702
 
-    override val resId: Int
-        get() = R.drawable.plm
+    override fun getResId(): Int = R.drawable.plm
 
     override fun createFragment() =
         PathSingle(

@@ -10,21 +10,19 @@ abstract class PageItem {
 
     var fragment: Fragment? = null
 
-    open val isVisible: Boolean
-        get() = true
+    open fun isVisible(): Boolean = true
 
-    abstract val resId: Int
+    abstract fun getResId(): Int
 
-    open val isReusable: Boolean
-        get() = true
+    open fun isReusable(): Boolean = true
 
     abstract fun getType(): Int
 
     abstract fun getId(): String
 
-    abstract fun createFragment(): oo0O0000_2<Fragment>
+    abstract fun createFragment(): oo0O0000_2<Fragment>?
 
-    abstract fun createPage(): Fragment
+    abstract fun createPage(): Fragment?
 
     open fun track() {
         LaunchController.sendEvent(getId())

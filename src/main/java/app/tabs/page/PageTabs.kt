@@ -15,7 +15,7 @@ class PageTabs {
     val defaultViewCreator: TriFunction<Context, TabLayout.Tab, PageItem, View> by lazy {
         TriFunction<Context, TabLayout.Tab, PageItem, View> { context, _, item ->
             val view = BadgeTabView(context)
-            view.mResId = item.resId
+            view.mResId = item.getResId()
             view.mName = item.name
             view
         }

@@ -82,7 +82,7 @@ internal object TabUtils {
     fun initItems(items: List<PageItem>) {
         Logger.info(StringDecoder.decode(byteArrayOf(), 80), TextDecoder.decode(byteArrayOf(), 31))
         for (item in items) {
-            if (!item.isVisible) {
+            if (!item.isVisible()) {
                 Logger.info(
                     StringDecoder.decode(byteArrayOf(), 14),
                     StringDecoder.decode(byteArrayOf(), 231) + item.name + StringDecoder.decode(byteArrayOf(), 168)
@@ -125,7 +125,7 @@ internal object TabUtils {
         val iterator = temp.iterator()
         while (iterator.hasNext()) {
             val pageItem = iterator.next()
-            if (!pageItem.isVisible || pageItem.fragment == null) {
+            if (!pageItem.isVisible() || pageItem.fragment == null) {
                 iterator.remove()
             }
         }

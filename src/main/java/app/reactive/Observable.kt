@@ -1,0 +1,4 @@
+package app.reactive
+
+/** RxJava's Observable under the name that the cleaner cards use (the app's renamed `oo0O0000_2`). */
+typealias Observable<T> = o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2<T>
