@@ -17,6 +17,8 @@ class Tagged<T>(
             return Tagged<T>(code, label)
         }
 
+        fun <T> create(message: String?): app.model5.Tagged<T> = create(ALT_CODE, message)
+
         fun <T> createWithPayload(payload: T): app.model5.Tagged<T> {
             return Tagged<T>(DEFAULT_CODE, StringDecoder.decode(byteArrayOf(), 196), payload)
         }

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.widget2.WidgetUpdateProvider
-import core.news.common.framework.config.LogTag
+import app.sdk.core.base.content.LogTag
 import app.nav.route.Config
-import core.news.common.framework.log.log
-import core.news.common.framework.log.logWarning
+import app.sdk.core.base.log.log
+import app.sdk.core.base.log.logWarning
 import app.model5.Receiver
 import app.model5.Tagged
 import app.files.theme.WindowUtils
@@ -23,7 +23,7 @@ import app.news.databinding.AbstractNewsDetailBinding
 import app.widget.config.manager.WidgetUpdater
 import core.text.encoding.strings.decoder.StringDecoder
 import core.text.encoding.strings.decoder.StringDecoder2
-import o0ooo.ooOOooo.oO00oO00.ooOOOoo0.ooOOooo.ooOOooo_3
+import app.text.scale.FontScale
 
 /**
  * WebView页面
@@ -90,19 +90,19 @@ class WebViewActivity : BaseVmActivity<AbstractNewsDetailBinding, BrowserViewMod
 
         // mode为2时清空小组件记录并刷新小组件
         if (mode == 2) {
-            WidgetUpdateProvider.setManagerRef("")
+            WidgetUpdateProvider.setLabel("")
             WidgetUpdater.update()
         }
 
         // 设置WebView
         viewModel.setupWebView(binding.webView)
-        viewModel.setupJsBridge(binding.webView)
+        viewModel.configureSettings(binding.webView)
 
         // 加载URL
         viewModel.loadUrl(binding.webView, url)
 
         // 关联页面与容器
-        viewModel.attachTo(this, binding.frameContainer)
+        viewModel.showInPopup(this, binding.frameContainer)
 
     }
 
@@ -117,7 +117,7 @@ class WebViewActivity : BaseVmActivity<AbstractNewsDetailBinding, BrowserViewMod
         }
 
         // 初始化错误视图
-        binding.includedHeader.errorView.visibility = View.GONE
+        binding.includedHeader.emptyView.visibility = View.GONE
 
         // 左侧按钮：返回
         binding.leftImage.setOnClickListener { onBackClick(it) }
@@ -126,7 +126,7 @@ class WebViewActivity : BaseVmActivity<AbstractNewsDetailBinding, BrowserViewMod
         binding.rightImage.setOnClickListener { onCloseClick(it) }
 
         // 错误视图
-        binding.includedHeader.errorView.setOnClickListener { onReloadClick(it) }
+        binding.includedHeader.emptyView.setOnClickListener { onReloadClick(it) }
     }
 
     override fun setupObservers() {
@@ -135,30 +135,30 @@ class WebViewActivity : BaseVmActivity<AbstractNewsDetailBinding, BrowserViewMod
         }
 
         // 标题
-        viewModel.title.observe(this) { title ->
+        viewModel.titleChannel.observe(this) { title ->
             setTitleText(title)
         }
 
         // 加载状态
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.loadingChannel.observe(this) { isLoading ->
             setLoading(isLoading)
         }
 
         // 加载进度
-        viewModel.progress.observe(this) { progress ->
+        viewModel.currentPage.observe(this) { progress ->
             setLoadProgress(progress)
         }
 
         // 错误状态
-        viewModel.error.observe(this) { hasError ->
+        viewModel.remainingClicks.observe(this) { hasError ->
             setErrorVisible(hasError)
         }
     }
 
-    private fun loadWebView(tagged: Tagged) {
+    private fun loadWebView(tagged: Tagged<*>) {
         // 按当前字体缩放级别调整WebView
-        val fontScale = ooOOooo_3.ooOOooo()
-        viewModel.applyTextScale(binding.webView, fontScale.ooOOooo())
+        val fontScale = FontScale.getInstance()
+        viewModel.setTextZoom(binding.webView, fontScale.getScaleStep())
     }
 
     private fun setTitleText(title: String?) {
@@ -181,9 +181,9 @@ class WebViewActivity : BaseVmActivity<AbstractNewsDetailBinding, BrowserViewMod
 
     private fun setErrorVisible(hasError: Boolean) {
         if (hasError) {
-            binding.includedHeader.errorView.visibility = View.GONE
+            binding.includedHeader.emptyView.visibility = View.GONE
         } else {
-            binding.includedHeader.errorView.visibility = View.VISIBLE
+            binding.includedHeader.emptyView.visibility = View.VISIBLE
         }
     }
 
@@ -197,7 +197,7 @@ class WebViewActivity : BaseVmActivity<AbstractNewsDetailBinding, BrowserViewMod
 
     private fun onReloadClick(v: View) {
         // 防护：如果currentUrl为空，使用初始URL
-        val currentUrl = viewModel.getCurrentUrl() ?: url
+        val currentUrl = viewModel.overrideUrl ?: url
         viewModel.loadUrl(binding.webView, currentUrl)
     }
 

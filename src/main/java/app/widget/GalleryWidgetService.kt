@@ -7,7 +7,6 @@ import android.widget.RemoteViewsService
 import app.widget2.WidgetUpdateProvider
 import app.nav.route.DefaultTag
 import app.sdk.config.Payload
-import base.app.util.kit.logging.log
 import app.appwidget.hot.view.HotItemViews
 import base.security.strings.cipher.decode.StringDecoder
 import base.security.strings.cipher.decode.TextDecoder

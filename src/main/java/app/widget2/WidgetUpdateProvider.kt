@@ -80,7 +80,7 @@ class WidgetUpdateProvider : AppWidgetProvider() {
 
     companion object {
 
-        private val managerRef = AtomicReference(PreviewList())
+        val managerRef = AtomicReference(PreviewList())
 
         init {
             StringDecoder.decode(byteArrayOf(), 144)

@@ -12,13 +12,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.browser.popup.BrowserPopupHandler
+import app.model5.Receiver
 import app.cache.pages.model.Slot
 import app.cache.pages2.PopupDispatcher
 import app.event.EventChannel
 import app.files.theme.AppHolder
 import app.log.core.LogUtils
-import app.nav.host.HostFactory
 import app.nav.route.DefaultTag
 import app.strings.StringDecoder
 import app.strings.StringDecoder2
@@ -120,7 +119,7 @@ class BrowserViewModel : ApiViewModel() {
             }
         }
 
-        fun onSlotResult(slot: Slot?) {
+        fun onSlotResult(slot: Slot<*>?) {
         }
     }
 
@@ -136,13 +135,10 @@ class BrowserViewModel : ApiViewModel() {
 
     fun showInPopup(activity: FragmentActivity, container: FrameLayout) {
         PopupDispatcher.getInstance().attachToView(
-            locationUri = StringDecoder.decode(byteArrayOf(), 139),
-            host = HostFactory.create(container),
-            lifecycleOwner = activity,
-            listener = BrowserPopupHandler(),
-            durationSec = 360,
-            waitPollMs = 0,
-            resultCallback = { slot: Slot? -> onSlotResult(slot) }
+            StringDecoder.decode(byteArrayOf(), 139),
+            container,
+            activity,
+            Receiver { slot -> onSlotResult(slot) }
         )
     }
 

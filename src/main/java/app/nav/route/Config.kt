@@ -92,6 +92,8 @@ class Config {
     val currentEntry: SdkConfig2? get() = getCurrentEntry()
     fun getTimeout(): Long = timeout
     fun isCacheEnabled(): Boolean = checked
+    fun firstInsertPosition(): Int = logLevel
+    fun insertInterval(): Int = retryCount
 
     fun getCurrentEntry(): SdkConfig2? {
         val latest = entryStack.value

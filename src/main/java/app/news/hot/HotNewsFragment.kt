@@ -30,19 +30,19 @@ class HotNewsFragment : BaseVmFragment<NewsListBindingBase,HotNewsViewModel>() {
                 val newsAdapter = HotNewsAdapter()
 
 
-        NewsTabs.setupNewsList(requireActivity(),newsAdapter,getViewModel().query)
-        NewsTabs.setupTabs(requireActivity(),  newsAdapter,getViewModel().newsPage)
+        NewsTabs.setupNewsList(requireActivity(),newsAdapter,viewModel.query)
+        NewsTabs.setupTabs(requireActivity(),  newsAdapter,viewModel.hotNews)
                 newsAdapter
 
     }
 
-    override fun initArguments() {
+    override fun readArguments() {
         val query: String = arguments?.getString(KEY_ARG_SEARCH_KEY, "") ?: ""
         val title: String = arguments?.getString(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 241), "") ?: ""
         binding.titleTv.text = title
 
         binding.refreshLayout.isRefreshing = true
-        getViewModel().search(query,title)
+        viewModel.search(query,title)
     }
 
     override fun createViewModel(): HotNewsViewModel {
@@ -56,7 +56,7 @@ class HotNewsFragment : BaseVmFragment<NewsListBindingBase,HotNewsViewModel>() {
     override fun observeData() {
         activity?.window?.let { WindowUtils.applyFullScreen(it) }
 
-        binding.emptyLayout.emptyView.isVisible = false
+        binding.viewModel.emptyView.isVisible = false
         binding.newsImageIv.setOnClickListener { finishActivity() }
 
         binding.refreshLayout.setColorSchemeColors(
@@ -78,18 +78,18 @@ class HotNewsFragment : BaseVmFragment<NewsListBindingBase,HotNewsViewModel>() {
         }
 
         binding.refreshLayout.setOnLoadListener {
-            getViewModel().fetchNews(false)
+            viewModel.fetchNews(false)
         }
-        binding.emptyLayout.emptyView.setOnClickListener { showLoading() }
+        binding.viewModel.emptyView.setOnClickListener { showLoading() }
     }
 
 
     override fun loadData() {
 
-        getViewModel().refreshLiveData.observe(this.viewLifecycleOwner) {
+        viewModel.refreshLiveData.observe(this.viewLifecycleOwner) {
             handleResult(it)
         }
-        getViewModel().loadMoreLiveData.observe(this.viewLifecycleOwner) {
+        viewModel.loadMoreLiveData.observe(this.viewLifecycleOwner) {
             updateItems(it.payload)
         }
     }
@@ -103,7 +103,7 @@ class HotNewsFragment : BaseVmFragment<NewsListBindingBase,HotNewsViewModel>() {
             if (!data.isNullOrEmpty()) {
                 appendItems(NewsTabs.moveTypeOneFirst(data))
             } else if (adapter.items.isEmpty()) {
-                binding.emptyLayout.emptyView.isVisible = true
+                binding.viewModel.emptyView.isVisible = true
             }
         } else {
             LogUtils.debug(
@@ -113,19 +113,19 @@ class HotNewsFragment : BaseVmFragment<NewsListBindingBase,HotNewsViewModel>() {
                     oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 225) + result.label
             )
             if (adapter.items.isEmpty()) {
-                binding.emptyLayout.emptyView.isVisible = true
+                binding.viewModel.emptyView.isVisible = true
             }
         }
-        getViewModel().newsPage?.onVisibilityChanged(result.isDefault())
+        viewModel.hotNews?.onVisibilityChanged(result.isDefault())
     }
 
     fun showLoading() {
-        getViewModel().newsPage?.onReset()
-        binding.emptyLayout.emptyView.isVisible = false
+        viewModel.hotNews?.onReset()
+        binding.viewModel.emptyView.isVisible = false
         if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = true
         }
-        getViewModel().fetchNews(true)
+        viewModel.fetchNews(true)
     }
 
     private fun appendItems(items: List<Any>) {
@@ -142,7 +142,7 @@ class HotNewsFragment : BaseVmFragment<NewsListBindingBase,HotNewsViewModel>() {
                 item.extra?.close()
             }
         }
-        adapter.addItems(getViewModel().appendItems(true, items))
+        adapter.addItems(viewModel.appendItems(true, items))
     }
 
     private fun updateItems(items: List<Any>?) {
@@ -155,7 +155,7 @@ class HotNewsFragment : BaseVmFragment<NewsListBindingBase,HotNewsViewModel>() {
             binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NO_MORE
         } else {
             binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NORMAL
-            adapter.setItems(getViewModel().appendItems(false, items))
+            adapter.setItems(viewModel.appendItems(false, items))
         }
     }
 

@@ -39,7 +39,7 @@ class HotNewsViewModel(private val repository: NewsRepository): ApiViewModel() {
         fetchNews(true)
     }
 
-    private fun fetchNews(refresh:Boolean){
+    fun fetchNews(refresh:Boolean){
         launch {
             val page = if (refresh) 1 else pageNumber.get() + 1
             val response = repository.getHotNews(category, page)

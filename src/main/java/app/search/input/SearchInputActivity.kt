@@ -13,12 +13,12 @@ import app.ui.base.binding.BaseVmActivity
 import com.app.common.log.channel.LogChannel
 import com.app.common.log.ext.logi
 import app.autosize.ActivityTracker
-import app.files.theme.KeyboardUtils
+import app.image.request.view.showKeyboard
 import app.files.theme.WindowUtils
 import com.app.module.news.R
 import app.news.databinding.InputBindingBase
 import ads.cpu.feed.SolveVikInitializer
-import com.app.module.news.widget.WidgetManager
+import app.widget.config.manager.WidgetUpdater
 import com.qq.e.base.IBase
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo
@@ -38,10 +38,10 @@ class SearchInputActivity: BaseVmActivity<InputBindingBase, DefaultApiViewModel>
         ViewModelProvider(this).get(DefaultApiViewModel::class.java)
 
     override fun setupData(bundle: Bundle?){
-        ActivityTracker.instance().finishOthers(this)
+        ActivityTracker.instance.finishOthers(this)
         handler.postDelayed({showKeyboard()},500)
         actionBar?.hide()
-        supportActionBar?.oOOO0()
+        supportActionBar?.hide()
         WindowUtils.applyFullScreen(window)
         val preSearch = this.intent?.getStringExtra(o0oOOOoo.o0oOOOoo(byteArrayOf(), 157))?:""
         LogChannel.SEARCH.logi(o0oOOOoo.o0oOOOoo(byteArrayOf(), 182),
@@ -50,7 +50,7 @@ class SearchInputActivity: BaseVmActivity<InputBindingBase, DefaultApiViewModel>
         binding.inputEdit.setSelection(binding.inputEdit.text?.length?:0)
     }
 
-    override fun observeViewModel(){
+    override fun setupObservers(){
 
     }
 
@@ -84,13 +84,13 @@ class SearchInputActivity: BaseVmActivity<InputBindingBase, DefaultApiViewModel>
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.showSoftInput(binding.inputEdit)
+        binding.inputEdit.showKeyboard()
     }
 
     fun saveKeyword(){
         val text = binding.inputEdit.text.toString()
-        WidgetUpdateProvider.putSearchWord(text)
-        WidgetManager.WidgetUpdater.update()
+        WidgetUpdateProvider.setLabel(text)
+        WidgetUpdater.update()
     }
 
     fun submitSearch(): Boolean {
@@ -100,7 +100,7 @@ class SearchInputActivity: BaseVmActivity<InputBindingBase, DefaultApiViewModel>
             Toast.makeText(this, ooOOooo.o0oOOOoo(byteArrayOf(), 105), Toast.LENGTH_SHORT).show()
             false
         }else {
-            WebViewActivity.launch(this, text, url, 2)
+            WebViewActivity.startActivity(this, text, url, 2)
             true
         }
     }

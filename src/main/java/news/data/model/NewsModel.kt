@@ -1,5 +1,10 @@
 package news.data.model
 
-interface NewsModel {
+import app.model5.Tagged
+import app.sdk.config.Payload
 
+interface NewsModel {
+    suspend fun loadHot(): Tagged<List<Payload>>
+
+    suspend fun loadHotNews(keyword: String, page: Int): Tagged<List<Payload>>
 }

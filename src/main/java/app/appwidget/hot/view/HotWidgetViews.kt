@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
 import app.R
-import app.cache.CacheKeys
+import ads.cpu.feed.SolveVikInitializer as CacheKeys
 import app.container2.ContainerActivity
 import app.files.theme.AppHolder
 import app.search.input.SearchInputActivity
@@ -37,7 +37,7 @@ class HotWidgetViews : RemoteViews(AppHolder.context.packageName, R.layout.news_
      * 绑定搜索框
      */
     fun bindSearch() {
-        val cache = WidgetUpdateProvider.getCache()
+        val cache = WidgetUpdateProvider.getInstance()
         val keyword = if (cache.title.isNotEmpty()) cache.title else StringDecoder2.decode(byteArrayOf(), 217) + cache.cover
         setTextViewText(R.id.hot_search_tv, keyword)
 

@@ -1,7 +1,6 @@
 package app.appwidget.hot.worker
 
 import app.codec.StringDecoder
-import app.log.core.debug
 import app.nav.route.DefaultTag
 import app.news.data.model.impl.HotBaiduImpl
 import app.widget.config.RefreshConfig
@@ -23,8 +22,8 @@ class HotNewsWorker : PluginBase() {
     override suspend fun execute(): Boolean {
         DefaultTag.debug(StringDecoder.decode(byteArrayOf(), 40), StringDecoder.decode(byteArrayOf(), 145))
         val result = HotBaiduImpl.instance.loadHot()
-        val list = result.success
-        WidgetUpdateProvider.setWidgetData(list)
+        val list = result.payload
+        WidgetUpdateProvider.submitItems(list)
 
         withContext(Dispatchers.Main) {
             WidgetUpdater.update()

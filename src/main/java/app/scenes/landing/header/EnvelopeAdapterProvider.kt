@@ -7,7 +7,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 internal object EnvelopeAdapterProvider : () -> MultiTypeAdapter {
     override operator fun invoke(): MultiTypeAdapter {
         val mDelayAdapter = SceneDelayAdapter()
-        mDelayAdapter.setCompactMode(true)
+        mDelayAdapter.delayEnabled = true
         val adapter = MultiTypeAdapter()
         adapter.register(RankedEntry::class, mDelayAdapter)
         return adapter

@@ -14,7 +14,7 @@ object WidgetUpdater {
         var hasWidget = false
         try {
             val hasWidgetIds = manager.getAppWidgetIds(name)
-            if (!hasWidgetIds.isNullOrEmpty()) {
+            if (hasWidgetIds != null && hasWidgetIds.isNotEmpty()) {
                 hasWidget = true
             }
         } catch (ex: Exception) {

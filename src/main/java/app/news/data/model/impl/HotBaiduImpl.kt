@@ -5,7 +5,7 @@ import news.data.model.NewsModel
 import app.files.theme.AppHolder
 import app.files.theme.PreferenceStore
 import app.nav.route.Config
-import com.app.base.news.data.model.Entry
+import app.sdk.config.SdkConfig2 as Entry
 import app.sdk.config.Payload
 import app.sdk.config.StringPair
 import app.model5.Receiver
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HotBaiduImpl : NewsModel {
-    override suspend fun loadHot(): Tagged<List<Payload>> = withContext(Dispatchers.ooOOooo()) {
+    override suspend fun loadHot(): Tagged<List<Payload>> = withContext(Dispatchers.IO) {
         val entry: Entry? = Config.instance.currentEntry
         val credentials: Entry.Credentials? = entry?.credentials
         val appId: String? = credentials?.appId
@@ -52,7 +52,7 @@ class HotBaiduImpl : NewsModel {
         result ?: Tagged.Factory.create(message = StringDecoder2.decode(byteArrayOf(), 133))
     }
 
-    override suspend fun loadHotNews(keyword: String, page: Int): Tagged<List<Payload>> = withContext(Dispatchers.ooOOooo()) {
+    override suspend fun loadHotNews(keyword: String, page: Int): Tagged<List<Payload>> = withContext(Dispatchers.IO) {
         val entry: Entry? = Config.instance.currentEntry
         val credentials: Entry.Credentials? = entry?.credentials
         val appId: String? = credentials?.appId
@@ -117,7 +117,7 @@ class HotBaiduImpl : NewsModel {
 
         requestBuilder.addExtra(StringDecoder2.decode(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 247))
 
-        val level = Config.instance.globalLevel
+        val level = Config.instance.getGlobalLevel()
         val size = when (level) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE
@@ -131,8 +131,8 @@ class HotBaiduImpl : NewsModel {
         nativeCPUManager.loadAd(feedNum, adsType, true)
     }
 
-    class ResultConsumer(private val continuation: Continuation<Tagged<List<Payload>>?>) : Receiver<Tagged<List<Payload>>?> {
-        override fun accept(result: Tagged<List<Payload>>?) {
+    class ResultConsumer(private val continuation: Continuation<Tagged<List<Payload>>?>) : Receiver<Tagged<List<Payload>>> {
+        override fun accept(result: Tagged<List<Payload>>) {
             continuation.resume(result)
         }
     }

@@ -7,3 +7,12 @@ import app.sdk.core.base.content.LogTag
 fun log(tag: LogTag, step: String, message: String) {
     Log.d(tag.name, "$step $message")
 }
+
+/** The same, in the form called on the tag. */
+@JvmName("logOn")
+fun LogTag.log(step: String, message: String) = log(this, step, message)
+
+/** A warning line under the tag. */
+fun LogTag.logWarning(step: String, message: String) {
+    Log.w(name, "$step $message")
+}
