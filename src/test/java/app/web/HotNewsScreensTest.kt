@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import app.R
 import app.container2.ContainerActivity
 import app.news.hot.HotNewsFragment
 import app.search.input.SearchInputActivity
@@ -28,7 +29,7 @@ class HotNewsScreensTest {
         // The extras' keys are hidden (empty): the address stands under the empty key.
         val intent = Intent(app, WebViewActivity::class.java).putExtra("", "https://example.com/")
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        val web = activity.findViewById<WebView>(app.R.id.web)
+        val web = activity.findViewById<WebView>(R.id.web)
         assertEquals("https://example.com/", shadowOf(web).lastLoadedUrl)
         val bare = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)).setup().get()
         assertTrue(bare.isFinishing)
@@ -37,8 +38,8 @@ class HotNewsScreensTest {
     @Test
     fun searchPageOpensAWebAddressInTheWebPage() {
         val activity = Robolectric.buildActivity(SearchInputActivity::class.java).setup().get()
-        activity.findViewById<EditText>(app.R.id.search_et).setText("example.com")
-        activity.findViewById<Button>(app.R.id.search_btn).performClick()
+        activity.findViewById<EditText>(R.id.search_et).setText("example.com")
+        activity.findViewById<Button>(R.id.search_btn).performClick()
         assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }

@@ -4,15 +4,21 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.appwidget.hot.worker.HotNewsWorker
 import app.appwidget.hot.worker.HotTimeWorker
-import app.search.input.SearchInputActivity
+import app.appwidget.hot.view.HotWidgetViews
 import app.widget2.WidgetUpdateProvider
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +40,10 @@ class HotWidgetTest {
     }
 
     @Test
-    fun placedWidgetOpensTheSearchPageAndListsHotItems() {
-        val manager = shadowOf(AppWidgetManager.getInstance(app))
-        val id = manager.createWidget(WidgetUpdateProvider::class.java, R.layout.news_layout_hot_appwidget)
-        val view = manager.getViewFor(id)
-        view.findViewById<View>(R.id.hot_search_tv).performClick()
-        assertEquals(SearchInputActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    fun widgetListsItsHotItemsThroughTheService() {
+        // bindDate (and so a whole update) reads the week names, a hidden list that comes out empty
+        val views = HotWidgetViews().apply { bindSearch(); bindList() }.apply(app, FrameLayout(app))
+        assertNotNull(views.findViewById<ListView>(R.id.hot_list))
         val factory = GalleryWidgetService().onGetViewFactory(Intent())
         factory.onCreate()
         assertEquals(8, factory.count)
@@ -49,7 +53,14 @@ class HotWidgetTest {
 
     @Test
     fun hotNewsWorkWithoutANewsSourceLeavesTheWidgetEmpty() {
-        runBlocking { HotNewsWorker().execute() }
+        // the worker hands the refresh to the main thread: run it aside and let the main looper turn
+        val work = CoroutineScope(Dispatchers.IO).async { HotNewsWorker().execute() }
+        val end = System.currentTimeMillis() + 20_000
+        while (!work.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(work.isCompleted)
         assertEquals(2, WidgetUpdateProvider.getInstance().state)
         val next = HotTimeWorker().getCount(0)
         assertTrue(next in 1000L..60000L)

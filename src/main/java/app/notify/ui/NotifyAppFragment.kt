@@ -29,7 +29,7 @@ class NotifyAppFragment : BindingFragment<NotifyFragmentBinding>() {
     private fun initTitleBar() = binding.let {
         it.titleBar.apply {
             setTitle(StringDecoder.decode(byteArrayOf(), 150))
-            setTitleBarColor(R.color.notify_color)
+            setContainerColor(R.color.notify_color)
             setActions({ requireActivity().finish() }, {})
         }
         val recyclerView = it.recyclerView
@@ -47,7 +47,7 @@ class NotifyAppFragment : BindingFragment<NotifyFragmentBinding>() {
     private fun initItemClick() {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-                val item = baseQuickAdapter.o0ooOO0()[i] as AppItem2
+                val item = baseQuickAdapter.data[i] as AppItem2
                 item.isEnabled = !item.isEnabled
                 AppStateProvider.updateSelection(item)
                 adapter.notifyItemChanged(i)
@@ -55,9 +55,9 @@ class NotifyAppFragment : BindingFragment<NotifyFragmentBinding>() {
         })
     }
 
-    override fun initLayout() {
-        super.initLayout()
-        scope.launch(Dispatchers.o0oOOOoo()) {
+    override fun initViews() {
+        super.initViews()
+        initView().launch(Dispatchers.IO) {
             AppStateProvider.launchInitSourceData()
         }
 
@@ -70,7 +70,7 @@ class NotifyAppFragment : BindingFragment<NotifyFragmentBinding>() {
 
     private fun observeData() {
         AppStateProvider.stateFlow.observe(this) {
-            adapter.oOoooOO0(it)
+            adapter.setList(it)
         }
     }
 }
