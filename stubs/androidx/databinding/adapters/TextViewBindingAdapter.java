@@ -4,7 +4,11 @@
  */
 package androidx.databinding.adapters;
 
+import android.text.Editable;
 import android.text.Spanned;
+import android.text.TextWatcher;
+
+import androidx.databinding.InverseBindingListener;
 import android.widget.TextView;
 
 public class TextViewBindingAdapter {
@@ -27,5 +31,50 @@ public class TextViewBindingAdapter {
     /** The text that a two-way binding writes back. */
     public static String getTextString(TextView view) {
         return view.getText().toString();
+    }
+
+    /** Watches the view's text: each callback that is set hears its step, and a change reports the two-way binding. */
+    public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
+            final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+        if (before == null && after == null && on == null && textAttrChanged == null) {
+            return;
+        }
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
+                if (before != null) {
+                    before.beforeTextChanged(s, start, count, afterCount);
+                }
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
+                if (on != null) {
+                    on.onTextChanged(s, start, beforeCount, count);
+                }
+                if (textAttrChanged != null) {
+                    textAttrChanged.onChange();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (after != null) {
+                    after.afterTextChanged(s);
+                }
+            }
+        });
+    }
+
+    public interface BeforeTextChanged {
+        void beforeTextChanged(CharSequence s, int start, int count, int after);
+    }
+
+    public interface OnTextChanged {
+        void onTextChanged(CharSequence s, int start, int before, int count);
+    }
+
+    public interface AfterTextChanged {
+        void afterTextChanged(Editable s);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.quavilor.search.binding.ItemSearchKeysBinding
 import app.lifecycle.rx.recycler.BindingViewHolder
 import app.model5.Receiver
-import app.recycler.binder.AdDataCallback
+import app.base.AdDataCallback
 
 class HistoryAdapter(val clickConsumer: Receiver<Keyword>) : AdDataCallback<Keyword,
         HistoryAdapter.HistoryViewHolder>() {
@@ -16,13 +16,13 @@ class HistoryAdapter(val clickConsumer: Receiver<Keyword>) : AdDataCallback<Keyw
             HistoryViewHolder(ItemSearchKeysBinding.inflate(inflater, parent, false))
 
     override fun onBindViewHolder(viewHolder: HistoryViewHolder, item: Keyword) {
-        viewHolder.bind(item, getPosition(viewHolder))
+        viewHolder.onItemClick(item, getPosition(viewHolder))
     }
 
     inner class HistoryViewHolder(binding: ItemSearchKeysBinding)
         : BindingViewHolder<Keyword, ItemSearchKeysBinding>(binding), View.OnClickListener {
 
-        override fun bind(viewModel: Keyword, position: Int) {
+        override fun onItemClick(viewModel: Keyword, position: Int) {
             binding.viewModel = viewModel
             binding.root.setOnClickListener(this)
             binding.executePendingBindings()

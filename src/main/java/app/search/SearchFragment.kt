@@ -13,12 +13,12 @@ import app.lifecycle.queue.BindingFragment
 import app.lifecycle.queue.ScreenUtil
 import app.image.request.lifecycle.Resource
 import app.lifecycle.rx.recycler.DiffListAdapter
-import app.lifecycle.util.KeyboardUtil
+import app.image.request.view.showKeyboard
 import app.lifecycle.util.drawable.SpaceDrawable
 import app.model5.Receiver
-import app.widget.list.decoration.FlexSpaceDecoration
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.search.page.SearchPageActivity
 
@@ -49,9 +49,7 @@ class SearchFragment : BindingFragment<ViewBindingBase>() {
             if(length>0)
                 binding.keywordInput.setSelection(length)
             binding.keywordInput.requestFocus()
-            KeyboardUtil.showSoftInput(
-                binding.keywordInput
-            )
+            binding.keywordInput.showKeyboard()
         }
     }
 
@@ -75,7 +73,7 @@ class SearchFragment : BindingFragment<ViewBindingBase>() {
 
         binding.searchButton.setOnClickListener {
             val imageQuery=viewModel
-                    .getKeyword().value?.trim()
+                    .keyword.value?.trim()
             if(imageQuery.isNullOrEmpty())return@setOnClickListener
             (activity as? SearchPageActivity)
                     ?.let { viewModel.submitQuery(imageQuery.toString(),it) }
@@ -97,7 +95,7 @@ class SearchFragment : BindingFragment<ViewBindingBase>() {
                 FlexDirection.ROW,
                     FlexWrap.WRAP)
             addItemDecoration(
-                FlexSpaceDecoration(requireContext()
+                FlexboxItemDecoration(requireContext()
                     ).apply {
                         setDrawable(SpaceDrawable(ScreenUtil.instance.getViewPadding()))
                     })
@@ -113,10 +111,10 @@ class SearchFragment : BindingFragment<ViewBindingBase>() {
         MemoryCache.getInstance().get(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 230))
                 ?.let { it as? CharSequence }
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { viewModel.getKeyword().value = it }
-        viewModel.getHistory().observe(viewLifecycleOwner, Observer<Resource<MutableList<Keyword>>> { resource ->
+                ?.let { viewModel.keyword.value = it }
+        viewModel.hotwords.observe(viewLifecycleOwner, Observer<Resource<List<Keyword>>> { resource ->
             when (resource) {
-                is Resource.Loading -> adapter.submitItems(resource.data)
+                is Resource.Loading -> adapter.submitItems(resource.data.orEmpty())
                 is Resource.Success ->
                 {
                 }
@@ -125,7 +123,7 @@ class SearchFragment : BindingFragment<ViewBindingBase>() {
                     }
             }
         })
-        viewModel.loadHistory()
+        viewModel.loadHotwords()
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?)

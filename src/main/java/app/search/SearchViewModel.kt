@@ -14,7 +14,7 @@ import app.text.SecondaryStringDecoder
 import app.text.StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
 import o00OO0oo.o0Oo00o.ooO0OOO0_2
 import o00OO0oo.o0Oo00o.ooooO0oO_2
@@ -23,7 +23,7 @@ import o0ooo.ooooO0oO.o0o0O0
 import o0ooo.ooooO0oO.oOO000
 import o0ooo.ooooO0oO.ooOO0O0o
 import oooOo.o0oOOOoo.oOo000o0
-import util.json.GsonConfigurator
+import preview.json.util.GsonConfigurator
 
 class SearchViewModel : LifecycleApplication() {
 
@@ -85,7 +85,7 @@ class SearchViewModel : LifecycleApplication() {
         var shouldFetch = true
         
         // Refetch when there is no cache or the cache is older than one hour
-        val entity = KvLite.kvDao.getEntity(cacheKey)
+        val entity = KvLite.getEntity(cacheKey)
         if (entity != null) {
             val timeDiff = java.lang.Math.abs(System.currentTimeMillis() - entity.updatedAt)
             val oneHour = TimeUnit.HOURS.toMillis(1)
@@ -97,7 +97,7 @@ class SearchViewModel : LifecycleApplication() {
         var finalItems = cachedItems
         if (shouldFetch) {
             try {
-                val response = HotspotApiHolder.api.hotwords.await()
+                val response = HotspotApiHolder.api.fetchHotspot().awaitFirst()
                 val remoteItems = response.result?.topWords
                 
                 if (remoteItems.isNullOrEmpty()) {
@@ -107,7 +107,7 @@ class SearchViewModel : LifecycleApplication() {
                 } else {
                     finalItems = remoteItems
                     ooOO0O0o.o0oOOOoo(this).launch {
-                        KvLite.kvDao.putKv(cacheKey, GsonConfigurator.getGson().toJson(remoteItems))
+                        KvLite.putString(cacheKey, GsonConfigurator.getGson().toJson(remoteItems))
                     }
                 }
             } catch (e: Exception) {

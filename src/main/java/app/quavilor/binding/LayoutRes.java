@@ -8,6 +8,7 @@ public final class LayoutRes {
 
     public static final int quavilor__item_search_keys = find("quavilor__item_search_keys");
     public static final int quavilor__layout_search_result = find("quavilor__layout_search_result");
+    public static final int quavilor__layout_searching = find("quavilor__layout_searching");
     public static final int quavilor_dialog_choose_text_scale = find("quavilor_dialog_choose_text_scale");
     public static final int quavilor_fragment_cutout = find("quavilor_fragment_cutout");
     public static final int quavilor_fragment_news_scale = find("quavilor_fragment_news_scale");

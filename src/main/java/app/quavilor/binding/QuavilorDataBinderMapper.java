@@ -44,14 +44,14 @@ public class QuavilorDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LazyValue.quavilor__item_search_keys, LAYOUT_DAZIBAOITEMSEARCHKEYS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LazyValue.quavilor__layout_search_result, LAYOUT_DAZIBAOLAYOUTSEARCHRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LazyValue.quavilor__layout_searching, LAYOUT_DAZIBAOLAYOUTSEARCHING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LazyValue.quavilor_dialog_choose_text_scale, LAYOUT_DAZIBAODIALOGCHOOSETEXTSCALE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LazyValue.quavilor_fragment_cutout, LAYOUT_DAZIBAOFRAGMENTCUTOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LazyValue.quavilor_fragment_news_scale, LAYOUT_DAZIBAOFRAGMENTNEWSSCALE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LazyValue.quavilor_fragment_video_scale, LAYOUT_DAZIBAOFRAGMENTVIDEOSCALE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LazyValue.quavilor_item_guide_first, LAYOUT_DAZIBAOITEMGUIDEFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.quavilor__item_search_keys, LAYOUT_DAZIBAOITEMSEARCHKEYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.quavilor__layout_search_result, LAYOUT_DAZIBAOLAYOUTSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.quavilor__layout_searching, LAYOUT_DAZIBAOLAYOUTSEARCHING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.quavilor_dialog_choose_text_scale, LAYOUT_DAZIBAODIALOGCHOOSETEXTSCALE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.quavilor_fragment_cutout, LAYOUT_DAZIBAOFRAGMENTCUTOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.quavilor_fragment_news_scale, LAYOUT_DAZIBAOFRAGMENTNEWSSCALE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.quavilor_fragment_video_scale, LAYOUT_DAZIBAOFRAGMENTVIDEOSCALE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.quavilor_item_guide_first, LAYOUT_DAZIBAOITEMGUIDEFIRST);
   }
 
   // None of these layouts binds multiple root views; only the tag is checked.
@@ -74,34 +74,39 @@ public class QuavilorDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.content.mapper.ContentDataBinderMapper());
+    app.config3.AppDataBinderMapper.add(result, "app.content.mapper.ContentDataBinderMapper");
     result.add(new app.image.request.AdTextProvider());
-    result.add(new app.ad.render.provider.image.AdImageProvider());
+    app.config3.AppDataBinderMapper.add(result, "app.ad.render.provider.image.AdImageProvider");
     result.add(new app.binding.extra.BasicBindingMapper());
-    result.add(new app.base.module.core.DataBinderMapperImpl());
-    result.add(new app.base.module.layout.LayoutBinderMapper());
-    result.add(new app.base.module.main.AppDataBinderMapper());
-    result.add(new app.base.module.host.AppDataBinderMapper());
-    result.add(new viewbinding.ViewBinderMapper());
-    result.add(new app.base.module.entry.AppDataBinderMapper());
-    result.add(new app.base.module.misc.ModuleDataBinderMapper());
-    result.add(new app.wallpaper.binding.WallpaperDataBinderMapper());
-    result.add(new app.base.module.impl.DataBinderMapperImpl());
+    app.config3.AppDataBinderMapper.add(result, "app.base.module.core.DataBinderMapperImpl");
+    app.config3.AppDataBinderMapper.add(result, "app.base.module.layout.LayoutBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.base.module.main.AppDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.base.module.host.AppDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "viewbinding.ViewBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.base.module.entry.AppDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.base.module.misc.ModuleDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.wallpaper.binding.WallpaperDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.base.module.impl.DataBinderMapperImpl");
     result.add(new app.pagecache.BindingMapper());
     result.add(new app.binding.generated.AppBindingMapper());
     result.add(new app.ad.template.TemplateViewFactory());
     result.add(new app.autosize.BindingFactory());
     result.add(new app.dp.impl.NewsDataBinderMapper());
-    result.add(new app.feature.image.ImageItemBinder());
-    result.add(new app.ad.databinding.mapper.AdDataBinderMapper());
-    result.add(new app.feature.common.binding.ModuleDataBinderMapper());
-    result.add(new app.feature.layout.LayoutBinderMapper());
-    result.add(new app.feature.divider.DividerDataBinderMapper());
-    result.add(new app.draw.binding.DrawBinderMapper());
+    app.config3.AppDataBinderMapper.add(result, "app.feature.image.ImageItemBinder");
+    app.config3.AppDataBinderMapper.add(result, "app.ad.databinding.mapper.AdDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.feature.common.binding.ModuleDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.feature.layout.LayoutBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.feature.divider.DividerDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.draw.binding.DrawBinderMapper");
     result.add(new app.databinding.internal.layout.LayoutDataBinderMapper());
     result.add(new app.ui.tabs.TabViewFactory());
     result.add(new app.intent.util.WebDataBinderMapper());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override
@@ -137,19 +142,19 @@ public class QuavilorDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DAZIBAOLAYOUTSEARCHING: {
           if(StringDecoder2.decode(new byte[]{}, 196).equals(tag)) {
-            return new HotSearchBinding(component, view);
+            return new HotSearchBinding((o0ooo.o00OO.o0ooo_2) component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 105) + tag);
         }
         case  LAYOUT_DAZIBAODIALOGCHOOSETEXTSCALE: {
           if(StringDecoder2.decode(new byte[]{}, 162).equals(tag)) {
-            return new TextScaleBinding(component, view);
+            return new TextScaleBinding((o0ooo.o00OO.o0ooo_2) component, view);
           }
           throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 50) + tag);
         }
         case  LAYOUT_DAZIBAOFRAGMENTCUTOUT: {
           if(StringDecoder.decode(new byte[]{}, 189).equals(tag)) {
-            return new ContainerTitleBinding(component, view);
+            return new ContainerTitleBinding((o0ooo.o00OO.o0ooo_2) component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 132) + tag);
         }
@@ -161,13 +166,13 @@ public class QuavilorDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DAZIBAOFRAGMENTVIDEOSCALE: {
           if(StringDecoder2.decode(new byte[]{}, 37).equals(tag)) {
-            return new LoadingTitleBinding(component, view);
+            return new LoadingTitleBinding((o0ooo.o00OO.o0ooo_2) component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 25) + tag);
         }
         case  LAYOUT_DAZIBAOITEMGUIDEFIRST: {
           if(StringDecoder2.decode(new byte[]{}, 194).equals(tag)) {
-            return new LottieGuideBinding(component, view);
+            return new LottieGuideBinding((o0ooo.o00OO.o0ooo_2) component, view);
           }
           throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 69) + tag);
         }
@@ -182,14 +187,14 @@ public class QuavilorDataBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(8);
 
     static {
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 41), LazyValue.quavilor__item_search_keys);
-      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 212), LazyValue.quavilor__layout_search_result);
-      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 19), LazyValue.quavilor__layout_searching);
-      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 176), LazyValue.quavilor_dialog_choose_text_scale);
-      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 167), LazyValue.quavilor_fragment_cutout);
-      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 119), LazyValue.quavilor_fragment_news_scale);
-      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 242), LazyValue.quavilor_fragment_video_scale);
-      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 199), LazyValue.quavilor_item_guide_first);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 41), LayoutRes.quavilor__item_search_keys);
+      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 212), LayoutRes.quavilor__layout_search_result);
+      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 19), LayoutRes.quavilor__layout_searching);
+      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 176), LayoutRes.quavilor_dialog_choose_text_scale);
+      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 167), LayoutRes.quavilor_fragment_cutout);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{}, 119), LayoutRes.quavilor_fragment_news_scale);
+      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 242), LayoutRes.quavilor_fragment_video_scale);
+      layoutIdMap.put(StringDecoder2.decode(new byte[]{}, 199), LayoutRes.quavilor_item_guide_first);
     }
   }
 }

@@ -24,8 +24,8 @@ class SearchPageActivity: FragmentContainerActivity(){
 
     fun showFragment(fragment: Fragment) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.o0Oo00o(containerId, fragment, fragment.javaClass.name)
-        transaction.ooO0OOO0()
+        transaction.replace(containerId, fragment, fragment.javaClass.name)
+        transaction.commit()
     }
 
     override fun setupWindow(): Boolean {

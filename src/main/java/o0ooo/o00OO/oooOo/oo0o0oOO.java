@@ -18,4 +18,11 @@ public final class oo0o0oOO {
     public static String o0oOOOoo(TextView view) {
         return TextViewBindingAdapter.getTextString(view);
     }
+
+    /** setTextWatcher */
+    public static void oo0o0oOO(TextView view, TextViewBindingAdapter.BeforeTextChanged before,
+            TextViewBindingAdapter.OnTextChanged on, TextViewBindingAdapter.AfterTextChanged after,
+            androidx.databinding.InverseBindingListener textAttrChanged) {
+        TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged);
+    }
 }

@@ -59,7 +59,7 @@ public class HotSearchBinding extends ViewBindingBase  {
         public void o0oOOOoo() {
             // Runs on every edit of the input. The text is written only when both the view model
             // and its keyword holder exist; otherwise the edit is dropped.
-            String text = o0ooo.o00OO.oooOo.oo0o0oOO.o0oOOOoo(HotSearchBinding.this.searchInput);
+            String text = o0ooo.o00OO.oooOo.oo0o0oOO.o0oOOOoo(HotSearchBinding.this.keywordInput);
             SearchViewModel viewModel = HotSearchBinding.this.mViewModel;
             if (viewModel != null) {
                 o0Oo0Oo<CharSequence> keyword = viewModel.getKeyword();
@@ -104,7 +104,7 @@ public class HotSearchBinding extends ViewBindingBase  {
                 (LinearLayout) bindings[5],
                 (ImageButton) bindings[6]);
         // initialize fields
-        this.searchInput.setTag(null);
+        this.keywordInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         oO0oOooO(root);
@@ -185,12 +185,12 @@ public class HotSearchBinding extends ViewBindingBase  {
         }
         if ((localChangedFields & 0x7L) != 0) {
             // Runs for any of the three bits. With no holder, the text pushed is null.
-            o0ooo.o00OO.oooOo.oo0o0oOO.o000000O(this.searchInput, textViewModelGetValue);
+            o0ooo.o00OO.oooOo.oo0o0oOO.o000000O(this.keywordInput, textViewModelGetValue);
         }
         if ((localChangedFields & 0x4L) != 0) {
             // The edit callback is attached only on bit 2 (0x4): after construction or oooOOooO,
             // not on each keyword change.
-            o0ooo.o00OO.oooOo.oo0o0oOO.oo0o0oOO(this.searchInput, null, null, null, mCallback);
+            o0ooo.o00OO.oooOo.oo0o0oOO.oo0o0oOO(this.keywordInput, null, null, null, mCallback);
         }
     }
 

@@ -17,11 +17,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.base.core.mvvm.support.binding.ViewBindingAdapters;
+import app.common.core.ui.mvvm.binding.ViewBindingAdapters;
 import app.image.request.lifecycle.Resource;
 import app.quavilor.search.ui.BR;
 import app.quavilor.binding.IdRes;
-import app.web.page.ui.model.ViewModel;
+import app.route.WebPageController;
 
 /**
  * The progress bar follows the view model's progress resource, and resultLayout hides when the
@@ -135,12 +135,12 @@ public class WebPanelBinding extends SearchResultBinding {
         boolean viewModelVisibleIsErrorNot = false;
         boolean viewModelProgressDataIsSuccess = false;
         boolean viewModelProgressDataIsSuccessNot = false;
-        ViewModel viewModel = this.viewModel;
+        WebPageController viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = 0x1|0x4|0x8: progress changed, the shared bit, or a full invalidate.
             if ((dirtyFlags & 0xdL) != 0) {
-                MutableLiveData<Resource<java.lang.Integer>> viewModelProgress = null;
+                LiveData<Resource<java.lang.Integer>> viewModelProgress = null;
                 if (viewModel != null) {
                     viewModelProgress = viewModel.getProgress();
                 }
@@ -162,7 +162,7 @@ public class WebPanelBinding extends SearchResultBinding {
             }
             // 0xe = 0x2|0x4|0x8.
             if ((dirtyFlags & 0xeL) != 0) {
-                MutableLiveData<Resource<java.lang.Boolean>> viewModelVisible = null;
+                LiveData<Resource<java.lang.Boolean>> viewModelVisible = null;
                 if (viewModel != null) {
                     viewModelVisible = viewModel.getLoaded();
                 }
