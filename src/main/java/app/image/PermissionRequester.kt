@@ -4,7 +4,6 @@ import app.kv.repo.KvStore
 import app.databinding.internal.layout.AppProxy
 import app.strings.StringDecoder
 import app.strings.StringDecoder2
-import app.util.json.GsonHelper
 import com.google.gson.reflect.TypeToken
 import app.viewmodel.o0ooo_2
 import oo0O00OO.ooOoOOoO.o0oOOOoo.ooOOooo
@@ -47,7 +46,7 @@ internal object PermissionRequester {
 
 
     fun loadCachedList(): ArrayList<String> {
-        val permissionsJson = KvStore.ConfigStore.getString(StringDecoder.decode(byteArrayOf(), 146))
+        val permissionsJson = KvStore.getString2(StringDecoder.decode(byteArrayOf(), 146))
         return if (permissionsJson.isEmpty()) {
             // 如果字符串为空，直接返回一个新的空列表
             ArrayList()
@@ -55,7 +54,7 @@ internal object PermissionRequester {
             // 只有在字符串不为空时，才尝试解析
             runCatching {
                 val type = object : TypeToken<ArrayList<String>>() {}.type
-                GsonHelper.getInstance().getGson().fromJson<ArrayList<String>>(permissionsJson, type)
+                KvStore.getGson().fromJson<ArrayList<String>>(permissionsJson, type)
             }.getOrNull() ?: ArrayList() // 解析失败或结果为 null 时，返回一个新的空列表
         }
     }

@@ -81,16 +81,16 @@ class BackgroundShowFragment : ViewBindingFragment<ChangeBgFragmentModelShowBind
         recyclerView.clipToPadding = false
         
         val compositePageTransformer = CompositePageTransformer()
-        compositePageTransformer.o0oOOOoo(MarginPageTransformer(DensityUtils.dpToPx(14)))
+        compositePageTransformer.addTransformer(MarginPageTransformer(DensityUtils.dpToPx(14)))
         
         binding.imagePager.setPageTransformer(compositePageTransformer)
         
         binding.imagePager.post {
             binding.imagePager.setCurrentItem(selectedIndex, false)
-            binding.imagePager.o0OOO0O0()
-            binding.imagePager.o0ooo(object : ViewPager2.OnPageChangeCallback() {
-                override fun o000000O(position: Int) {
-                    super.o000000O(position)
+            binding.imagePager.requestTransform()
+            binding.imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     ResourceLoader.loadResource().log(StringDecoder.decode(byteArrayOf(), 248) + position)
                     
                     selectedIndex = position
@@ -145,11 +145,11 @@ class BackgroundShowFragment : ViewBindingFragment<ChangeBgFragmentModelShowBind
             .navigation()
         
         (detailFragment as? Fragment)?.let {
-            val transaction = requireActivity().supportFragmentManager.oOOO0()
-            transaction.o0OO0(4099)
-            transaction.o0OOO0O0(null)
-            transaction.o0Oo00o(android.R.id.content, it, it.javaClass.simpleName)
-            transaction.oOOO0()
+            val transaction = requireActivity().supportFragmentManager.beginTransaction()
+            transaction.setTransition(4099)
+            transaction.addToBackStack(null)
+            transaction.replace(android.R.id.content, it, it.javaClass.simpleName)
+            transaction.commit()
         }
     }
     

@@ -56,6 +56,9 @@ open class oo0O0000_2<T : Any> private constructor(private val source: Observabl
     /** doOnError */
     fun oooOo(onError: Consumer<in Throwable>): oo0O0000_2<T> = wrap(doOnError(onError))
 
+    /** subscribe(onNext) */
+    fun oo0o0O(onNext: Consumer<in T>): Disposable = subscribe(onNext)
+
     /** subscribeBy: an error with no handler goes to RxJavaPlugins, as in RxKotlin. */
     fun o0OOO0O0(
         onError: (Throwable) -> Unit = { RxJavaPlugins.onError(OnErrorNotImplementedException(it)) },
