@@ -20,8 +20,8 @@ import app.lifecycle.queue.AppContextHolder
 import app.lib.common.util.net.state.isConnected
 import app.security.strings.codec.impl.AltStringDecoder
 import app.security.strings.codec.impl.StringDecoder
-import app.ui.component.tabs.mediator.TabPagerMediator
-import app.widget.view.click.setDebouncedClickAction
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import app.navigation.setDebouncedClickAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 
@@ -68,7 +68,7 @@ class ChangeBackgroundFragment : ViewBindingFragment<ActivityMainBinding>() {
         }
 
         //设置连接按钮的响应
-        binding.includedLayout.button.setDebouncedClickAction {
+        binding.includedLayout.confirmButton.setDebouncedClickAction {
             if (checkConnection()) {
                 backgroundViewModel.loadDefaultBackground()
             }
@@ -127,31 +127,31 @@ class ChangeBackgroundFragment : ViewBindingFragment<ActivityMainBinding>() {
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = fragmentStateAdapter
         TabPagerMediator(binding.tabLayout, binding.viewPager, true, true,
-            object : TabPagerMediator.TabConfigurator {
-                override fun configureTab(tab: TabLayout.Tab, position: Int) {
-                    tab.oO00oO00(titles[position])
+            object : TabPagerMediator.TabConfigurationStrategy {
+                override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+                    tab.setText(titles[position])
                 }
             }).attach()
 
-        binding.tabLayout.oo0o0oOO(object : TabLayout.oo0o0oOO {
-            override fun o0oOOOoo(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 EventLogger.instance.log(
-                    AltStringDecoder.decode(byteArrayOf(), 231) + tab?.o0ooo() +
-                            AltStringDecoder.decode(byteArrayOf(), 130) + tab?.oo0O00OO()
+                    AltStringDecoder.decode(byteArrayOf(), 231) + tab?.text +
+                            AltStringDecoder.decode(byteArrayOf(), 130) + tab?.position
                 )
                 ActionRunner.onTabSelected()
                 if (tab != null) {
                     EventReporter.onEvent(
                         StringDecoder.decode(byteArrayOf(), 54),
-                        mapOf(AltStringDecoder.decode(byteArrayOf(), 95) to "${tab.oo0O00OO()}")
+                        mapOf(AltStringDecoder.decode(byteArrayOf(), 95) to "${tab.position}")
                     )
                 }
             }
 
-            override fun o000000O(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun ooOOooo(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
         })
     }
