@@ -20,7 +20,7 @@ import app.ui.binding2.AdLoadingBinding;
 import app.ui.binding2.AgreementBinding;
 import app.binding.mapper3.databinding.ContainerTitleBinding;
 import app.binding.mapper3.databinding.ItemType;
-import app.ui.binding2.LoadingBinding;
+import app.ui.binding2.AdSdkManager;
 import app.ui.binding2.PermissionsBinding;
 import app.ui.binding2.SplashBinding;
 import app.ui.binding2.ToolbarBinding;
@@ -77,8 +77,8 @@ public class LayoutBinderMapper extends oo0o0oOO {
     }
 
     @Override
-    public List<oo0o0oOO> o0oOOOoo() {
-        List<oo0o0oOO> result = new ArrayList<>(9);
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(9);
         result.add(new o0oOOOoo());
         result.add(new AdTextProvider());
         result.add(new AdImageProvider());
@@ -134,7 +134,7 @@ public class LayoutBinderMapper extends oo0o0oOO {
                     if (SlicingDecoder.decode(new byte[]{}, 114).equals(tag)) return new AboutFragmentBinding(c, view);
                     throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{}, 68) + tag);
                 case LAYOUT_OPENFRAGMENTTABCONTAINER:
-                    if (ByteStringDecoder.decode(new byte[]{}, 134).equals(tag)) return new LoadingBinding(c, view);
+                    if (ByteStringDecoder.decode(new byte[]{}, 134).equals(tag)) return new AdSdkManager(c, view);
                     throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{}, 115) + tag);
                 case LAYOUT_OPENINCLUDEHEADER:
                     if (ByteStringDecoder.decode(new byte[]{}, 254).equals(tag)) return new ToolbarBinding(c, view);
