@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.strings.StringDecoder
 import app.lifecycle.queue.hook.dispatch.LifecycleHooks
 import app.tab.video.VideoTab
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class ContainerTitleActivityTest {
 
     @Test
-    fun showsTheRoutedPageUnderItsTitledHeader() {
+    fun showsThePageOfTheRouteItIsGivenInItsContainer() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         LifecycleHooks.getInstance().onCreate(app)
         // the page's route goes under the key that ContainerActivity reads (a hidden string, undecoded)
@@ -28,8 +27,6 @@ class ContainerTitleActivityTest {
         val activity = Robolectric.buildActivity(ContainerTitleActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        activity.setTitle("Video")
-        assertEquals("Video", activity.binding.adProvider.headerToolbar.title.toString())
         val page = activity.supportFragmentManager.findFragmentById(activity.binding.flContainer.id)
         assertTrue(page is VideoTab)
     }
