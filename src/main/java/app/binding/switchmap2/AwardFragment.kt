@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ad.core.reward.video.callback.result.AdResult
+import app.ui.banner.session.ActionType
 import app.databinding.internal.layout.ListenerBroadcaster
 import app.lib.common.core.R
 import app.ads.dialog.AdDialogHelper
@@ -18,7 +18,7 @@ import app.transition.shared.LottieOverlay
 import app.transition.shared.PrefixHelper
 import app.transition.shared.StateController
 import app.transition.shared.TextSpans
-import app.lib.common.core.util.ToastHelper
+import app.transition.shared.ActionLogger
 import app.stats.event.name.award.keys.AwardEvents
 import app.text.encoding.cipher.impl.StringDecoder
 import app.text.encoding.cipher.impl.TextDecoder
@@ -85,7 +85,7 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
         }
 
         stepCount = DoseController.obtain().getStepCount()
-        binding.clContent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        binding.contentLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 view: View,
                 left: Int,
@@ -98,17 +98,17 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
                 oldBottom: Int
             ) {
                 view.removeOnLayoutChangeListener(this)
-                val marginLeft = binding.ivDouble.width / 2 - ooOOooo.ooOOooo(requireActivity(), 40)
+                val marginLeft = binding.iconView.width / 2 - ooOOooo.ooOOooo(requireActivity(), 40)
                 val doseSize = ooOOooo.ooOOooo(requireActivity(), 10)
-                cameraSelector.show(
-                    binding.clContent,
-                    binding.ivDouble,
+                cameraSelector.showAt(
+                    binding.contentLayout,
+                    binding.iconView,
                     marginLeft,
                     doseSize
                 )
             }
         })
-        binding.closeView.setOnClickListener {
+        binding.closeCountDown.setOnClickListener {
             StateController.runWithMode {
                 if(1 == mode)
                 {
@@ -142,7 +142,7 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
         setActionButton(2 == mode, DoseController.obtain().formatValue(amount * 2))
         updateAmounts(shouldAddCurrentReward = false)
         setBalanceText(DoseController.obtain().getFormattedValue())
-        binding.ivDouble.setOnClickListener {
+        binding.iconView.setOnClickListener {
             if(2 == mode)
             {
                 StateController.runWithMode {
@@ -173,9 +173,9 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
                 return@setOnClickListener
             }
             AwardTracker.runTask42()
-            AdDialogHelper.loadAd(StringDecoder.decode(byteArrayOf(), 211), childFragmentManager){
+            AdDialogHelper.openUrlAsync(StringDecoder.decode(byteArrayOf(), 211), childFragmentManager){
                 when (it){
-                    AdResult.REWARDED -> {
+                    ActionType.REWARD_EARNED -> {
                         mode = 2
                         setActionButton(true, "")
                         val updatedReward = amount * stepCount
@@ -184,8 +184,8 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
                         DoseController.obtain().adjustBy(updatedReward)
                     }
 
-                    AdResult.FAILED -> {
-                        ToastHelper.show(getString(R.string.get_award_err), binding.ivDouble)
+                    ActionType.AD_ERROR -> {
+                        ActionLogger.log(getString(R.string.get_award_err), binding.iconView)
                     }
 
                     else -> {
@@ -194,22 +194,22 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
             }
         }
 
-        AdDialogHelper.loadBanner(
+        AdDialogHelper.loadAd(
             StringDecoder.decode(byteArrayOf(), 213),
-            binding.flAdContainer,
+            binding.adLayout,
             this@AwardFragment,
-            onFailedToLoad = {
+            onAction = {
             }
         )
     }
 
     override fun onDestroyView() {
-        binding.closeView.release()
+        binding.closeCountDown.cancelCountDown()
         super.onDestroyView()
     }
 
     fun setBalanceText(balance: String) {
-        binding.tvBalance.text = StringDecoder.decode(byteArrayOf(), 5) + balance + ""
+        binding.hintText.text = StringDecoder.decode(byteArrayOf(), 5) + balance + ""
     }
 
     private fun updateAmounts(shouldAddCurrentReward: Boolean) {
@@ -225,31 +225,31 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
             formattedReward
         }
 
-        binding.tvBaseReward.visibility = if (1 == mode) View.VISIBLE else View.GONE
-        binding.tvBaseReward.text = TextDecoder.decode(byteArrayOf(), 60) + amount+ ""
+        binding.titleText.visibility = if (1 == mode) View.VISIBLE else View.GONE
+        binding.titleText.text = TextDecoder.decode(byteArrayOf(), 60) + amount+ ""
         val rewardText = if (1 == mode) {
             StringDecoder.decode(byteArrayOf(), 35) + formattedUpdatedReward + "元"
         } else {
             StringDecoder.decode(byteArrayOf(), 45) + formattedUpdatedReward + "元"
         }
-        binding.tvReward.text = TextSpans.styleFirstMatch(
-            targetString = rewardText,
-            matchStartFrom = formattedUpdatedReward,
-            txcPadding = 39,
-            color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 120)) ,
-            isBold = false
+        binding.awardText.text = TextSpans.styleFirstMatch(
+            content = rewardText,
+            highlight = formattedUpdatedReward,
+            size = 39,
+            foregroundColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 120)) ,
+            bold = false
         )
     }
 
 
     fun setActionButton(USER_TYPE: Boolean, text: String) {
         if (USER_TYPE) {
-            binding.tvAction.text = TextDecoder.decode(byteArrayOf(), 102)
-            binding.tvAction.setCompoundDrawables(
+            binding.actionText.text = TextDecoder.decode(byteArrayOf(), 102)
+            binding.actionText.setCompoundDrawables(
                 null, null, null, null
             )
         } else {
-            binding.tvAction.text = PrefixHelper.withPrefix(StringDecoder.decode(byteArrayOf(), 155))
+            binding.actionText.text = PrefixHelper.withPrefix(StringDecoder.decode(byteArrayOf(), 155))
         }
     }
 

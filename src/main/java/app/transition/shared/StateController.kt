@@ -1,8 +1,18 @@
 package app.transition.shared
 
+import app.lib.common.core.util.AwardEntry
+
 /** The mode that the award dialogs and the gauge read. */
 object StateController {
     var state: ModeEnum = ModeEnum.DEFAULT
+
+    /** Where the shown award came from (home, task, check-in, outside); no file in the build sets it. */
+    var entry: AwardEntry? = null
+
+    /** Runs [block] with the award's entry, when one is set. */
+    fun runWithMode(block: (AwardEntry) -> Unit) {
+        entry?.let(block)
+    }
 
     private var callback: ((AwardActionType) -> Unit)? = null
 

@@ -5,6 +5,9 @@ abstract class CachedDialogFragment : BaseDialogFragment<Int>() {
 
     override fun createHolder(): BaseFragmentHost<Int> = IntegerFragmentHost(this)
 
+    /** The result, under the name that some dialogs call. */
+    fun setResultCode(code: Int) = pushValue(code)
+
     /**
      * Replaces the base clear, so the base's viewCache4 is not cleared here.
      */
