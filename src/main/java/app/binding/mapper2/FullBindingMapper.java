@@ -12,7 +12,7 @@ import app.ad.template.TemplateViewFactory;
 import app.autosize.BindingFactory;
 import app.binding.extra.BasicBindingMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
-import app.image.binding.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.image.request.AdTextProvider;
 import app.intent.util.WebDataBinderMapper;
 
@@ -75,6 +75,12 @@ public class FullBindingMapper extends DataBinderMapper {
         if (tagId > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    // No binding variables: no BR id to name.
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 
