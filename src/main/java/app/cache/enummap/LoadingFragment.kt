@@ -14,7 +14,7 @@ import app.ui.dialog.MessageDialogFragment
 import app.ui.holder2.SecondaryItemHolder
 import app.editor.photo.common.stats.event.EventReporter
 import app.ads.dialog.AdDialogHelper
-import app.editor.photo.feature.animation.progress.AnimationType
+import animation.backend.LazyValue
 import animation.backend.AnimatorFactory
 import app.editor.photo.magic.R
 import module.photo.databinding.MagicLoadingResultBinding
@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import common.util.screen.DensityUtils
+import imageAnalysis.common.utils.DensityUtils
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class LoadingFragment : CachedDialogFragment() {
@@ -51,7 +51,7 @@ class LoadingFragment : CachedDialogFragment() {
         return -1
     }
 
-    override fun getFallbackHeight(): Int {
+    override val fallbackHeight: Int get() {
         return -1
     }
 
@@ -79,7 +79,7 @@ class LoadingFragment : CachedDialogFragment() {
 
         val dialog = MessageDialogFragment.newInstance(message, title)
 
-        dialog.showForResult(
+        dialog.show2(
             parentFragmentManager,
             SecondaryStringDecoder.decode(byteArrayOf(), 233)
         ).subscribeBy { code ->
@@ -159,12 +159,12 @@ class LoadingFragment : CachedDialogFragment() {
             }
         }
 
-        val progressAnimator = AnimatorFactory().create(
+        val progressAnimator = AnimatorFactory().createAnimator(
             viewLifecycleOwner,
-            AnimationType.LINEAR
+            LazyValue.DEFAULT
         ) { events ->
             events.observe(viewLifecycleOwner, Observer { event ->
-                if (event.isRunning()) {
+                if (event.isUpdated) {
                     val value = event.label
                     if (value != null) {
                         try {
@@ -178,7 +178,7 @@ class LoadingFragment : CachedDialogFragment() {
                             binding.progressBar.progress = 10
                         }
                     }
-                } else if (event.isEnded()) {
+                } else if (event.isEnded) {
                     isDataReady = true
                     checkAndDismiss()
                 }
@@ -199,7 +199,7 @@ class LoadingFragment : CachedDialogFragment() {
         val adKey = SecondaryStringDecoder.decode(byteArrayOf(), 55)
         AdDialogHelper.loadAd(
             adKey,
-            binding.frameLayout,
+            binding.rootLayout,
             this,
             SecondaryItemHolder()
         ) { actionType ->
