@@ -19,6 +19,19 @@ object LottieController {
         if (view.progress > 0) view.resumeAnimation() else view.playAnimation()
     }
 
+    fun stop(view: LottieAnimationView) = view.cancelAnimation()
+
+    fun reset(view: LottieAnimationView) {
+        view.cancelAnimation()
+        view.progress = 0f
+    }
+
+    /** Stops the animation and drops the end listeners that [play] added. */
+    fun release(view: LottieAnimationView) {
+        view.cancelAnimation()
+        view.removeAllAnimatorListeners()
+    }
+
     fun play(view: LottieAnimationView, assetName: String, repeatCount: Int = ValueAnimator.INFINITE, onEnd: () -> Unit = {}) {
         view.visibility = View.VISIBLE
         view.setAnimation(assetName)

@@ -15,7 +15,7 @@ import app.text.codec.StringDecoder2
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
 import app.viewmodel.o0ooo_2
 
-class CleanerTile : PageItem() {
+open class CleanerTile : PageItem() {
 
     override fun getType(): Int {
         return 4
@@ -29,7 +29,7 @@ class CleanerTile : PageItem() {
         return R.drawable.re2
     }
 
-    override fun getTrackerId() {
+    override fun track() {
         ListenerBroadcaster.broadcast(StringDecoder.decode(byteArrayOf(), 217))
     }
 
@@ -51,7 +51,7 @@ class CleanerTile : PageItem() {
             LogWrapper.debug(StringDecoder.decode(byteArrayOf(), 143) + StartupState.deviceState())
             false
         } else {
-            TabUtils.Companion.instance.findTab(StringDecoder2.decode(byteArrayOf(), 163)) != null
+            TabUtils.instance.findTab(StringDecoder2.decode(byteArrayOf(), 163)) != null
         }
     }
 

@@ -7,20 +7,21 @@ import app.databinding.internal.layout.StartupReporter
 import app.logging.wrapper.LogWrapper
 import app.news.fetch.PathSingle
 import app.report.ReportInfo
+import app.ui3.CleanerTile
 import app.text.encoding.StringCipher
 import app.text.encoding.StringDecoder
 
 /**
  * Junk Cleaner 清理入口Card
  */
-class JunkCleanCard : JsonCodec() {
+class JunkCleanCard : CleanerTile() {
 
-    override val type: Int = 801
+    override fun getType(): Int = 801
 
-    override val resId: Int = R.drawable.rc_
+    override fun getResId(): Int = R.drawable.rc_
 
     // Returns false whenever one of the checks below handles the request instead.
-    override fun isAvailable(): Boolean {
+    override fun isVisible(): Boolean {
         if (AppProxy.isPrivacyAccepted()) {
             LogWrapper.getTagLogger(StringDecoder.decode(byteArrayOf(), 122))
                 .info(StringDecoder.decode(byteArrayOf(), 243))

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import o0ooo.o00OO.o00OO0oo_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar;
@@ -15,7 +15,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleB
  * Exposes the views of one layout: text views, three Lottie animations, linear and constraint
  * layouts, and a NewTitleBar.
  */
-public abstract class AbstractMainPageBinding extends ViewDataBinding {
+public abstract class AbstractMainPageBinding extends o00OO0oo_2 {
 
     public final TextView titleText;
     public final ConstraintLayout headerLayout;

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.helper.MemoryCache
-import app.base.common.core.ui.theme.AdDataCallback
-import app.base.common.util.log.format.LogHelper
+import app.image.ui.theme.ThemeColors
+import app.text.encoding.StringDecoder as LogHelper
 import app.ui.base2.VmFragment
 import app.model5.Receiver
 import app.ui.banner.session.ActionType
@@ -14,8 +14,8 @@ import app.scenes.lib.R
 import app.ui.databinding3.AbstractMainPageBinding
 import app.device.net.PairLogger
 import app.storage.EventTracker
-import app.scenes.lib.ui.model.tools.newtools.feature.helper.CameraHomeViewModel
-import app.scenes.lib.ui.model.tools.newtools.feature.helper.LottieController
+import app.json.CameraHomeViewModel
+import app.json.LottieController
 import app.magnifier.viewmodel.PageIndex
 import app.magnifier.viewmodel.ViewModelFactory
 import app.ads.switchmap.PermissionManager
@@ -37,15 +37,15 @@ class DustFragment :
 
     override fun initData() {
         lifecycle.addObserver(cameraHomeViewModel)
-        PermissionManager.register(StringDecoder.decode(byteArrayOf(), 247))
+        PermissionManager.setCallback(StringDecoder.decode(byteArrayOf(), 247))
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
 
         val views = binding
         viewModel.indexState.observe(this) { integer ->
-            EventTracker.trackTabChange()
+            EventTracker.reportFocus()
 
             dustState = integer
             views.footerText.background = ContextCompat.getDrawable(
@@ -67,7 +67,7 @@ class DustFragment :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.dust_fragment
+    override fun getBindingLayoutId(): Int = R.layout.dust_fragment
 
     override fun createViewModel(): PageIndex {
         return ViewModelProvider(this, ViewModelFactory())
@@ -83,7 +83,7 @@ class DustFragment :
 
     private var dustState = 1
     private fun updateSelectionUi(views: AbstractMainPageBinding, selected: Boolean) {
-        val colorAccent = AdDataCallback.getThemeColor(requireContext())
+        val colorAccent = ThemeColors.accentTextColor(requireContext())
         val headerLayout = views.headerLayout
 
         o000000O.o0oOOOoo(
@@ -115,7 +115,7 @@ class DustFragment :
 
         val lottieTwo = views.lottieTwo
 
-        LottieController.playWithCallback(lottieTwo, TextDecoder.decode(byteArrayOf(), 119), 0) {
+        LottieController.play(lottieTwo, TextDecoder.decode(byteArrayOf(), 119), 0) {
             var hasPermission = PermissionManager.hasPermission(StringDecoder.decode(byteArrayOf(), 75))
 
             PermissionManager.requestPermission(
@@ -130,8 +130,8 @@ class DustFragment :
                         TextDecoder.decode(byteArrayOf(), 208) + hasPermission
                 )
                 when (type) {
-                    ActionType.PURCHASE -> EventTracker.trackPurchase(StringDecoder.decode(byteArrayOf(), 65))
-                    ActionType.ERROR -> EventTracker.trackError(StringDecoder.decode(byteArrayOf(), 96))
+                    ActionType.PURCHASE -> EventTracker.reportPurchase(StringDecoder.decode(byteArrayOf(), 65))
+                    ActionType.ERROR -> EventTracker.reportError(StringDecoder.decode(byteArrayOf(), 96))
                     ActionType.CLICK, ActionType.CONFIRM -> clickFeedback?.accept(true)
                     else -> {}
                 }
@@ -143,7 +143,7 @@ class DustFragment :
     private fun bindActions() {
         val views = binding
 
-        views.titleBar.setBackListener({
+        views.titleBar.setActions({
             requireActivity().finish()
         })
 
@@ -169,10 +169,10 @@ class DustFragment :
             cameraHomeViewModel.advanceState()
 
             if (dustState == 0) {
-                EventTracker.trackFirstTabStart()
+                EventTracker.reportStart()
 
             } else {
-                EventTracker.trackSecondTabStart()
+                EventTracker.reportStart()
             }
         }
 
@@ -217,10 +217,10 @@ class DustFragment :
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         val views = binding
 
-        views.titleBar.setTitleText(TextDecoder.decode(byteArrayOf(), 111))
+        views.titleBar.setTitle(TextDecoder.decode(byteArrayOf(), 111))
         bindAnimations(views)
         bindActions()
     }
