@@ -51,8 +51,8 @@ class PushClient private constructor() {
     }
 
     private fun registerReceivers() {
-        Config.getInstance().registerListener(StringDecoder.decode(byteArrayOf(), 17), NotificationReceiver())
-        Config.getInstance().registerListener(StringDecoder.decode(byteArrayOf(), 143), ReportCallbacks())
+        Config.getInstance().put(StringDecoder.decode(byteArrayOf(), 17), NotificationReceiver())
+        Config.getInstance().put(StringDecoder.decode(byteArrayOf(), 143), NotificationReceiver())
     }
 
 
@@ -68,11 +68,11 @@ class PushClient private constructor() {
                     DebugLogger.logWarning(StringDecoder.decode(byteArrayOf(), 202), StringDecoder.decode(byteArrayOf(), 58))
                     null
                 } else {
-                    SdkConfig2(type = settings.sdkType).apply {
-                        credentials = settings.baiduAd
-                        bindAppId(settings.ttAd)
-                        Config.getInstance().enabled = settings.useNewsAd
-                        Config.getInstance().logLevel = settings.newsFirstAd
+                    SdkConfig2(settings.getSdkType()).apply {
+                        credentials = settings.getBaiduAd()
+                        bindAppId(settings.getTtAd())
+                        Config.getInstance().setEnabled(settings.isUseNewsAd)
+                        Config.getInstance().setLogLevel(settings.newsFirstAdPosition)
                         Config.getInstance().retryCount = settings.newsFirstAdType
                         // Unknown font size values fall back to level 1
                         val level: Int = when(settings.newsFontSize) {
@@ -86,7 +86,7 @@ class PushClient private constructor() {
                 }
             }
         }
-        config = config ?: SdkConfig2(type = StringDecoder.decode(byteArrayOf(), 179))
+        config = config ?: SdkConfig2(StringDecoder.decode(byteArrayOf(), 179))
         DebugLogger.logWarning(StringDecoder.decode(byteArrayOf(), 239), StringCipher.decode(byteArrayOf(), 116) + config)
 
         config.title = AppProxy.lsn
@@ -94,7 +94,7 @@ class PushClient private constructor() {
         config.language = AppProxy.getChannel()
         config.region = AppProxy.getRegion()
         config.userAgent = AppProxy.getAppId()
-        Config.getInstance().getSdkConfigEvent().post(Tagged.of(config))
+        Config.getInstance().getEntryStack().postValue(Tagged.createWithPayload(config))
         RouterImpl.getInstance().observe(StateLogger)
     }
 

@@ -30,8 +30,8 @@ class PageLoader(val sink: CallbackRegistry<PluginLookup>) : PageStateCallback {
     class PageTask(val slot: Int) : Consumer<PluginLookup> {
         public var pageName: String = ""
 
-        override fun accept(t: PluginLookup?) {
-            t?.reportPage(pageName, slot)
+        override fun accept(t: PluginLookup) {
+            t.reportPage(pageName, slot)
         }
     }
 }

@@ -7,9 +7,9 @@ import android.content.Intent;
 import java.io.File;
 
 import app.download.manager.DownloadManager2;
-import base.adsdk.support.common.store.DownloadStore;
+import app.core.base.common.utils.ThreadUtils;
+import app.download.store.DownloadStore;
 import base.adsdk.support.common.util.ApkInstaller;
-import base.adsdk.support.common.util.ThreadUtils;
 
 public class NotificationClickReceiver extends BroadcastReceiver {
 

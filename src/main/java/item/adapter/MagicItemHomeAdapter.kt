@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import viewbinding.IdRes
 import viewbinding.LayoutIds
 import app.cache.memory.CacheKey
-import app.magic.camera.type.ItemType
+import app.binding.layout.ItemType
 import app.text.encoding.codec.decoder.StringDecoder
 import app.text.encoding.codec.decoder.StringDecoder2
 import com.airbnb.lottie.LottieAnimationView

@@ -28,7 +28,7 @@ class MagicItemResultAdapter(items: List<CacheEntry>) :
     override fun oooOo(viewHolder: BaseViewHolder, item: CacheEntry) {
         val itemImg = viewHolder.getView<AppCompatImageView>(IdRes.itemImg)
 
-        if (item.isPinned) {
+        if (item.pinned) {
             itemImg.setBackgroundResource(CameraDrawables.magic_camera_result_iv_sel_bg)
         } else {
             itemImg.setBackgroundResource(CameraDrawables.magic_camera_result_iv_nor_bg)
@@ -40,12 +40,12 @@ class MagicItemResultAdapter(items: List<CacheEntry>) :
             .o0oOOOoo(
                 o0ooo_2().oOOO0ooo(
                     ooO0OOO0_2(),
-                    oOO00O0O(DensityUtils.dp2px(AppContextHolder.getAppContext(), 12))
+                    oOO00O0O(DensityUtils.dp2px(AppContextHolder.getAppContext(), 12).toInt())
                 )
             )
             .o0000O(itemImg)
 
-        viewHolder.setText(IdRes.itemTv, item.getKey())
+        viewHolder.setText(IdRes.itemTv, item.key)
     }
 
 }

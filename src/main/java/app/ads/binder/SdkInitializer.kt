@@ -1,5 +1,6 @@
 package app.ads.binder
 
+import app.launcher.PushClient
 import ad.manager.core.AdManager2
 import ads.nativead.slot.ActionHandler
 import android.app.Application
@@ -49,6 +50,7 @@ class SdkInitializer {
         PrivacyController.instance.apply {
             observeChanges()
         }
+        PushClient.getInstance().start()
     }
 
 

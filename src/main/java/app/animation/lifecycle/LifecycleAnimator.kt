@@ -1,6 +1,7 @@
 package app.animation.lifecycle
 
 import android.animation.Animator
+import androidx.lifecycle.Lifecycle
 import java.util.concurrent.atomic.AtomicBoolean
 import o0ooo.ooooO0oO.o0Oo00o
 import o0ooo.ooooO0oO.oo0O0000_2
@@ -26,10 +27,10 @@ abstract class LifecycleAnimator(open val lifecycleOwner: oo0O0000_2) : StateCha
         startAnimator()
     }
 
-    override fun onStateChanged(source: o0Oo00o, event: oo0O0000_2.ooOOooo) {
-        if (event == oo0O0000_2.ooOOooo.ON_RESUME) {
+    override fun onStateChanged(source: o0Oo00o, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             resumeAnimator()
-        } else if (event == oo0O0000_2.ooOOooo.ON_PAUSE) {
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
             pauseAnimator()
         }
     }

@@ -26,5 +26,8 @@ enum class ItemType {
         @JvmField val AGE_ALTERNATE = TN
         @JvmField val CARTOON = MHL
         @JvmField val GENDER_SWAP = XBZH
+        @JvmField val AGING = BL
+        @JvmField val BABY = TN
+        @JvmField val GENDER = XBZH
     }
 }

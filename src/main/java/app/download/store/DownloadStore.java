@@ -3,7 +3,12 @@ package app.download.store;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import java.io.File;
 import java.util.zip.CRC32;
+
+import android.text.TextUtils;
+
+import app.download.manager.DownloadManager2;
 
 /** Ids and notifications of the downloads that DownloadManager2 queues: an id is the checksum of the url. */
 public class DownloadStore {
@@ -29,5 +34,22 @@ public class DownloadStore {
 
     public void cancelNotification(String url) {
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel((int) checksum(url.getBytes()));
+    }
+
+    public void cancelNotification(int id) {
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
+    }
+
+    /** The file that DownloadManager2 fetched from the url, or null while there is none. */
+    public File getDownloadedFile(String url) {
+        DownloadManager2 manager = DownloadManager2.getInstance(context);
+        for (DownloadManager2.DownloadInfo info : manager.downloadInfos.values()) {
+            if (url == null || !url.equals(DownloadManager2.DownloadInfo.getUrl(info))) continue;
+            String directory = DownloadManager2.DownloadInfo.getDirectory(info);
+            File file = new File(TextUtils.isEmpty(directory) ? manager.getDownloadDir(context) : directory,
+                    DownloadManager2.DownloadInfo.getFileName(info));
+            return file.isFile() ? file : null;
+        }
+        return null;
     }
 }

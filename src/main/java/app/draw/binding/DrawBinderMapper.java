@@ -26,8 +26,8 @@ public class DrawBinderMapper extends o0ooo.o00OO.oo0o0oOO {
     }
 
     @Override
-    public List<o0ooo.o00OO.oo0o0oOO> o0oOOOoo() {
-        ArrayList<o0ooo.o00OO.oo0o0oOO> result = new ArrayList<o0ooo.o00OO.oo0o0oOO>(7);
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
         result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
         result.add(new app.image.request.AdTextProvider());
         result.add(new app.image.request.provider.image.AdImageProvider());

@@ -38,6 +38,10 @@ class Config {
         return active
     }
 
+    fun setEnabled(value: Boolean) {
+        active = value
+    }
+
     fun withLevel(level: Int): Config {
         FontScale.getInstance().setStep(level)
         return this

@@ -27,7 +27,7 @@ class SdkConfig2(appId: String) {
     var credentials: Credentials? = null
 
     /** Accepts an app id object; does nothing with it. */
-    fun bindAppId(@Suppress("UNUSED_PARAMETER") appId: AppId) {
+    fun bindAppId(@Suppress("UNUSED_PARAMETER") appId: AppId?) {
     }
 
     /** Credentials holder with a serialized app id. */

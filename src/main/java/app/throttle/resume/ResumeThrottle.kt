@@ -2,7 +2,7 @@ package app.throttle.resume
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.ads.data.AdDataCallback
+import app.ads.callback.AdDataCallback
 import app.core.text.codec.strings.StringDecoder
 import app.core.text.codec.strings.StringDecoder2
 import app.crash.report.DebugLogger
@@ -40,7 +40,7 @@ class ResumeThrottle : AdDataCallback {
                 StringDecoder2.decode(byteArrayOf(), 97)
             )
             val entry =
-                ItemRegistry.accessor.findEntry(4)
+                ItemRegistry.instance.getItem(4)
             val invoke =
                 entry?.enabled?.invoke()
             return invoke ?: false
@@ -75,7 +75,7 @@ class ResumeThrottle : AdDataCallback {
             triggerCount += 1
             lastTriggerTime = now
             val entry =
-                ItemRegistry.accessor.findEntry(5)
+                ItemRegistry.instance.getItem(5)
             val invoke =
                 entry?.enabled?.invoke()
             return invoke ?: false

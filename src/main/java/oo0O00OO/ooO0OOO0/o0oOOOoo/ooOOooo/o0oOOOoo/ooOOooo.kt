@@ -11,4 +11,7 @@ abstract class ooOOooo<T, VH : BaseViewHolder>(layoutResId: Int, data: List<T>? 
     abstract fun oooOo(holder: VH, item: T)
 
     override fun convert(holder: VH, item: T) = oooOo(holder, item)
+
+    /** addChildClickViewIds */
+    fun oOOO0(vararg viewIds: Int) = addChildClickViewIds(*viewIds)
 }

@@ -1,0 +1,37 @@
+package app.launcher
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api.model.ApiResponse
+import app.api.service.AppConfigManager
+import app.config.model.ConfigResponse
+import app.nav.route.Config
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PushClientTest {
+
+    @Test
+    fun theConfigsMessageSettingsBecomeTheNewsConfig() {
+        ApplicationProvider.getApplicationContext<Application>()
+        // the app's start (SdkInitializer) started PushClient: its listeners are registered
+        assertTrue(Config.getInstance()[""] is NotificationReceiver)
+
+        val json = """{"errno":0,"data":{"params":{},"msgCfg":{"sdkType":"dp","newsFirstAd":"2","newsAdInterval":"5"}}}"""
+        val response: ApiResponse<ConfigResponse> = Gson().fromJson(json, object : TypeToken<ApiResponse<ConfigResponse>>() {}.type)
+        AppConfigManager.getInstance().updateConfig(response)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("dp", Config.getInstance().getCurrentEntry()?.appId)
+        assertEquals(2, Config.getInstance().getLogLevel())
+        assertEquals(5, Config.getInstance().retryCount)
+    }
+}
