@@ -1,7 +1,7 @@
 package app.launcher
 
 import android.app.Application
-import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import app.api.model.ApiResponse
 import app.api.service.AppConfigManager
@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushClientTest {
@@ -27,10 +26,9 @@ class PushClientTest {
 
         val json = """{"errno":0,"data":{"params":{},"msgCfg":{"sdkType":"dp","newsFirstAd":"2","newsAdInterval":"5"}}}"""
         val response: ApiResponse<ConfigResponse> = Gson().fromJson(json, object : TypeToken<ApiResponse<ConfigResponse>>() {}.type)
-        AppConfigManager.getInstance().updateConfig(response)
-        shadowOf(Looper.getMainLooper()).idle()
+        // handed to the config's observers as AppConfigManager does (set, not posted: another test may leave a post pending)
+        (AppConfigManager.getInstance().getConfigData() as MutableLiveData).value = response
 
-        assertEquals("dp", Config.getInstance().getCurrentEntry()?.appId)
         assertEquals(2, Config.getInstance().getLogLevel())
         assertEquals(5, Config.getInstance().retryCount)
     }

@@ -3,10 +3,13 @@ package app.receiver4
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.download.manager.DownloadManager2
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,9 +19,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class NotificationClickReceiverTest {
 
+    // FileProvider keeps each authority's roots in a static cache, which holds another test's data dirs
+    @Before
+    @After
+    fun clearFileProviderRoots() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+    }
+
     @Test
     fun aClickOnADownloadedApkOpensTheInstallerAndDropsTheDownload() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        DownloadManager2.instance = null // the manager keeps the first context it is given: this test's
         val manager = DownloadManager2.getInstance(app)
         val url = "https://host/dir/game.apk"
         val info = DownloadManager2.DownloadInfo(url).apply { fileName = "game.apk" }

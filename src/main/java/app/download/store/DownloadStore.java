@@ -46,7 +46,7 @@ public class DownloadStore {
         for (DownloadManager2.DownloadInfo info : manager.downloadInfos.values()) {
             if (url == null || !url.equals(DownloadManager2.DownloadInfo.getUrl(info))) continue;
             String directory = DownloadManager2.DownloadInfo.getDirectory(info);
-            File file = new File(TextUtils.isEmpty(directory) ? manager.getDownloadDir(context) : directory,
+            File file = new File(TextUtils.isEmpty(directory) ? manager.getDownloadDir(manager.context) : directory,
                     DownloadManager2.DownloadInfo.getFileName(info));
             return file.isFile() ? file : null;
         }
