@@ -7,7 +7,6 @@ import app.databinding.internal.layout.StartupReporter
 import app.lifecycle.queue.AppContextHolder
 import app.logging.wrapper.LogWrapper
 import app.news.fetch.PathSingle
-import app.startup.state.StartupState
 import app.tabs.item.PageItem
 import app.tabs.ui.TabUtils
 import app.text.codec.StringDecoder
@@ -40,15 +39,15 @@ open class CleanerTile : PageItem() {
             false
         } else if (StartupReporter.checkEligibility(AppContextHolder.AppContextProvider.appContext)) {
             StartupReporter.reportThrottled(2)
-            LogWrapper.debug(StringDecoder.decode(byteArrayOf(), 16) + StartupState.eligibilityState())
+            LogWrapper.debug(StringDecoder.decode(byteArrayOf(), 16) + AppContextHolder.cacheStateMessage())
             false
         } else if (StartupReporter.isFeatureAvailable()) {
             StartupReporter.reportPrimary(2)
-            LogWrapper.debug(StringDecoder2.decode(byteArrayOf(), 170) + StartupState.featureState())
+            LogWrapper.debug(StringDecoder2.decode(byteArrayOf(), 170) + AppContextHolder.featureStateMessage())
             false
         } else if (StartupReporter.isBlockedDevice()) {
             StartupReporter.reportSecondary(2)
-            LogWrapper.debug(StringDecoder.decode(byteArrayOf(), 143) + StartupState.deviceState())
+            LogWrapper.debug(StringDecoder.decode(byteArrayOf(), 143) + AppContextHolder.blockedDeviceMessage())
             false
         } else {
             TabUtils.instance.findTab(StringDecoder2.decode(byteArrayOf(), 163)) != null

@@ -6,7 +6,6 @@ import app.databinding.internal.layout.AppProxy
 import app.databinding.internal.layout.StartupReporter
 import app.intent.util.ServiceRegistry
 import app.feed.config.HomeConfigService
-import app.intent.args.RouteArgs
 import app.intent.util.Navigator
 import app.lifecycle.queue.AppContextHolder
 import app.news.fetch.PathSingle
@@ -28,16 +27,16 @@ class FeedStyledCard : CleanerTile() {
                 .start(TextDecoder.decode(byteArrayOf(), 128))
         } else if (StartupReporter.canShowPrompt(AppContextHolder.getContext())) {
             StartupReporter.markPromptShown(3)
-            Navigator.instance.navigate(StringDecoder.decode(byteArrayOf(), 221) + RouteArgs.promptArgs())
+            Navigator.instance.navigate(StringDecoder.decode(byteArrayOf(), 221) + AppContextHolder.cacheStateMessage())
         } else if (StartupReporter.canShowReminder()) {
             StartupReporter.markReminderShown(3)
-            Navigator.instance.navigate(TextDecoder.decode(byteArrayOf(), 42) + RouteArgs.reminderArgs())
+            Navigator.instance.navigate(TextDecoder.decode(byteArrayOf(), 42) + AppContextHolder.featureStateMessage())
         } else {
             if (!StartupReporter.canShowOffer()) {
                 return true
             }
             StartupReporter.markOfferShown(3)
-            Navigator.instance.navigate(StringDecoder.decode(byteArrayOf(), 185) + RouteArgs.offerArgs())
+            Navigator.instance.navigate(StringDecoder.decode(byteArrayOf(), 185) + AppContextHolder.blockedDeviceMessage())
         }
         return false
     }

@@ -1,12 +1,11 @@
 package app.cleaner.card
 
 import android.hctsdhq.cdyctsclean.R
-import app.core.ContextProvider
 import app.databinding.internal.layout.AppProxy
 import app.databinding.internal.layout.StartupReporter
 import app.logging.wrapper.LogWrapper
 import app.news.fetch.PathSingle
-import app.report.ReportInfo
+import app.lifecycle.queue.AppContextHolder
 import app.ui3.CleanerTile
 import app.text.encoding.StringCipher
 import app.text.encoding.StringDecoder
@@ -28,21 +27,21 @@ class JunkCleanCard : CleanerTile() {
             return false
         }
 
-        if (StartupReporter.checkEligibility(ContextProvider.get())) {
+        if (StartupReporter.checkEligibility(AppContextHolder.get())) {
             StartupReporter.reportThrottled(3)
-            LogWrapper.debug(StringCipher.decode(byteArrayOf(), 98) + ReportInfo.throttleInfo())
+            LogWrapper.debug(StringCipher.decode(byteArrayOf(), 98) + AppContextHolder.cacheStateMessage())
             return false
         }
 
         if (StartupReporter.isFeatureAvailable()) {
             StartupReporter.reportPrimary(3)
-            LogWrapper.debug(StringCipher.decode(byteArrayOf(), 109) + ReportInfo.primaryInfo())
+            LogWrapper.debug(StringCipher.decode(byteArrayOf(), 109) + AppContextHolder.featureStateMessage())
             return false
         }
 
         if (StartupReporter.isBlockedDevice()) {
             StartupReporter.reportSecondary(3)
-            LogWrapper.debug(StringDecoder.decode(byteArrayOf(), 99) + ReportInfo.secondaryInfo())
+            LogWrapper.debug(StringDecoder.decode(byteArrayOf(), 99) + AppContextHolder.blockedDeviceMessage())
             return false
         }
 

@@ -8,7 +8,6 @@ import app.lifecycle.queue.AppContextHolder
 import app.logging.wrapper.LogWrapper
 import app.news.fetch.PathSingle
 import app.reactive.Observable
-import app.status.StatusSuffixes
 import app.strings.StringCipher
 import app.strings.StringDecoder
 import app.tabs.item.PageItem
@@ -31,7 +30,7 @@ open class PermissionToolCard : PageItem() {
                     StringDecoder.decodeXor(
                         byteArrayOf(),
                         181
-                    ) + StatusSuffixes.permissionSuffix
+                    ) + AppContextHolder.cacheStateMessage()
                 )
             } else if (StartupReporter.isFeatureAvailable) {
                 StartupReporter.reportPrimary(4)
@@ -39,7 +38,7 @@ open class PermissionToolCard : PageItem() {
                     StringDecoder.decodeXor(
                         byteArrayOf(),
                         124
-                    ) + StatusSuffixes.errorSuffix
+                    ) + AppContextHolder.featureStateMessage()
                 )
             } else if (StartupReporter.isBlockedDevice) {
                 StartupReporter.reportSecondary(4)
@@ -47,7 +46,7 @@ open class PermissionToolCard : PageItem() {
                     StringCipher.decodeXor(
                         byteArrayOf(),
                         195
-                    ) + StatusSuffixes.warningSuffix
+                    ) + AppContextHolder.blockedDeviceMessage()
                 )
             } else return TabUtils
                 .findTab(StringCipher.decodeXor(byteArrayOf(), 161)) != null

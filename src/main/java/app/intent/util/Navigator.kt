@@ -6,6 +6,8 @@ import com.security.strings.codec.decoder.StringDecoder2
 
 object Navigator {
 
+    val instance: Navigator get() = this
+
     init {
         // decoded when the object is loaded; the results are not kept
         StringDecoder.decode(byteArrayOf(), 217)
@@ -40,6 +42,17 @@ object Navigator {
         return ARouter.getInstance()
             .build(route)
             .navigation() as? T
+    }
+
+    /** The [route] to open by [Request.start]. */
+    fun build(route: String): Request = Request(route)
+
+    class Request(val route: String) {
+        /** Opens the route; [source] names the opener in the log. */
+        fun start(source: String): Any? {
+            android.util.Log.d("Navigator", "open $route from $source")
+            return navigate<Any>(route)
+        }
     }
 
 }

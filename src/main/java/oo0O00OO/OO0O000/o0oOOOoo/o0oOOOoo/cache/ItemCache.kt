@@ -17,6 +17,11 @@ class ItemCache {
             StringDecoder.decode(byteArrayOf(), 96)
         }
 
+        val FACTORY get() = this
+
+        @JvmName("factoryInstance")
+        fun getInstance(): ItemCache = instance
+
         fun getCache(): ItemCache {
             return instance
         }
@@ -93,6 +98,8 @@ class ItemCache {
         }
         return null
     }
+
+    fun register(item: PageItem) = addItem(item)
 
     fun addItem(item: PageItem) {
         putItem(item.getType(), item)
