@@ -28,6 +28,8 @@ import oo0O00OO.OO0O000.o0oOOOoo.o0oOOOoo.cache.ItemCache
 
 object ModuleRegistry {
 
+    fun init() = registerModules()
+
     fun registerModules() {
         ItemCache.FACTORY.getInstance().register(MemoryBoostCard())
         ItemCache.FACTORY.getInstance().register(NotificationCleanCard())
