@@ -20,7 +20,7 @@ class OnlineConfigRequestTest {
         while (ConfigRepository.current == null && System.currentTimeMillis() - started < 20_000) Thread.sleep(50)
         assertTrue(ConfigRepository.current!!.isFallback)
 
-        var code = 200
+        var code = 500
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val body = """{"code":$code,"data":{"danger":"1","time":5}}""".toByteArray()
@@ -30,6 +30,13 @@ class OnlineConfigRequestTest {
         server.start()
         System.setProperty("app.server", "http://127.0.0.1:${server.address.port}")
         try {
+            // failing with nothing cached first, so that a request of the start still on its way ends the same
+            ConfigCache.prefs.value.edit().clear().commit()
+            runBlocking { ConfigRepository.requestOnlineConfig().join() }
+            assertTrue(ConfigRepository.current!!.isFallback)
+            assertFalse(ConfigCache.prefs.value.contains(ConfigCache.KEY_CONFIG))
+
+            code = 200
             runBlocking { ConfigRepository.requestOnlineConfig().join() }
             val served = ConfigRepository.current!!
             assertEquals("1", served.danger)
@@ -38,11 +45,6 @@ class OnlineConfigRequestTest {
             code = 500
             runBlocking { ConfigRepository.requestOnlineConfig().join() }
             assertEquals(served, ConfigRepository.current)
-
-            ConfigCache.prefs.value.edit().clear().commit()
-            runBlocking { ConfigRepository.requestOnlineConfig().join() }
-            assertTrue(ConfigRepository.current!!.isFallback)
-            assertFalse(ConfigCache.prefs.value.contains(ConfigCache.KEY_CONFIG))
         } finally {
             System.clearProperty("app.server")
             server.stop(0)
