@@ -5,10 +5,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 
 import app.lifecycle.queue.ScreenUtil
-import com.baselib.frame.ui.page.base.util.AppContextProvider
+import app.lifecycle.queue.AppContextProvider
 import app.ui.fragment.host.CachedDialogFragment
 import com.appkit.sceneslib.R
 import app.ui.databinding3.NotifyDialogPermissionBinding
@@ -17,16 +17,15 @@ import com.strguard.text.codec.impl.StringDecoder2
 
 class NotifyInfoDialogFragment : CachedDialogFragment() {
 
-    override fun getGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val gravity: Int
+        get() = Gravity.BOTTOM
 
     override fun getDialogWidth(): Int {
-        return ScreenUtil.instance.screenWidth
+        return ScreenUtil.instance.getScreenWidth()
     }
 
     private lateinit var binding: NotifyDialogPermissionBinding
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = NotifyDialogPermissionBinding.inflate(inflater, container, false)
         bindViews()
         return binding
@@ -34,7 +33,7 @@ class NotifyInfoDialogFragment : CachedDialogFragment() {
 
     private fun bindViews() {
 
-        binding.descTv.text = AppContextProvider.getString(R.string.app_name) + StringDecoder2.decode(byteArrayOf(), 95)
+        binding.descTv.text = AppContextProvider.getContext().getString(R.string.app_name) + StringDecoder2.decode(byteArrayOf(), 95)
         binding.titleTv.setOnClickListener {
             dismissAllowingStateLoss()
         }

@@ -88,7 +88,7 @@ object PermissionHelper {
                     StringResources.getString3(PermissionScene.scenes_write_phone_permission),
                     StringResources.getString3(PermissionScene.scenes_clean_need_permiss)
                 )
-                    .show(activity.supportFragmentManager, SecondaryStringDecoder.decode(byteArrayOf(), 210), activity.toString())
+                    .setCopyData(activity.supportFragmentManager, SecondaryStringDecoder.decode(byteArrayOf(), 210), activity.toString())
             }
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.ui.fragment.drawable.shape.background.DialogBackgroundDrawable
+import com.example.client.app.base.widget.drawable.RoundDrawable
 import app.ui.fragment.host.CachedDialogFragment
 import app.core.text.codec.impl.StringDecoder
 import app.core.text.codec.impl.StringDecoder2
@@ -21,7 +21,7 @@ class TextDialogFragment : CachedDialogFragment() {
     private lateinit var binding: ScenesPermissionDialogBinding
     private var copyText:String="";
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): o0ooo.o00OO.o00OO0oo_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.databinding.ViewDataBinding {
         binding = ScenesPermissionDialogBinding.inflate(inflater, container, false)
         setupViews()
         return binding
@@ -30,15 +30,15 @@ class TextDialogFragment : CachedDialogFragment() {
     fun setupViews() {
         // Get text from arguments
         arguments?.getString(StringDecoder2.decode(byteArrayOf(), 224))?.let {
-            binding.photoFile.text = it
+            binding.actionView.text = it
         }
 
         arguments?.getString(StringDecoder2.decode(byteArrayOf(), 212))?.let {
-            binding.flashOn.text = it
+            binding.titleView.text = it
         }
 
         // Set up settings button
-        binding.settingsButton.setOnClickListener {
+        binding.descView.setOnClickListener {
             SettingsLauncher.openAppSettings()
             EventTracker.reportPair(copyText, StringDecoder2.decode(byteArrayOf(), 88))
             // Dismiss the dialog
@@ -46,7 +46,7 @@ class TextDialogFragment : CachedDialogFragment() {
         }
 
         // Set up Close button
-        binding.closeButton.setOnClickListener {
+        binding.iconView.setOnClickListener {
             EventTracker.reportPair(copyText, StringDecoder.decode(byteArrayOf(), 23))
 
             // Dismiss the dialog
@@ -54,17 +54,15 @@ class TextDialogFragment : CachedDialogFragment() {
         }
     }
 
-    override fun getFallbackHeight(): Int {
-        return DensityHelper.dpToPx(361f)
-    }
+    override val fallbackHeight: Int
+        get() = DensityHelper.dpToPx(361f)
 
     override fun getDialogWidth(): Int {
         return DensityHelper.dpToPx(311f)
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
-        return DialogBackgroundDrawable(context, 0)
-    }
+    override val backgroundDrawable: Drawable
+        get() = RoundDrawable(context, 0)
 
     companion object {
         init {
