@@ -68,19 +68,19 @@ internal class PagePresenter : BaseViewModel() {
                     if (config != null) {
                         currentPage = config
                         remainingClicks = config.spanCount
-                        loading.oo0O0000(config.isVertical)
+                        loading.oo0O0000(config.vertical)
                         message.oo0O0000(StringDecoder.decode(byteArrayOf(), 144) + remainingClicks + "")
 
                     } else {
                         currentPage = GridConfig()
                         remainingClicks = currentPage.spanCount
-                        loading.oo0O0000(currentPage.isVertical)
+                        loading.oo0O0000(currentPage.vertical)
                         message.oo0O0000(StringDecoder2.decode(byteArrayOf(), 227) + remainingClicks + "")
                     }
                 }) { e ->
                     currentPage = GridConfig()
                     remainingClicks = currentPage.spanCount
-                    loading.oo0O0000(currentPage.isVertical)
+                    loading.oo0O0000(currentPage.vertical)
                     message.oo0O0000(StringDecoder.decode(byteArrayOf(), 91) + remainingClicks + "")
                     createLogger().error(StringDecoder.decode(byteArrayOf(), 114) + e.message)
                 }
@@ -101,7 +101,7 @@ internal class PagePresenter : BaseViewModel() {
             val demoPage = StringDecoder.decode(byteArrayOf(), 247) + StringDecoder.decode(byteArrayOf(), 233) + r +
                     range.random() + StringDecoder2.decode(byteArrayOf(), 180) +
                     range.random() + range.random() + range.random() + range.random() +
-                    StringDecoder.decode(byteArrayOf(), 148) + symbolTable.hint
+                    StringDecoder.decode(byteArrayOf(), 148) + symbolTable.defaultName()
             pages.add(demoPage)
 
             pageLists.oo0O0000(pages)
@@ -126,7 +126,7 @@ internal class PagePresenter : BaseViewModel() {
     fun onNextClick(v: View) {
         remainingClicks--
         if (remainingClicks < 0) {
-            state.oo0O0000(ErrorState(StringDecoder.decode(byteArrayOf(), 173)))
+            state.setValue(ErrorState(StringDecoder.decode(byteArrayOf(), 173)))
             return
         }
         clickCount++
@@ -134,7 +134,7 @@ internal class PagePresenter : BaseViewModel() {
         clickFeedback.oo0O0000(true)
 
         // 每第 4 次点击发出 PageSize，其余情况直接应用
-        val size = symbolTable.nextPageSize()
+        val size = symbolTable.defaultType()
         if (clickCount % 4 == 0) {
             pageSubject.oo0O0000(size)
         } else {
@@ -168,7 +168,7 @@ internal class PagePresenter : BaseViewModel() {
     }
 
     fun applyPageSize(pageSize: PageSize) {
-        val scale = DoseController.getInstance().nextScale()
+        val scale = DoseController.obtain().getRate()
 
         when (pageSize) {
             PageSize.IMAGE_ANALYSIS -> imageAnalysis.oo0O0000(scale)

@@ -20,5 +20,5 @@ class StateStore {
     fun fetchString(): o0oOoOo_2<String> = AdDataCallback.instance.manager().getString(ByteDecoder.decode(byteArrayOf(), 253))
 
     fun fetchEntity(info: String): o0oOoOo_2<KvEntity> = AdDataCallback.instance.manager()
-        .getEntity(StringDecoder.decode(byteArrayOf(), 60), info)
+        .putString(StringDecoder.decode(byteArrayOf(), 60), info)
 }

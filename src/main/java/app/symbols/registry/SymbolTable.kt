@@ -27,9 +27,9 @@ class SymbolTable {
     // 类型候选（按权重随机选择）
     val types: WeightedPicker<PageSize> by lazy {
         WeightedPicker<PageSize>().apply {
-            add(WeightedPicker.WeightedItem(PageSize.first), 20)
-            add(WeightedPicker.WeightedItem(PageSize.second), 40)
-            add(WeightedPicker.WeightedItem(PageSize.third), 40)
+            add(WeightedPicker.WeightedItem(PageSize.IMAGE_ANALYSIS), 20)
+            add(WeightedPicker.WeightedItem(PageSize.IMAGE_CAPTURE), 40)
+            add(WeightedPicker.WeightedItem(PageSize.ALPHA_SCALE), 40)
         }
     }
 
@@ -45,7 +45,7 @@ class SymbolTable {
      * @param name 键名
      * @param config 要保存的配置
      */
-    fun resolve(name: String, config: GridConfig): DataRequest<KvEntity> {
+    fun resolve(name: String, config: GridConfig): DataRequest<KvEntity>? {
         return JsonCache.put(name, config)
     }
 

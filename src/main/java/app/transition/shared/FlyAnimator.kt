@@ -9,6 +9,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.core.strings.codec.decoder.EncodedStrings
 import app.core.strings.codec.decoder.StringDecoder
+import app.transition.shared.SharedElementTransition.Bounds
+import app.transition.shared.SharedElementTransition.TransitionListener
 import app.transition.R
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import animation.backend.AnimationEvent
-import animation.backend.AnimationType
+import animation.backend.LazyValue as AnimationType
 import animation.backend.AnimatorFactory
 import app.lifecycle.resume.ToastUtils
 import app.logging.wrapper.LogWrapper
@@ -132,7 +132,7 @@ object SharedElementTransition {
             )
         }
         
-        animator.start(startDelay, 800L, AccelerateDecelerateInterpolator(), 0f, 1f)
+        animator.setTiming(startDelay, 800L, AccelerateDecelerateInterpolator(), 0f, 1f)
     }
     
     /**
@@ -160,8 +160,8 @@ object SharedElementTransition {
      * 过渡监听器接口
      */
     interface TransitionListener {
-        fun onAnimationStart(animation: Animator)
-        fun onAnimationEnd(animation: Animator)
+        fun onAnimationStart(animation: Animator?)
+        fun onAnimationEnd(animation: Animator?)
         fun update(progress: Float)
     }
     
