@@ -5,15 +5,15 @@ import android.util.Base64;
 
 import java.io.IOException;
 
-import app.sdk.core.net.http.client.FormBody;
-import app.sdk.core.net.http.client.HttpUrl;
-import app.sdk.core.net.http.client.Request;
-import app.sdk.core.net.http.client.RequestBody;
-import app.sdk.core.net.http.client.Interceptor;
-import app.sdk.core.net.http.client.Response;
-import app.sdk.core.net.http.client.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.solvevik.core.ServerTimeSync;
-import app.sdk.core.net.http.io.ByteWriter;
+import okio.Buffer;
 import app.util.storage.CryptoUtils;
 import app.util.storage.CryptoUtils2;
 import app.sdk.core.net.http.util.PartnerDefaults;
@@ -120,10 +120,10 @@ public class CryptInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(salt)) {
             // 读取明文body
             RequestBody origBody = origin.body();
-            ByteWriter writer = new ByteWriter();
+            Buffer writer = new Buffer();
             origBody.writeTo(writer);
 
-            byte[] clearBodyBytes = writer.toByteArray();
+            byte[] clearBodyBytes = writer.readByteArray();
             String key = CryptoUtils2.deriveKey(salt);
             // encrypt
             String cipher = Base64.encodeToString(CryptoUtils.encrypt(clearBodyBytes, key), Base64.DEFAULT);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.main.R;
-import app.about.fragment.MenuItem2;
+import app.permission.setting.ConsentItem;
 
 /**
  * Base for the about-option row binding. Subclasses implement setViewModel to push the model into
@@ -24,7 +24,7 @@ public abstract class AboutOptionBinding extends ViewDataBinding
     public final TextView title;
     public final TextView subtitle;
 
-    public MenuItem2 viewModel;
+    public ConsentItem viewModel;
     
     /**
      * The barrier is accepted but not kept in a field.
@@ -49,9 +49,9 @@ public abstract class AboutOptionBinding extends ViewDataBinding
         return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(MenuItem2 viewModel);
+    public abstract void setViewModel(ConsentItem viewModel);
 
-    public MenuItem2 getViewModel() {
+    public ConsentItem getViewModel() {
         return viewModel;
     }
 }
