@@ -11,7 +11,7 @@ import app.analytics.logEvent
 import app.lifecycle.queue.ScreenUtil
 import app.navigation.ViewClicks
 import app.quavilor.search.binding.DialogChooseTextScaleBinding
-import app.storage.prefs.SessionTracker
+import app.storage.prefs.PrefsStore
 import app.strings.StringDecoder
 import app.strings.TextDecoder
 import app.text.scale.FontScale
@@ -41,10 +41,10 @@ class SeekBarDialog : CachedDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return ScreenUtil.screenWidth
+        return ScreenUtil.getScreenWidth()
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
     }
 
@@ -57,7 +57,7 @@ class SeekBarDialog : CachedDialogFragment() {
 
     /** 记录弹窗打开时间。 */
     private fun recordOpenTime() {
-        SessionTracker.getInstanceLazy().recordFirstSeenTime(System.currentTimeMillis())
+        PrefsStore.instance.firstSeenTime = System.currentTimeMillis()
     }
 
     private fun setupSeekBar() {
@@ -91,7 +91,7 @@ class SeekBarDialog : CachedDialogFragment() {
             }
         })
         binding.textScaleSeekBar.max = 2
-        binding.textScaleSeekBar.progress = FontScale.getInstance().scaleStep
+        binding.textScaleSeekBar.progress = FontScale.getInstance().getScaleStep()
         ViewClicks.setDebouncedClickAction(binding.confirmButton) {
             val progress = binding.textScaleSeekBar.progress
             saveProgress(progress)
@@ -103,7 +103,7 @@ class SeekBarDialog : CachedDialogFragment() {
      * 将当前进度写入 FontScale 单例。
      */
     private fun saveProgress(progress: Int) {
-        FontScale.getInstance().scaleStep = progress
+        FontScale.getInstance().setStep(progress)
     }
 
     override fun onDestroyView() {

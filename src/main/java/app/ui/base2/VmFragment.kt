@@ -14,7 +14,9 @@ abstract class VmFragment<T : o00OO0oo_2, VM : BaseViewModel> : BaseFragment() {
     private val pageLists = lazy { createViewModel() }
     val viewModel: VM get() = pageLists.value
     lateinit var binding: T
-    abstract fun getBindingLayoutId(): Int
+    /** The layout, under the name that some pages give it. */
+    open fun getLayoutId(): Int = 0
+    open fun getBindingLayoutId(): Int = getLayoutId()
     abstract fun createViewModel(): VM
 
     override fun setupViews() {

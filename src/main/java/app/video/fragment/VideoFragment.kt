@@ -15,7 +15,7 @@ import app.quavilor.search.binding.SearchItemBinding
 import app.player.dialog.SeekBarDialog
 import app.crash.report.DebugLogger
 import app.crash.report.FragmentLogger
-import app.ui.util.view.setDebouncedClickAction
+import app.navigation.setDebouncedClickAction
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -64,8 +64,8 @@ class VideoFragment : VmFragment<SearchItemBinding, VideoViewModel>() {
         binding.iconImage.visibility = if (sdkType != null && !sdkType.isSdkTypeDefault()) View.VISIBLE else View.GONE
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResumeReady() {
+        super.onResumeReady()
 
         loadVideo()
     }
@@ -111,7 +111,7 @@ class VideoFragment : VmFragment<SearchItemBinding, VideoViewModel>() {
             // 成功：添加视频 Fragment
             hideLoading()
             FragmentLogger.showFragment(
-                fm = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 fragment = fragment,
                 containerId = binding.contentFrame.id,
             )

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Surface;
 
+import app.core.util.Logger2;
+
 /**
  * Surface that forwards calls to its VideoController and delivers draw and error callbacks on the
  * handler's thread. After detach, every forwarding method does nothing, canHandle returns false
