@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.pages.AppResources
-import app.core.cleanupx.DrawableResources
+import app.drarerio.ui.R
 import app.ui.binding3.BucketItemViews
 import app.pages.models.Attachment
 import app.ui.base2.BindingListAdapter
 import app.network.DensityHelper
 import app.navigation.ViewClicks
 import app.image.loader.ImageLoader
-import app.image.loader.request.ImageOptions
-import app.image.loader.transform.resource.bitmap.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 public class BucketAdapter : BindingListAdapter<Attachment>() {
-    override public fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override public fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = inflater.inflate(AppResources.drarerio_item_bucket, parent, false)
         return BucketViewHolder(view)
     }
@@ -26,8 +26,8 @@ public class BucketAdapter : BindingListAdapter<Attachment>() {
         override fun bind(item: Attachment) {
             val dp8 = DensityHelper.dpToPx(8f)
 
-            val imageOptions: ImageOptions = ImageOptions.request(CornerTransform(dp8))
-                .resize(DensityHelper.dpToPx(300f), DensityHelper.dpToPx(300f))
+            val imageOptions: RequestOptions = RequestOptions.bitmapTransform(RoundedCorners(dp8))
+                .override(DensityHelper.dpToPx(300f), DensityHelper.dpToPx(300f))
 
             val label = item.label
             if (label == null || label.isEmpty()) {
@@ -36,10 +36,10 @@ public class BucketAdapter : BindingListAdapter<Attachment>() {
             } else {
                 binding.photoFile.visibility = View.GONE
                 binding.photoImage.visibility = View.VISIBLE
-                ImageLoader.load(binding.backgroundImage).build()
-                    .load(item.label).applyOptions(imageOptions)
-                    .placeholder(DrawableResources.cleanup_gallery_images_placeholder)
-                    .error(DrawableResources.cleanup_gallery_images_placeholder)
+                ImageLoader.with(binding.backgroundImage).asDrawable()
+                    .load(item.label).apply(imageOptions)
+                    .placeholder(R.drawable.cleanup_gallery_images_placeholder)
+                    .error(R.drawable.cleanup_gallery_images_placeholder)
                     .into(binding.backgroundImage)
             }
             binding.labelText.text = item.url
@@ -53,7 +53,7 @@ public class BucketAdapter : BindingListAdapter<Attachment>() {
                 val listener = itemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    listener.onItemClick(clicked, position, differ().getCurrentList().get(position) as Attachment)
+                    listener.onItemClick(clicked, position, currentState.items.get(position) as Attachment)
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.image.loader.ImageLoader
 import app.strings.cipher.codec.impl.StringDecoder
 
 public class GalleryAdapter : BindingListAdapter<Event>() {
-    override public fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override public fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = inflater.inflate(AppResources.drarerio_item_gallery, parent, false)
         return GalleryViewHolder(view)
     }
@@ -21,8 +21,8 @@ public class GalleryAdapter : BindingListAdapter<Event>() {
     inner class GalleryViewHolder(view: View) :
         BindingViewHolder<Event, ImageCoordinatorBinding>(view) {
         override fun bind(item: Event) {
-            ImageLoader.load(binding.backgroundImage).build().load(item.subtitle).thumbnail(0.33f)
-                .prepare().into(binding.backgroundImage)
+            ImageLoader.with(binding.backgroundImage).asDrawable().load(item.subtitle).thumbnail(0.33f)
+                .centerCrop().into(binding.backgroundImage)
             if (item.location == StringDecoder.decode(byteArrayOf(), 3)) binding.photoImage.visibility = View.VISIBLE
             else binding.photoImage.visibility = View.GONE
         }
@@ -32,7 +32,7 @@ public class GalleryAdapter : BindingListAdapter<Event>() {
                 val listener = itemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    listener.onItemClick(clicked, position, differ().getCurrentList().get(position) as Event)
+                    listener.onItemClick(clicked, position, currentState.items.get(position) as Event)
                 }
             }
         }

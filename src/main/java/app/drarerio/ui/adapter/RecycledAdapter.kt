@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base2.BindingListAdapter
-import app.drarerio.common.ext.setDebouncedClickAction
+import app.navigation.ViewClicks.setDebouncedClickAction
 import app.drarerio.ui.R
 import app.data.model2.Page
 import app.ui.binding3.RecycledItemBinding
@@ -16,7 +16,7 @@ import oo0O00OO.o0OOO0O0.o0oOOOoo.oo0o0oOO
 
 class RecycledAdapter : BindingListAdapter<Page>() {
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(inflater: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder {
         return RecycledViewHolder(inflater.inflate(R.layout.drarerio_item_recycled, container, false))
     }
 
@@ -36,28 +36,28 @@ class RecycledAdapter : BindingListAdapter<Page>() {
             setDebouncedClickAction(itemView) { view ->
                 itemClickListener?.let { clickListener ->
                     val position = layoutPosition
-                    val item = differ.currentList[position] as Page
+                    val item = currentState.items[position] as Page
                     clickListener.onItemClick(view, position, item)
                 }
             }
             setDebouncedClickAction(binding.selectionArea) { view ->
                 listener?.let { clickListener ->
                     val position = layoutPosition
-                    val item = differ.currentList[position] as Page
+                    val item = currentState.items[position] as Page
                     clickListener.onItemClick(view, position, item)
                 }
             }
         }
 
         override fun bind(item: Page) {
-            val selectedItems = SelectionState.getInstance().selectedList.list
+            val selectedItems = SelectionState.getInstance().selectedItems.oO00OO0O()
             if (selectedItems?.contains(item) == true) {
                 binding.checkbox.setBackgroundResource(R.drawable.drarerio_checkbox_selected)
             } else {
                 binding.checkbox.setBackgroundResource(R.drawable.drarerio_checkbox_unselected)
             }
             item.sizeBytes?.let {
-                binding.sizeText.text = "${FileUtils.instance(item.sizeBytes)}${StringCipher.decode(byteArrayOf(), 190)}"
+                binding.sizeText.text = "${FileUtils.getInstance().getDaysSince(item.sizeBytes)}${StringCipher.decode(byteArrayOf(), 190)}"
             }
             oo0o0oOO.ooO0ooO(binding.photoFile)
                 .o000000O()
