@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.actions.runner.ActionRunner
 import app.databinding.internal.layout.ListenerBroadcaster
-import app.gallery.model.MediaMetadata
+import app.gallery.model.MediaMetadata2 as MediaMetadata
 import app.gallery.ui.adapter.WallpaperPreviewAdapter
 import app.image.ResourceLoader
 import app.image.loader.ImageLoader
-import app.lifecycle.network.NetworkUtils
+import app.util.storage.NetworkUtils
 import app.lifecycle.queue.AppContextHolder
 import app.lifecycle.rx.recycler.DiffListAdapter
 import app.mvvm.base.BaseViewModel
@@ -65,7 +65,7 @@ class ImageListFragment : ViewBindingFragment<WallpaperTabBinding>() {
         // --- 预览图 Adapter 的注册部分 ---
         val wallpaperPreviewAdapter = WallpaperPreviewAdapter(object : WallpaperPreviewAdapter.OnItemClickListener {
             // 实现点击回调，参数为点击的 View、位置和 url
-            override fun onItemClick(view: View, position: Int, url: String?) {
+            override fun onItemClick(view: View, position: Int, url: String) {
                 //不在当前fragment则退出相关
                 if(!isAdded){
                     return;
@@ -101,7 +101,7 @@ class ImageListFragment : ViewBindingFragment<WallpaperTabBinding>() {
         })
         adapter.register(MediaMetadata::class, wallpaperPreviewAdapter)
         adapter.register(
-            app.gallery.ui.adapter.Size::class,
+            app.gallery.ui.adapter.Size2::class,
             app.gallery.ui.adapter.ImageItemBinder(this, oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 95))
         )
         // 设置 RecyclerView

@@ -24,7 +24,7 @@ import app.wallpaper.viewmodel.WallpaperViewModel
 import app.actions.runner.ActionRunner
 import app.databinding.internal.layout.ListenerBroadcaster
 import app.navigation.setDebouncedClickAction
-import app.binding.mapper3.Navigator
+import app.util.storage.NetworkUtils as Navigator
 import app.lifecycle.queue.AppContextHolder
 import app.core.text.codec.strings.StringDecoder
 import app.core.text.codec.strings.TextDecoder
@@ -47,14 +47,14 @@ class WallpaperMainFragment : ViewBindingFragment<WallpaperMainBinding>() {
     /**
      * 显示加载状态，同时显示加载文本。
      */
-    private fun showLoading() {
+    override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE
         binding.loadingText.visibility = View.VISIBLE
     }
     /**
      * 隐藏加载状态。
      */
-    private fun hideLoading() {
+    override fun hideLoading() {
         binding.progressBar.visibility = View.GONE
         binding.loadingText.visibility = View.GONE
     }

@@ -1,0 +1,76 @@
+package app.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.wallpaper.binding.R;
+
+/**
+ * The binding of wallpaper_fragment_main (the wallpaper tabs): its views found by id, the included
+ * network-error layout as {@link NetworkErrorBinding}. No expressions.
+ */
+public class WallpaperMainBinding extends ViewDataBinding {
+    public final ProgressBar progressBar;
+    public final TextView loadingText;
+    public final View offlineBanner;
+    public final NetworkErrorBinding errorLayout;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    public WallpaperMainBinding(View root) {
+        super(null, root, 0);
+        progressBar = root.findViewById(R.id.progress_bar);
+        loadingText = root.findViewById(R.id.loading_text);
+        offlineBanner = root.findViewById(R.id.offline_banner);
+        errorLayout = new NetworkErrorBinding(root.findViewById(R.id.error_layout));
+        tabLayout = root.findViewById(R.id.tab_layout);
+        viewPager = root.findViewById(R.id.view_pager);
+    }
+
+    public static WallpaperMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new WallpaperMainBinding(inflater.inflate(R.layout.wallpaper_fragment_main, parent, attachToParent));
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    /** The binding of wallpaper_layout_network_error: its retry button. */
+    public static class NetworkErrorBinding {
+        public final View root;
+        public final Button retryButton;
+
+        NetworkErrorBinding(View root) {
+            this.root = root;
+            retryButton = root.findViewById(R.id.retry_button);
+        }
+    }
+}
