@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.model5.Tagged
 import app.ui.base2.VmFragment
@@ -16,11 +17,10 @@ import app.clock.ClockWidget
 import app.databinding.internal.layout.ListenerBroadcaster
 import app.crash.report.DebugLogger
 import app.crash.report.FragmentLogger
-import app.client.util.view.setDebouncedClickAction
+import app.navigation.setDebouncedClickAction
 import app.image.request.lifecycle.Resource
 import app.lifecycle.resume.RouterContext
 import app.base.helper.MemoryCache
-import app.arch.lifecycle.attach
 import app.protect.text.codec.core.StringDecoder
 import app.protect.text.codec.core.TextDecoder
 
@@ -39,23 +39,22 @@ class NewsScaleFragment : VmFragment<HomeBaseBinding, NewsScaleViewModel>() {
         ).get(SearchViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = LayoutRes.quavilor_fragment_news_scale
+    override fun getBindingLayoutId(): Int = LayoutRes.quavilor_fragment_news_scale
 
 
     override fun createViewModel(): NewsScaleViewModel {
         return ViewModelProvider(requireActivity())[NewsScaleViewModel::class.java]
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeData() {
+        super.observeData()
 
         scaleViewModel.hourText.observe(viewLifecycleOwner) {
             binding.titleDateText.text = it
         }
 
         scaleViewModel.dateText.observe(viewLifecycleOwner) {
-            binding.hotNewsText.text = it
+            binding.titleTimeText.text = it
         }
 
         scaleViewModel.weekText.observe(viewLifecycleOwner) {
@@ -65,7 +64,7 @@ class NewsScaleFragment : VmFragment<HomeBaseBinding, NewsScaleViewModel>() {
         newsViewModel.hotwordsResult.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> {
-                    binding.textScaleText.text = resource.data!!.text
+                    binding.textScaleText.text = resource.data!!.getText()
                 }
                 is Resource.Failure -> {
                 }
@@ -77,7 +76,7 @@ class NewsScaleFragment : VmFragment<HomeBaseBinding, NewsScaleViewModel>() {
         loadNews()
 
         if (viewModel.isScaleAvailable()) {
-            viewLifecycleOwner.lifecycle.attach(viewModel.state)
+            viewLifecycleOwner.lifecycle.addObserver(viewModel.state)
         }
     }
 
@@ -134,22 +133,22 @@ class NewsScaleFragment : VmFragment<HomeBaseBinding, NewsScaleViewModel>() {
     override fun initViews() {
         binding.titleStatusIcon.setDebouncedClickAction {
             ListenerBroadcaster.Analytics.logEvent(TextDecoder.decode(byteArrayOf(), 227))
-            SeekBarDialog.getInstance().show(childFragmentManager, StringDecoder.decode(byteArrayOf(), 173))
+            SeekBarDialog.newInstance().show(childFragmentManager, StringDecoder.decode(byteArrayOf(), 173))
         }
 
         binding.searchBar.setOnClickListener {
             val routerContext = RouterContext(requireActivity())
-            val fragment = SearchFragment.getInstance()
-            MemoryCache.instance.put(TextDecoder.decode(byteArrayOf(), 218), fragment)
+            val fragment = SearchFragment.newInstance()
+            MemoryCache.getInstance().put(TextDecoder.decode(byteArrayOf(), 218), fragment)
             val postcard = routerContext.router.build(TextDecoder.decode(byteArrayOf(), 164))
             postcard.navigation(routerContext.baseContext)
         }
 
         binding.searchButton.setOnClickListener {
-            MemoryCache.instance.put(StringDecoder.decode(byteArrayOf(), 24), binding.textScaleText.text)
+            MemoryCache.getInstance().put(StringDecoder.decode(byteArrayOf(), 24), binding.textScaleText.text)
             val routerContext = RouterContext(requireActivity())
-            val fragment = SearchFragment.getInstance()
-            MemoryCache.instance.put(TextDecoder.decode(byteArrayOf(), 239), fragment)
+            val fragment = SearchFragment.newInstance()
+            MemoryCache.getInstance().put(TextDecoder.decode(byteArrayOf(), 239), fragment)
             val postcard = routerContext.router.build(TextDecoder.decode(byteArrayOf(), 193))
             postcard.navigation(routerContext.baseContext)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.animation.lifecycle.LifecycleAnimator
-import app.animation.lifecycle.PulseAnimations
+import app.animation.lifecycle.createPulse
 import app.config.model.RemoteConfig
 import app.main.dazibao.guide.binding.GuideBubbleFactory
 import app.guide.overlay.GuideHelper
@@ -36,13 +36,13 @@ class NewsScaleViewModel : BaseViewModel() {
     private val stateDelegate = lazy { ResumeThrottle() }
     val state: ResumeThrottle by stateDelegate
 
-    override fun release() {
-        super.release()
+    override fun onCleared() {
+        super.onCleared()
         controller?.release()
     }
 
     fun startScaleFlow(activity: FragmentActivity, view: View) {
-        val busRegister = ItemRegistry.getInstance()
+        val busRegister = ItemRegistry.instance
         busRegister.register(MenuItem2(4) {
             GuideHelper.showGuide(viewModelScope, view) {
                 var animator: LifecycleAnimator? = null
@@ -51,12 +51,7 @@ class NewsScaleViewModel : BaseViewModel() {
                     activity,
                     view,
                     {
-                        PrefsStore
-                            .SessionTracker
-                            .getInstance()
-                            .setLastSeenTime(
-                                System.currentTimeMillis()
-                            )
+                        PrefsStore.instance.lastSeenTime = System.currentTimeMillis()
 
                         view.performClick()
                         DebugController.logOpen()
@@ -64,19 +59,11 @@ class NewsScaleViewModel : BaseViewModel() {
                     {
                         DebugController.logClose()
                     }, {
-                        PrefsStore
-                            .SessionTracker
-                            .getInstance()
-                            .setLastSeenTime(
-                                System.currentTimeMillis()
-                            )
+                        PrefsStore.instance.lastSeenTime = System.currentTimeMillis()
                         controller?.release()
                         DebugController.logBlur()
                     }, {
-                        animator = PulseAnimations.createPulse(
-                            view,
-                            activity.lifecycle
-                        )
+                        animator = view.createPulse(activity.lifecycle)
                         DebugController.logFocus()
                     }, {
                         animator?.stop()
@@ -103,7 +90,7 @@ class NewsScaleViewModel : BaseViewModel() {
         key: String,
         callback: Receiver<Tagged<o0ooo_2>>
     ) {
-        val routerNameOrEmpty = RouterImpl.Companion2.getInstance().createRequest(0, StringDecoder.decode(byteArrayOf(), 220))
+        val routerNameOrEmpty = RouterImpl.getInstance().createRequest(0, StringDecoder.decode(byteArrayOf(), 220))
         if (routerNameOrEmpty != null) {
             val value: Tagged<o0ooo_2> = Tagged.success(routerNameOrEmpty)
             callback.accept(value)
@@ -114,7 +101,7 @@ class NewsScaleViewModel : BaseViewModel() {
     }
 
     fun openScaleSettings(activity: FragmentActivity,view: View){
-        val registry = ItemRegistry.getInstance()
+        val registry = ItemRegistry.instance
         registry.register(MenuItem2(5) {
 
             GuideHelper.showGuide(viewModelScope,view) {
@@ -134,10 +121,7 @@ class NewsScaleViewModel : BaseViewModel() {
                         )
                     }, {
 
-                        animator = PulseAnimations.createPulse(
-                            view,
-                            activity.lifecycle
-                        )
+                        animator = view.createPulse(activity.lifecycle)
 
                         // Dismiss the bubble automatically after five seconds
                         guideJob = viewModelScope.launch {
