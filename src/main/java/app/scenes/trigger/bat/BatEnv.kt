@@ -4,7 +4,7 @@ import app.base.lib.res.strings.StringTable
 import app.kv.repo.KvEntity
 import app.kv.repo.KvLite
 import app.logging.wrapper.LogWrapper
-import app.core.common.config.remote.RemoteConfig
+import app.config.model.RemoteConfig
 import app.intent.util.CodedException
 import app.config.provider.CountLimitRecorder
 import app.util.text.codec.strings.StringDecoder
@@ -28,8 +28,8 @@ internal object BatEnv {
 
     val batRecorder by lazy {
         CountLimitRecorder(
-            settings = BatSettings(),
-            keys = BatKeys(),
+            config = BatSettings(),
+            repository = BatKeys(),
             logger = LogWrapper.getTagLogger(StringDecoder.decode(byteArrayOf(), 15)),
         )
     }
@@ -38,8 +38,8 @@ internal object BatEnv {
 
     val pcRecorder by lazy {
         CountLimitRecorder(
-            settings = PcSettings(),
-            keys = PcKeys(),
+            config = PcSettings(),
+            repository = PcKeys(),
             logger = LogWrapper.getTagLogger(TextDecoder.decode(byteArrayOf(), 177)),
         )
     }
@@ -77,7 +77,7 @@ internal object BatEnv {
 
         suspend fun getLastShowTime(): Long {
             val entity = batRecorder.repository.recordKey
-                .let { KvLite.rx.getEntry(it) }.awaitSingleOrNull<KvEntity>()
+                .let { KvLite.rx.getEntity(it) }.awaitSingleOrNull<KvEntity>()
             return entity?.updatedAt ?: 0L
         }
 
@@ -97,7 +97,7 @@ internal object BatEnv {
 
         suspend fun getLastShowTime(): Long {
             val entity = pcRecorder.repository.recordKey
-                .let { KvLite.rx.getEntry(it) }.awaitSingleOrNull<KvEntity>()
+                .let { KvLite.rx.getEntity(it) }.awaitSingleOrNull<KvEntity>()
             return entity?.updatedAt ?: 0L
         }
 
@@ -113,11 +113,11 @@ internal object BatEnv {
         override val maxDisplayCount = 50
     }
 
-    class BatKeys : CountLimitRecorder.Keys() {
+    class BatKeys : CountLimitRecorder.SimpleCountRepository() {
         override val countKey = batCountKey
         override val timeKey = batTimeKey
-        override val displayKey = batDisplayKey
-        override val recordKey = batRecordKey
+        override val dailyCountKey = batDisplayKey
+        override val recordKeyPrefix = batRecordKey
     }
 
     class PcSettings : CountLimitRecorder.BaseConfig() {
@@ -129,10 +129,10 @@ internal object BatEnv {
         override val maxDisplayCount = 50
     }
 
-    class PcKeys : CountLimitRecorder.Keys() {
+    class PcKeys : CountLimitRecorder.SimpleCountRepository() {
         override val countKey = pcCountKey
         override val timeKey = pcTimeKey
-        override val displayKey = pcDisplayKey
-        override val recordKey = pcRecordKey
+        override val dailyCountKey = pcDisplayKey
+        override val recordKeyPrefix = pcRecordKey
     }
 }
