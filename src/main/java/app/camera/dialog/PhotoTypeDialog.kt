@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.actions.runner.ActionRunner
 import app.binding.layout.ItemType
-import app.common.log.AppLogger
+import com.background.app.data.log.Logger as AppLogger
 import app.navigation.setDebouncedClickAction
 import app.text.crypto.codec.strings.StringDecoder
-import app.text.crypto.codec.strings.StringUnpacker
+import app.util.text.codec.impl.StringUnpacker
 import app.ui.databinding2.PhotoTypeBinding
 import app.ui.fragment.host.CachedDialogFragment
 import viewbinding.CameraDrawables
@@ -31,7 +31,7 @@ class PhotoTypeDialog : CachedDialogFragment() {
 
     override val backgroundDrawable: Drawable
         get() = ColorDrawable(Color.TRANSPARENT)
-    override val dialogWidth: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     fun configureDialog() {
         dialog?.setCancelable(false)
@@ -82,12 +82,12 @@ class PhotoTypeDialog : CachedDialogFragment() {
 
         binding1.closeButton.setOnClickListener {
             ActionRunner.runKey90A()
-            selectType(-2)
+            pushValue(-2)
             dismissAllowingStateLoss()
         }
 
         binding1.confirmButton.setDebouncedClickAction {
-            selectType(types)
+            pushValue(types)
             dismissAllowingStateLoss()
         }
     }

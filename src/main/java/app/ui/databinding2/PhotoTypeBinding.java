@@ -1,0 +1,56 @@
+package app.ui.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import android.hctsdhq.cdyctsclean.R;
+
+/** The binding of magic_dialog_photo_type (the camera's effect suggestion): its views found by id. No expressions. */
+public class PhotoTypeBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final TextView title;
+    public final TextView description;
+    public final View closeButton;
+    public final View confirmButton;
+
+    public PhotoTypeBinding(View root) {
+        super(null, root, 0);
+        imageView = root.findViewById(R.id.image_view);
+        title = root.findViewById(R.id.title);
+        description = root.findViewById(R.id.description);
+        closeButton = root.findViewById(R.id.close_button);
+        confirmButton = root.findViewById(R.id.confirm_button);
+    }
+
+    public static PhotoTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new PhotoTypeBinding(inflater.inflate(R.layout.magic_dialog_photo_type, parent, attachToParent));
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
