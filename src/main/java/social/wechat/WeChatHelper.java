@@ -38,13 +38,13 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import app.lib.core.base.util.Codec;
+import app.track.sdk.common.utils.Codec;
 import app.lib.core.base.util.ConfigParser;
-import app.lib.core.base.util.ImageUtils;
-import app.lib.core.base.util.Logger2;
-import app.lib.core.base.util.ThreadUtils;
-import app.lib.core.base.util.ThreadUtils2;
-import app.lib.core.base.net.HttpClient;
+import ad.mediation.base.common.util.ImageUtils;
+import app.track.sdk.common.utils.Logger2;
+import ad.sdk.util.common.thread.ThreadUtils;
+import app.core.sdk.common.util.ThreadUtils2;
+import app.track.sdk.common.net.HttpClient;
 
 import org.w3c.dom.Element;
 import org.xml.sax.SAXException;

@@ -1,6 +1,6 @@
 package app.lifecycle.resume
 
-import app.base.helper.Runner
+import app.base.helper.StepRunner as Runner
 import app.lifecycle.queue.BaseFragment
 import app.lifecycle.queue.LifecycleQueue
 import app.lifecycle.queue.Provider
@@ -21,7 +21,7 @@ fun BaseFragment.getOrCreateQueue(): LifecycleQueue{
 }
 
 class ResumedStep(private val fragment: BaseFragment, private val block: (Continuation<Boolean>) -> Unit):
-    Runner.Step<Boolean>(){
+    Runner.Step {
     /**
      * Suspends until the fragment's queue runs this step, which happens only while resumed. block
      * must resume the continuation, or the coroutine stays suspended.
@@ -38,10 +38,10 @@ class ResumedStep(private val fragment: BaseFragment, private val block: (Contin
     }
 }
 
-fun BaseFragment.resumedContStep(runner: Runner,block: (Continuation<Boolean>) -> Unit): Runner.Step<Boolean> = ResumedStep(
+fun BaseFragment.resumedContStep(runner: Runner,block: (Continuation<Boolean>) -> Unit): Runner.Step = ResumedStep(
     this,
     block
 ).apply {
     // The step is posted to the runner as soon as it is built.
-    runner.post(this)
+    runner.addStep(this)
 }

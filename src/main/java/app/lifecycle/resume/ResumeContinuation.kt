@@ -1,21 +1,21 @@
 package app.lifecycle.resume
 
-import oo0O00OO.OOO0000.ooOOooo.o0oOOOoo.o0oOOOoo.OooOOOo.BaseActivity
-import oo0O00OO.OOO0000.ooOOooo.o0oOOOoo.o0oOOOoo.ooO0OOO0.ResumeRunner
+import app.lifecycle.queue.BaseActivity
+import app.base.helper.StepRunner as ResumeRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 class ResumeContinuation(
     private val activity: BaseActivity,
     private val block: (Continuation<Boolean>) -> Unit
-) : ResumeRunner.ResumeBase() {
+) : ResumeRunner.Step {
 
     /**
      * Suspends the caller until the activity's queue runs block and it resumes the wrapped
      * continuation.
      */
-    override suspend fun intercept(): Boolean = suspendCoroutine { c ->
-        activity.getOrCreateHolder().enqueue(ResumeRunnable(ResumeRunner.Wrapper(c), this@ResumeContinuation))
+    override suspend fun execute(): Boolean = suspendCoroutine { c ->
+        activity.getOrCreateHolder().enqueue(ResumeRunnable(ResumeRunner.StepContinuation(c), this@ResumeContinuation))
     }
 
     class ResumeRunnable(

@@ -1,8 +1,8 @@
 package app.lifecycle.resume
 
-import oo0O00OO.OOO0000.ooOOooo.o0oOOOoo.o0oOOOoo.OooOOOo.BaseActivity
-import oo0O00OO.OOO0000.ooOOooo.o0oOOOoo.o0oOOOoo.OooOOOo.LifecycleQueue
-import oo0O00OO.OOO0000.ooOOooo.o0oOOOoo.o0oOOOoo.ooO0OOO0.ResumeRunner
+import app.lifecycle.queue.BaseActivity
+import app.lifecycle.queue.LifecycleQueue
+import app.base.helper.StepRunner as ResumeRunner
 import kotlin.coroutines.Continuation
 
 // Lazily creates the queue; compareAndSet keeps a single instance when threads race.
@@ -24,9 +24,9 @@ fun BaseActivity.getOrCreateHolder(): LifecycleQueue {
 fun BaseActivity.resumeOn(
     runner: ResumeRunner,
     block: (Continuation<Boolean>) -> Unit
-): ResumeRunner.ResumeBase {
+): ResumeRunner.Step {
     val step = ResumeContinuation(this, block)
-    runner.dispatch(step)
+    runner.addStep(step)
     // Returns the same step instance the runner was given.
     return step
 }

@@ -17,4 +17,9 @@ public class HttpResponse {
     public String getBody() {
         return body;
     }
+
+    /** The body, null when the request failed. */
+    public String readBody() {
+        return code == -1 ? null : body;
+    }
 }
