@@ -1,0 +1,34 @@
+package social.wechat
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.core.status.CoreManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WeChatHelperTest {
+
+    @Test
+    fun aSavedWeChatConfigIsAppliedAndAnswersTheWaiter() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        CoreManager.getCoreManager().application = app
+        app.getSharedPreferences("libSocialPrefsFile", Context.MODE_PRIVATE).edit().putString("WeChatApi",
+            """{"resultCode":0,"appid":"wx123","mchid":"m1","apikey":"k1","appsecret":"s1","notifyurl":"https://n"}""").commit()
+        val helper = WeChatHelper()
+        var answer: Boolean? = null
+
+        helper.requestWxInfo { answer = it }
+        shadowOf(app.mainLooper).idle()
+
+        assertEquals(true, answer)
+        assertEquals(2, helper.wxInfoState)
+        assertEquals("wx123", WeChatHelper.appId)
+        assertTrue(helper.pendingCallbacks.isEmpty())
+    }
+}
