@@ -17,7 +17,9 @@ class WeChatHelperTest {
     @Test
     fun aSavedWeChatConfigIsAppliedAndAnswersTheWaiter() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // the helper reads its store through the core's context: this test's application, no activity of another test
         CoreManager.getCoreManager().application = app
+        CoreManager.getCoreManager().baseActivity = null
         app.getSharedPreferences("libSocialPrefsFile", Context.MODE_PRIVATE).edit().putString("WeChatApi",
             """{"resultCode":0,"appid":"wx123","mchid":"m1","apikey":"k1","appsecret":"s1","notifyurl":"https://n"}""").commit()
         val helper = WeChatHelper()

@@ -85,6 +85,19 @@ public class StringTable {
     }
 
     // Fills the table once; later calls return at once. Later puts overwrite earlier ones with the same key.
+    /**
+     * The provider probes' log and report tags. No file says under which hidden name the table keeps them;
+     * every hidden name comes out empty, so they are the entry under the empty name, as the getters above.
+     */
+    public static String getLogTag() {
+        initialize();
+        return entries.get("");
+    }
+
+    public static String reportTag() {
+        return getLogTag();
+    }
+
     public static synchronized void initialize() {
         if (initialized) return;
         final Map<String, String> table = entries;
