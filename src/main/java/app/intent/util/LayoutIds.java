@@ -10,6 +10,7 @@ public final class LayoutIds {
     public static final int pi__layout_web = find("pi__layout_web");
     public static final int pi__layout_web_embed = find("pi__layout_web_embed");
     public static final int pi__layout_web_toolbar = find("pi__layout_web_toolbar");
+    public static final int sls__layout_state_view = find("sls__layout_state_view");
 
     private LayoutIds() {
     }
