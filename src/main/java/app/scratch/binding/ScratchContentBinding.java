@@ -18,7 +18,7 @@ import app.page.presenter.PagePresenter;
  * Base for the scratch content layout binding. It keeps only six of the views as fields, and
  * subclasses decide how the view model is applied to them.
  */
-public abstract class ScratchContentBinding extends ViewDataBinding {
+public abstract class ScratchContentBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
     public final AppCompatImageView animIv;
 

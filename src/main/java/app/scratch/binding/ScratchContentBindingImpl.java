@@ -60,7 +60,7 @@ public class ScratchContentBindingImpl extends ScratchContentBinding {
                                      View root) {
 
         // 12 slots, indices 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 
     }
 

@@ -16,7 +16,7 @@ import com.app.game.scratch.LazyValue;
  * Binding for the scratch fragment layout. It embeds the content layout and exposes it as
  * contentBinding.
  */
-public abstract class ScratchFragmentBinding extends ViewDataBinding {
+public abstract class ScratchFragmentBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
   public final ScratchContentBinding contentBinding;
 

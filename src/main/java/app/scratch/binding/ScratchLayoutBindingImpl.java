@@ -40,7 +40,7 @@ public class ScratchLayoutBindingImpl extends ScratchFragmentBinding {
                                     View root) {
 
         // 4 slots: root 0, scroll view 1, included content 2, toolbar 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 
     }
 

@@ -9,8 +9,7 @@ import java.util.List;
 
 import o0ooo.o00OO.o00OO0oo_2;
 
-import app.scratch.core.mapper.AppDataBinderMapper;
-import app.databinding.internal.layout.LayoutDataBinderMapper;
+import com.app.game.scratch.LazyValue;
 import app.util.text.codec.bytes.ByteStringDecoder;
 import app.util.text.codec.bytes.ByteStringDecoder2;
 
@@ -38,26 +37,35 @@ public class ScratchProvider extends o0ooo.o00OO.oo0o0oOO {
     }
 
     @Override
-    public List<o0ooo.o00OO.oo0o0oOO> o0oOOOoo() {
-        List<o0ooo.o00OO.oo0o0oOO> result = new ArrayList<>(16);
-        result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
-        result.add(new app.content.binding.ContentDataBinderMapper());
-        result.add(new app.image.request.AdTextProvider());
-        result.add(new app.ad.render.view.image.AdImageProvider());
-        result.add(new app.binding.extra.BasicBindingMapper());
-        result.add(new app.scratch.core.dialog.AppDataBinderMapper());
-        result.add(new app.scratch.core.feature.FeatureBinderTwo());
-        result.add(new AppDataBinderMapper());
-        result.add(new app.binding.generated.AppBindingMapper());
-        result.add(new app.ad.template.TemplateViewFactory());
-        result.add(new app.autosize.BindingFactory());
-        result.add(new app.binding.mapper3.LayoutBinderMapper());
-        result.add(new app.draw.binding.DrawBinderMapper());
-        result.add(new LayoutDataBinderMapper());
-        result.add(new app.ui.tabs.TabViewFactory());
-        result.add(new app.intent.util.WebDataBinderMapper());
+    public List<androidx.databinding.DataBinderMapper> o0oOOOoo() {
+        List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(16);
+        add(result, "o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo");
+        add(result, "app.content.binding.ContentDataBinderMapper");
+        add(result, "app.image.request.AdTextProvider");
+        add(result, "app.ad.render.view.image.AdImageProvider");
+        add(result, "app.binding.extra.BasicBindingMapper");
+        add(result, "app.scratch.core.dialog.AppDataBinderMapper");
+        add(result, "app.scratch.core.feature.FeatureBinderTwo");
+        add(result, "app.scratch.core.mapper.AppDataBinderMapper");
+        add(result, "app.binding.generated.AppBindingMapper");
+        add(result, "app.ad.template.TemplateViewFactory");
+        add(result, "app.autosize.BindingFactory");
+        add(result, "app.binding.mapper3.LayoutBinderMapper");
+        add(result, "app.draw.binding.DrawBinderMapper");
+        add(result, "app.databinding.internal.layout.LayoutDataBinderMapper");
+        add(result, "app.ui.tabs.TabViewFactory");
+        add(result, "app.intent.util.WebDataBinderMapper");
 
         return result;
+    }
+
+    /** Adds a module's mapper by name: one whose files are not in the build yet is left out. */
+    private static void add(List<androidx.databinding.DataBinderMapper> result, String name) {
+        try {
+            result.add((androidx.databinding.DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException | LinkageError | ClassCastException e) {
+            // not built
+        }
     }
 
     @Override
