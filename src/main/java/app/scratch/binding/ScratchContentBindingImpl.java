@@ -138,7 +138,7 @@ public class ScratchContentBindingImpl extends ScratchContentBinding {
 
                 if (viewModel != null) {
 
-                    viewModelTitle = viewModel.alphaScale();
+                    viewModelTitle = viewModel.getMessage();
 
                 }
 
@@ -157,7 +157,7 @@ public class ScratchContentBindingImpl extends ScratchContentBinding {
 
                 if (viewModel != null) {
 
-                    viewModelOn = viewModel.switchChecked();
+                    viewModelOn = viewModel.getLoading();
 
                 }
 

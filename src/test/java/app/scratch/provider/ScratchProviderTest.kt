@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.page.presenter.PagePresenter
 import app.scratch.binding.ScratchContentBindingImpl
 import com.app.game.scratch.LazyValue
-import o0ooo.ooooO0oO.o0Oo0Oo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ScratchProviderTest {
-    /** The scratch content layout comes back bound through DataBinderMapperImpl and ScratchProvider: its presenter's title and switch reach the views. */
+    /** The scratch content layout comes back bound through DataBinderMapperImpl and ScratchProvider: its presenter's message and switch state reach the views. */
     @Test
     fun scratchContentBindsItsPresenter() {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -24,8 +23,8 @@ class ScratchProviderTest {
             LazyValue.scratch_layout_mirorio, null, false
         ) as ScratchContentBindingImpl
         val presenter = PagePresenter()
-        (presenter.alphaScale() as o0Oo0Oo<String>).oo0O0000("Scratch")
-        (presenter.switchChecked() as o0Oo0Oo<Boolean>).oo0O0000(true)
+        presenter.message.oo0O0000("Scratch")
+        presenter.loading.oo0O0000(true)
 
         binding.setViewModel(presenter)
         binding.executePendingBindings()
