@@ -11,14 +11,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.game.main.base.AppDataBinderMapper;
 import app.ui.phrase.binding.PhraseBindingImpl;
 import app.image.request.AdTextProvider;
-import app.ad.view.media.image.AdImageProvider;
 import app.binding.extra.BasicBindingMapper;
 import app.binding.generated.AppBindingMapper;
-import app.game.main.link.IntentMapper;
-import app.game.main.ui.UiDataBinderMapper;
 import app.ad.template.TemplateViewFactory;
 import app.autosize.BindingFactory;
 import app.binding.mapper3.LayoutBinderMapper;
@@ -26,8 +22,7 @@ import app.draw.binding.DrawBinderMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
 import app.ui.tabs.TabViewFactory;
 import app.intent.util.WebDataBinderMapper;
-import app.content.main.ContentDataBinderMapper;
-import app.util.text.codec.impl.DateFormats;
+import app.util.text.codec.bytes.DateFormats;
 
 public class ViewBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_VIEWPOINT = 1;
@@ -35,7 +30,7 @@ public class ViewBinderMapper extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(ViewBinder.game_phrase_fragment_phrase, LAYOUT_VIEWPOINT);
+    layoutIds.put(LayoutRes.game_phrase_fragment_phrase, LAYOUT_VIEWPOINT);
   }
 
   @Override
@@ -56,13 +51,13 @@ public class ViewBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> lastmappers = new ArrayList<>(16);
     lastmappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    lastmappers.add(new ContentDataBinderMapper());
+    app.config3.AppDataBinderMapper.add(lastmappers, "app.content.main.ContentDataBinderMapper");
     lastmappers.add(new AdTextProvider());
-    lastmappers.add(new AdImageProvider());
+    app.config3.AppDataBinderMapper.add(lastmappers, "app.ad.view.media.image.AdImageProvider");
     lastmappers.add(new BasicBindingMapper());
-    lastmappers.add(new UiDataBinderMapper());
-    lastmappers.add(new IntentMapper());
-    lastmappers.add(new AppDataBinderMapper());
+    app.config3.AppDataBinderMapper.add(lastmappers, "app.game.main.ui.UiDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(lastmappers, "app.game.main.link.IntentMapper");
+    app.config3.AppDataBinderMapper.add(lastmappers, "app.game.main.base.AppDataBinderMapper");
     lastmappers.add(new AppBindingMapper());
     lastmappers.add(new TemplateViewFactory());
     lastmappers.add(new BindingFactory());
@@ -110,7 +105,12 @@ public class ViewBinderMapper extends DataBinderMapper {
 
     static {
       tagLayouts.put(DateFormats.decode(new byte[]{},37),
-          ViewBinder.game_phrase_fragment_phrase);
+          LayoutRes.game_phrase_fragment_phrase);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

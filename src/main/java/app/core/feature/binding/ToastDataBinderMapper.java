@@ -11,9 +11,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.feature.layout.LayoutBinderMapper;
-import app.core.feature.mapper.AppDataBinderMapper;
-import app.core.feature.player.PlayerViewMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
 import app.intent.util.WebDataBinderMapper;
 import app.util.text.codec.internal.StringDecoder2;
@@ -28,35 +25,35 @@ public class ToastDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.content.binding.ContentDataBinderMapper());
     result.add(new app.image.request.AdTextProvider());
-    result.add(new app.ads.sdk.render.image.AdImageProvider());
+    app.config3.AppDataBinderMapper.add(result, "app.ads.sdk.render.image.AdImageProvider");
     result.add(new app.binding.extra.BasicBindingMapper());
-    result.add(new app.core.feature.ui.DataBinderMapperImpl());
-    result.add(new LayoutBinderMapper());
-    result.add(new app.core.feature.dialog.AppDataBinderMapper());
-    result.add(new AppDataBinderMapper());
-    result.add(new app.lottery.databinding.LotteryDataBinderMapper());
-    result.add(new app.core.feature.toast.ViewBinderMapper());
-    result.add(new app.core.feature.config.AppDataBinderMapper());
-    result.add(new app.core.feature.view.ViewBinderMapper());
-    result.add(new PlayerViewMapper());
-    result.add(new app.scratch.provider.ScratchProvider());
-    result.add(new app.wallpaper.binding.WallpaperDataBinderMapper());
-    result.add(new app.core.feature.changebg.DataBinderMapperImpl());
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.ui.DataBinderMapperImpl");
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.layout.LayoutBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.dialog.AppDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.mapper.AppDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.lottery.databinding.LotteryDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.toast.ViewBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.config.AppDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.view.ViewBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.player.PlayerViewMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.scratch.provider.ScratchProvider");
+    app.config3.AppDataBinderMapper.add(result, "app.wallpaper.binding.WallpaperDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.core.feature.changebg.DataBinderMapperImpl");
     result.add(new app.pagecache.BindingMapper());
     result.add(new app.binding.generated.AppBindingMapper());
     result.add(new app.ad.template.TemplateViewFactory());
     result.add(new app.autosize.BindingFactory());
     result.add(new app.dp.impl.NewsDataBinderMapper());
-    result.add(new app.widget.image.ImageItemBinder());
-    result.add(new app.widget.text.TextItemBinder());
-    result.add(new app.ad.databinding.mapper.AdDataBinderMapper());
-    result.add(new app.pages.DataBinderMapper());
+    app.config3.AppDataBinderMapper.add(result, "app.widget.image.ImageItemBinder");
+    app.config3.AppDataBinderMapper.add(result, "app.widget.text.TextItemBinder");
+    app.config3.AppDataBinderMapper.add(result, "app.ad.databinding.mapper.AdDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.pages.DataBinderMapper");
     result.add(new app.quavilor.binding.QuavilorDataBinderMapper());
-    result.add(new app.widget.scratch.binding.ScratchDataBinderMapper());
-    result.add(new app.widget.layout.LayoutBinderMapper());
-    result.add(new app.widget.divider.DividerDataBinderMapper());
-    result.add(new app.widget.list.LayoutBinderMapper());
-    result.add(new app.calendar.databinding.CalendarDataBinderMapper());
+    app.config3.AppDataBinderMapper.add(result, "app.widget.scratch.binding.ScratchDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.widget.layout.LayoutBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.widget.divider.DividerDataBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.widget.list.LayoutBinderMapper");
+    app.config3.AppDataBinderMapper.add(result, "app.calendar.databinding.CalendarDataBinderMapper");
     result.add(new app.draw.binding.DrawBinderMapper());
     result.add(new LayoutDataBinderMapper());
     result.add(new app.ui.tabs.TabViewFactory());
@@ -92,5 +89,10 @@ public class ToastDataBinderMapper extends DataBinderMapper {
   public static class LayoutIdMap {
 
     public static final HashMap<String, Integer> layoutIdMap = new HashMap<String, Integer>(0);
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }
