@@ -19,6 +19,7 @@ class BatEnvTest {
     @Test
     fun aShowWithinThePollIntervalBlocksTheNext() = runBlocking {
         AppContextHolder.provider.attach(ApplicationProvider.getApplicationContext<Application>()) { Gson() }
+        KvLite.delete("")
         BatEnv.checkIntervalPassed()
         // the record keys are hidden (empty): a count stored now is the last show of both strategies
         BatEnv.batStrategy.setPendingCount(1)
