@@ -68,8 +68,8 @@ class GalleryFragment : ViewBindingFragment<TabFragmentBinding>() {
 
         bindTypes(param1!!)
 
-        adapter.registerType(CardItem::class, ImageAdapter(object : ImageAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int, typePath: String?) {
+        adapter.register(CardItem::class, ImageAdapter(object : ImageAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int, typePath: String) {
                 ResourceLoader.instance.loadResource().log(StringDecoder.decode(byteArrayOf(), 220) + position)
                 ResourceLoader.instance.loadResource().log(StringDecoder.decode(byteArrayOf(), 102) + typePath)
                 if (!isAdded) return
