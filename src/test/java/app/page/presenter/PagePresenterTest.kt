@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.award.PageSize
+import app.dose.model.DoseController
 import app.lifecycle.queue.AppContextHolder
 import app.mvvm.base.ErrorState
 import com.google.gson.Gson
@@ -24,9 +25,11 @@ class PagePresenterTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppContextHolder.provider.attach(app) { Gson() }
         val presenter = PagePresenter()
-        // Nothing stored: the config's read fails and the page starts from a fresh GridConfig.
+        // Nothing stored: the config's read fails and the page starts from a fresh GridConfig; the
+        // reward gauge that the clicks read loads its value too.
         val deadline = System.currentTimeMillis() + 20000
-        while (presenter.message.oO00OO0O() == null && System.currentTimeMillis() < deadline) {
+        while ((presenter.message.oO00OO0O() == null || DoseController.obtain().readings.oO00OO0O() == null) &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
