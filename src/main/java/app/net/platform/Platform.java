@@ -11,13 +11,13 @@ import java.util.logging.Logger;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import app.net.http.HttpClient;
-import app.net.http.Protocol;
-import app.net.io.ByteWriter;
-import app.net.tls.BasicTrustRootIndex;
-import app.net.tls.CertificateChainCleaner;
-import app.net.tls.ChainCleaner;
-import app.net.tls.TrustRootIndex;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okio.Buffer;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.BasicTrustRootIndex;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Access to platform-specific features.
@@ -27,7 +27,7 @@ public class Platform {
      * Resolved once when the class loads; every get() call returns this same instance.
      */
     public static final Platform PLATFORM = findPlatform();
-    public static final Logger logger = Logger.getLogger(HttpClient.class.getName());
+    public static final Logger logger = Logger.getLogger(OkHttpClient.class.getName());
 
     /**
      * Returns the platform to use.
@@ -66,7 +66,7 @@ public class Platform {
      * cleaner.
      */
     public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
-        return new ChainCleaner(buildTrustRootIndex(trustManager));
+        return new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager));
     }
 
     /**
@@ -162,14 +162,14 @@ public class Platform {
      * @param protocolNames names of protocols in preference order
      */
     public static byte[] buildProtocolBytes(List<Protocol> protocolNames) {
-        ByteWriter result = new ByteWriter();
+        Buffer result = new Buffer();
         for (int i = 0, size = protocolNames.size(); i < size; i++) {
             Protocol protocol = protocolNames.get(i);
             if (protocol == Protocol.HTTP_1_0) continue; // HTTP/1.0 is skipped.
             // Each name is prefixed with its length.
             result.writeByte(protocol.toString().length());
-            result.writeString(protocol.toString());
+            result.writeUtf8(protocol.toString());
         }
-        return result.toByteArray();
+        return result.readByteArray();
     }
 }
