@@ -60,7 +60,7 @@ public class ScratchContentBindingImpl extends ScratchContentBinding {
                                      View root) {
 
         // 12 slots, indices 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
 
     }
 
@@ -138,7 +138,7 @@ public class ScratchContentBindingImpl extends ScratchContentBinding {
 
                 if (viewModel != null) {
 
-                    viewModelTitle = viewModel.alphaScale();
+                    viewModelTitle = viewModel.getMessage();
 
                 }
 
@@ -157,7 +157,7 @@ public class ScratchContentBindingImpl extends ScratchContentBinding {
 
                 if (viewModel != null) {
 
-                    viewModelOn = viewModel.switchChecked();
+                    viewModelOn = viewModel.getLoading();
 
                 }
 
