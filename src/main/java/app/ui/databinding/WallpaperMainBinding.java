@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import o0ooo.o00OO.o00OO0oo_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +18,7 @@ import app.wallpaper.binding.R;
  * The binding of wallpaper_fragment_main (the wallpaper tabs): its views found by id, the included
  * network-error layout as {@link NetworkErrorBinding}. No expressions.
  */
-public class WallpaperMainBinding extends ViewDataBinding {
+public class WallpaperMainBinding extends o00OO0oo_2 {
     public final ProgressBar progressBar;
     public final TextView loadingText;
     public final View offlineBanner;
@@ -38,29 +38,6 @@ public class WallpaperMainBinding extends ViewDataBinding {
 
     public static WallpaperMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new WallpaperMainBinding(inflater.inflate(R.layout.wallpaper_fragment_main, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 
     /** The binding of wallpaper_layout_network_error: its retry button. */

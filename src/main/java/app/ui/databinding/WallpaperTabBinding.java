@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import o0ooo.o00OO.o00OO0oo_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallpaper.binding.R;
 
 /** The binding of wallpaper_fragment_tab (one wallpaper category's grid): its list found by id. No expressions. */
-public class WallpaperTabBinding extends ViewDataBinding {
+public class WallpaperTabBinding extends o00OO0oo_2 {
     public final RecyclerView recyclerView;
 
     public WallpaperTabBinding(View root) {
@@ -20,28 +20,5 @@ public class WallpaperTabBinding extends ViewDataBinding {
 
     public static WallpaperTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new WallpaperTabBinding(inflater.inflate(R.layout.wallpaper_fragment_tab, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

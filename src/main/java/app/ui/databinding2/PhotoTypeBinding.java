@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import o0ooo.o00OO.o00OO0oo_2;
 
 import android.hctsdhq.cdyctsclean.R;
 
 /** The binding of magic_dialog_photo_type (the camera's effect suggestion): its views found by id. No expressions. */
-public class PhotoTypeBinding extends ViewDataBinding {
+public class PhotoTypeBinding extends o00OO0oo_2 {
     public final ImageView imageView;
     public final TextView title;
     public final TextView description;
@@ -29,28 +29,5 @@ public class PhotoTypeBinding extends ViewDataBinding {
 
     public static PhotoTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new PhotoTypeBinding(inflater.inflate(R.layout.magic_dialog_photo_type, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }
