@@ -12,14 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.autosize.BindingFactory;
-import app.ad.cache.AdBindingMapper;
 import app.ad.template.TemplateViewFactory;
 import app.content.binding.ContentDataBinderMapper;
-import app.feature.ui.binder.UiDataBinderMapper;
-import app.feature.ui.dialog.AppDialogBasicBindingMapper;
 import app.binding.generated.AppBindingMapper;
-import app.feature.ui.layout.LayoutBinderMapper;
-import app.feature.ui.mapper.AppDataBinderMapper;
 import app.pagecache.BindingMapper;
 import app.ui.databinding2.CameraHomeBinding;
 import app.ui.databinding2.CameraRecommendBinding;
@@ -110,20 +105,25 @@ public class ViewBinderMapper extends DataBinderMapper {
         result.add(new AdTextProvider());
         result.add(new AdImageProvider());
         result.add(new BasicBindingMapper());
-        result.add(new UiDataBinderMapper());
-        result.add(new LayoutBinderMapper());
-        result.add(new AppDialogBasicBindingMapper());
-        result.add(new AppDataBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.feature.ui.binder.UiDataBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.feature.ui.layout.LayoutBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.feature.ui.dialog.AppDialogBasicBindingMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.feature.ui.mapper.AppDataBinderMapper");
         result.add(new BindingMapper());
         result.add(new AppBindingMapper());
         result.add(new TemplateViewFactory());
         result.add(new BindingFactory());
-        result.add(new AdBindingMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.ad.cache.AdBindingMapper");
         result.add(new DrawBinderMapper());
         result.add(new LayoutDataBinderMapper());
         result.add(new TabViewFactory());
         result.add(new WebDataBinderMapper());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override
@@ -177,13 +177,13 @@ public class ViewBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_MAGICFRAGMENTMAINSCROLLPART: {
                     if(StringDecoder2.decode(new byte[]{}, 18 ).equals(tag)) {
-                        return new MagicCameraBinding(bindingComponent, view);
+                        return new MagicCameraBinding((o0ooo.o00OO.o0ooo_2) bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 191 ) + tag);
                 }
                 case  LAYOUT_MAGICFRAGMENTRESULT: {
                     if(StringDecoder.decode(new byte[]{}, 207 ).equals(tag)) {
-                        return new MagicLayoutBinding(bindingComponent, view);
+                        return new MagicLayoutBinding((o0ooo.o00OO.o0ooo_2) bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 118 ) + tag);
                 }
@@ -213,7 +213,7 @@ public class ViewBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_MAGICWALLPAPERRECOMMENDDIALOG: {
                     if(StringDecoder2.decode(new byte[]{}, 204 ).equals(tag)) {
-                        return new GuildTipsBinding(bindingComponent, view);
+                        return new GuildTipsBinding((o0ooo.o00OO.o0ooo_2) bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 224 ) + tag);
                 }

@@ -28,24 +28,33 @@ public class AdDataBinderMapper extends oo0o0oOO {
     public List<oo0o0oOO> o0oOOOoo() {
         ArrayList<oo0o0oOO> result = new ArrayList<oo0o0oOO>(16);
         result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
-        result.add(new app.content.core.ContentDataBinderMapper());
-        result.add(new app.image.request.view.text.ImageTextDataBinderMapper());
-        result.add(new app.image.request.view.picture.AdImageProvider());
-        result.add(new app.image.request.cache.ImageCacheDataBinderMapper());
+        add(result, "app.content.core.ContentDataBinderMapper");
+        add(result, "app.image.request.view.text.ImageTextDataBinderMapper");
+        add(result, "app.image.request.view.picture.AdImageProvider");
+        add(result, "app.image.request.cache.ImageCacheDataBinderMapper");
         result.add(new app.draw.binding.DrawBinderMapper());
-        result.add(new app.draw.core.widget.DrawWidgetDataBinderMapper());
+        add(result, "app.draw.core.widget.DrawWidgetDataBinderMapper");
         result.add(new app.ad.template.TemplateViewFactory());
-        result.add(new app.ad.common.CommonAdDataBinderMapper());
-        result.add(new app.ad.media.ImageItemBinder());
-        result.add(new app.ad.widget.AdWidgetDataBinderMapper());
-        result.add(new app.ad.divider.DividerDataBinderMapper());
-        result.add(new app.web.core.page.WebPageDataBinderMapper());
-        result.add(new app.web.ui.tabs.WebTabsDataBinderMapper());
-        result.add(new app.web.ui.list.WebListDataBinderMapper());
-        result.add(new app.web.ui.detail.WebDetailDataBinderMapper());
+        add(result, "app.ad.common.CommonAdDataBinderMapper");
+        add(result, "app.ad.media.ImageItemBinder");
+        add(result, "app.ad.widget.AdWidgetDataBinderMapper");
+        add(result, "app.ad.divider.DividerDataBinderMapper");
+        add(result, "app.web.core.page.WebPageDataBinderMapper");
+        add(result, "app.web.ui.tabs.WebTabsDataBinderMapper");
+        add(result, "app.web.ui.list.WebListDataBinderMapper");
+        add(result, "app.web.ui.detail.WebDetailDataBinderMapper");
 
         return result;
 
+    }
+
+    /** Adds a module's mapper by name: one whose files are not in the build yet is left out. */
+    private static void add(List<oo0o0oOO> result, String name) {
+        try {
+            result.add((oo0o0oOO) Class.forName(name).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException | LinkageError | ClassCastException e) {
+            // not built
+        }
     }
 
     @Override

@@ -53,43 +53,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.content.binding.ContentDataBinderMapper());
         result.add(new app.image.request.AdTextProvider());
-        result.add(new app.ad.provider.media.image.AdImageProvider());
+        app.config3.AppDataBinderMapper.add(result, "app.ad.provider.media.image.AdImageProvider");
         result.add(new app.binding.extra.BasicBindingMapper());
         result.add(new app.core.feature.binding.ToastDataBinderMapper());
-        result.add(new app.modules.common.ui.DataBinderMapperImpl());
-        result.add(new app.modules.common.layout.LayoutBinderMapper());
-        result.add(new app.modules.common.dialog.AppDataBinderMapper());
-        result.add(new app.modules.common.data.AppDataBinderMapper());
-        result.add(new app.lottery.databinding.LotteryDataBinderMapper());
-        result.add(new app.modules.common.viewbinding.ViewBinderMapper());
-        result.add(new app.modules.common.config.AppDataBinderMapper());
-        result.add(new app.modules.common.view.ViewBinderMapper());
-        result.add(new app.modules.common.player.PlayerBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.ui.DataBinderMapperImpl");
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.layout.LayoutBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.dialog.AppDataBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.data.AppDataBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.lottery.databinding.LotteryDataBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.viewbinding.ViewBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.config.AppDataBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.view.ViewBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.player.PlayerBinderMapper");
         result.add(new app.scratch.provider.ScratchProvider());
-        result.add(new app.wallpaper.binding.WallpaperDataBinderMapper());
-        result.add(new app.modules.common.changebg.DataBinderMapperImpl());
+        app.config3.AppDataBinderMapper.add(result, "app.wallpaper.binding.WallpaperDataBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.modules.common.changebg.DataBinderMapperImpl");
         result.add(new app.pagecache.BindingMapper());
         result.add(new app.binding.generated.AppBindingMapper());
         result.add(new app.ad.template.TemplateViewFactory());
         result.add(new app.autosize.BindingFactory());
         result.add(new app.dp.impl.NewsDataBinderMapper());
-        result.add(new app.widgets.image.ImageItemBinder());
-        result.add(new app.widgets.text.TextItemBinder());
+        app.config3.AppDataBinderMapper.add(result, "app.widgets.image.ImageItemBinder");
+        app.config3.AppDataBinderMapper.add(result, "app.widgets.text.TextItemBinder");
         result.add(new app.ad.databinding.mapper.AdDataBinderMapper());
-        result.add(new app.widgets.pages.PagesDataBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.widgets.pages.PagesDataBinderMapper");
         result.add(new app.quavilor.binding.QuavilorDataBinderMapper());
-        result.add(new app.widgets.request.core.RequestBinder());
-        result.add(new app.widgets.layout.LayoutBinderMapper());
-        result.add(new app.widgets.divider.DividerDataBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.widgets.request.core.RequestBinder");
+        app.config3.AppDataBinderMapper.add(result, "app.widgets.layout.LayoutBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.widgets.divider.DividerDataBinderMapper");
         result.add(new app.ads.binder.NativeAdBinder());
-        result.add(new app.widgets.extras.LayoutBinderMapper());
-        result.add(new app.calendar.databinding.CalendarDataBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.widgets.extras.LayoutBinderMapper");
+        app.config3.AppDataBinderMapper.add(result, "app.calendar.databinding.CalendarDataBinderMapper");
         result.add(new app.draw.binding.DrawBinderMapper());
-        result.add(new app.main.feature.layout.LayoutDataBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.main.feature.layout.LayoutDataBinderMapper");
         result.add(new app.ui.tabs.TabViewFactory());
         result.add(new app.intent.util.WebDataBinderMapper());
-        result.add(new extra.binding.LayoutDataBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "extra.binding.LayoutDataBinderMapper");
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override
