@@ -20,4 +20,6 @@ internal object ResourceLoader {
 
     fun log(message: String) = loadResource().log(message)
 
+    fun load(message: String) = log(message)
+
 }

@@ -3,6 +3,8 @@ package app.feature.main;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,16 +35,16 @@ public class LayoutBinderMapper extends BaseLayoutMap {
     }
 
     @Override
-    public List<BaseLayoutMap> createDelegates() {
+    public List<DataBinderMapper> createDelegates() {
         // Initial capacity 19 equals the number of delegates added below, so the list never grows;
         // adjust it when adding or removing one.
-        List<BaseLayoutMap> delegates = new ArrayList<>(19);
-        delegates.add(new lib.binding.core.mapper.CoreBinderMapper());
+        List<DataBinderMapper> delegates = new ArrayList<>(19);
+        app.config3.AppDataBinderMapper.add(delegates, "lib.binding.core.mapper.CoreBinderMapper");
 
-        delegates.add(new app.content.mapper.ContentDataBinderMapper());
+        app.config3.AppDataBinderMapper.add(delegates, "app.content.mapper.ContentDataBinderMapper");
 
         delegates.add(new app.image.request.AdTextProvider());
-        delegates.add(new app.ads.render.provider.image.AdImageProvider());
+        app.config3.AppDataBinderMapper.add(delegates, "app.ads.render.provider.image.AdImageProvider");
 
         delegates.add(new app.binding.extra.BasicBindingMapper());
 
@@ -51,13 +53,13 @@ public class LayoutBinderMapper extends BaseLayoutMap {
         delegates.add(new app.ad.template.TemplateViewFactory());
         delegates.add(new app.autosize.BindingFactory());
 
-        delegates.add(new app.feature.image.ImageItemBinder());
-        delegates.add(new app.feature.text.TextItemBinder());
+        app.config3.AppDataBinderMapper.add(delegates, "app.feature.image.ImageItemBinder");
+        app.config3.AppDataBinderMapper.add(delegates, "app.feature.text.TextItemBinder");
 
         delegates.add(new app.ad.databinding.mapper.AdDataBinderMapper());
-        delegates.add(new app.pages.DataBinderMapper());
-        delegates.add(new app.feature.layout.LayoutBinderMapper());
-        delegates.add(new app.feature.divider.DividerDataBinderMapper());
+        app.config3.AppDataBinderMapper.add(delegates, "app.pages.DataBinderMapper");
+        app.config3.AppDataBinderMapper.add(delegates, "app.feature.layout.LayoutBinderMapper");
+        app.config3.AppDataBinderMapper.add(delegates, "app.feature.divider.DividerDataBinderMapper");
 
         delegates.add(new app.draw.binding.DrawBinderMapper());
         delegates.add(new app.databinding.internal.layout.LayoutDataBinderMapper());

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.actions.runner.ActionRunner
 import app.core.strings.cipher.alpha.AlphaStringDecoder
 import app.core.strings.cipher.beta.BetaStringDecoder
@@ -36,13 +36,12 @@ class WallpaperDialog : CachedDialogFragment() {
         fun newInstance(): WallpaperDialog = WallpaperDialog()
     }
 
-    override val dialogWidth: Int
-        get() = ScreenUtil.getScreenWidth()
+    override fun getDialogWidth(): Int = ScreenUtil.getScreenWidth()
 
     override val gravity: Int
         get() = Gravity.BOTTOM
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WallpaperDialogBinding.inflate(inflater, container, false)
         return binding
     }
@@ -104,7 +103,7 @@ class WallpaperDialog : CachedDialogFragment() {
     }
 
     // Sets the lock screen wallpaper
-    private fun setLockWallpaper(bitmap: Bitmap) {
+    private fun setLockWallpaper(bitmap: Bitmap?) {
         val wallpaperManager = WallpaperManager.getInstance(requireContext())
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)  // Set lock wallpaper
@@ -114,7 +113,7 @@ class WallpaperDialog : CachedDialogFragment() {
     }
 
     // Sets the home screen wallpaper
-    private fun setHomeWallpaper(bitmap: Bitmap) {
+    private fun setHomeWallpaper(bitmap: Bitmap?) {
         val wallpaperManager = WallpaperManager.getInstance(requireContext())
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)  // Set home wallpaper
