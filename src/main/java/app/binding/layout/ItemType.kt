@@ -29,5 +29,7 @@ enum class ItemType {
         @JvmField val AGING = BL
         @JvmField val BABY = TN
         @JvmField val GENDER = XBZH
+        @JvmField val OLD = BL
+        @JvmField val YOUNG = TN
     }
 }

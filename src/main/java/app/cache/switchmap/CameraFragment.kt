@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV
 import app.binding.layout.CacheLevel
 import app.binding.layout.CameraFaceDispatch
 import app.actions.runner.ActionRunner
-import com.app.client.common.util.Logger
+import app.common.log.Logger
 import app.image.PermissionRequester
 import com.app.client.photo.R
 import app.camera.controller.BitmapListener
@@ -33,7 +33,7 @@ import app.cache.storage.BitmapStore
 import app.cache.storage.CacheFileNames
 import app.view.texture.CustomTextureView
 import app.lifecycle.queue.BindingFragment
-import com.toolkit.view.ext.setDebouncedClickAction
+import app.navigation.setDebouncedClickAction
 
 @Route(path = "/photo/camera")
 class CameraFragment : BindingFragment<CameraPreviewBinding>(),
@@ -54,9 +54,9 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
                 cameraHelper.setFrontCamera(true)
 
                 PermissionRequester.requestPermissions(
-                        fragment = this@CameraFragment,
-                        permissions = arrayOf(),
-                        onResult = { allGranted ->
+                        activity = this@CameraFragment,
+                        basePermissions = arrayOf(),
+                        callback = { allGranted ->
                                 ActionRunner.onPermissionResult()
                                 if (allGranted) {
                                         ActionRunner.onPermissionGranted()
@@ -82,8 +82,8 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
                         }
                 )
                 updateFlashIcon()
-                binding.shutterButton.isEnabled = true
-                presenter.view = this
+                binding.shutterButton2.isEnabled = true
+                presenter.listener = this
         }
 
         private val surfaceListener = object : TextureView.SurfaceTextureListener {
@@ -171,10 +171,10 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
                 recordCaptureType()
 
                 binding.hintText.setText(
-                        CameraFaceDispatch.getType().label
+                        CameraFaceDispatch.type.label
                 )
 
-                binding.backButton.setDebouncedClickAction {
+                binding.backButton2.setDebouncedClickAction {
                         ActionRunner.onBackButtonClick()
                         CameraFaceDispatch.saveFile(
                                 oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 202)
@@ -193,7 +193,7 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
 
                 binding.switchButton.setDebouncedClickAction {
                         ActionRunner.onSwitchButtonClick()
-                        binding.shutterButton.isEnabled = true
+                        binding.shutterButton2.isEnabled = true
                         cameraHelper.switchCamera()
                 }
 
@@ -203,18 +203,18 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
                         val permissions = arrayOf<String>(
                         )
                         PermissionRequester.requestPermissions(
-                                fragment = this,
-                                permissions = permissions,
-                                onResult = PermissionResultHandler
+                                activity = this,
+                                basePermissions = permissions,
+                                callback = PermissionResultHandler
                         )
                 }
 
 
-                binding.shutterButton.setDebouncedClickAction {
+                binding.shutterButton2.setDebouncedClickAction {
                         ActionRunner.onShutterButtonClick()
-                        binding.shutterButton.isEnabled = false
+                        binding.shutterButton2.isEnabled = false
                         Logger.instance.log(
-                                oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 226) + cameraHelper.isFrontCamera()
+                                oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 226) + cameraHelper.isFrontCamera
                         )
                         cameraHelper.splashTorch()
                         previewController.requestFrameUpdate()
@@ -234,8 +234,8 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
                 binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                                 val progressFloat = progress / 100f
-                                presenter.zoom.value = progressFloat
-                                presenter.zoom.scale = progressFloat
+                                presenter.params.firstStrength = progressFloat
+                                presenter.params.lastStrength = progressFloat
                         }
 
                         override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -269,7 +269,7 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
 
                 previewController.clearTextureRef()
                 pausePreview()
-                presenter.view = null
+                presenter.listener = null
         }
 
         override fun onResume() {
@@ -305,8 +305,8 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
                         oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 135) + imagePath
                 )
                 BitmapStore.saveBitmap(
-                        path = imagePath,
-                        bitmap = bitmap
+                        imagePath,
+                        bitmap
                 )
 
                 ARouter.getInstance()
@@ -329,7 +329,7 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
 
 
         fun recordCaptureType() {
-                when (CameraFaceDispatch.getType()) {
+                when (CameraFaceDispatch.type) {
                         CacheLevel.FIRST -> {
                                 val openNum1 = kv.decodeInt(
                                         oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 254),

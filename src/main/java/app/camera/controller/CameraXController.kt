@@ -151,7 +151,7 @@ class CameraXController(
 
     override fun toggleTorchMode(): Boolean{
         if (useFrontCamera) {
-            ActionLogger.instance.log(PrimaryStringDecoder.decode(byteArrayOf(), 233))
+            ActionLogger.log(PrimaryStringDecoder.decode(byteArrayOf(), 233))
         } else if (torchMode == defaultTorchMode) {
             torchMode = torchOn
             return true

@@ -2,14 +2,17 @@ package app.camera.controller;
 
 import app.filter.stage.FilterStrengths;
 
-// Render settings of the camera preview: filter strengths, the listener of read-back frames and
-// the flag that asks for the next drawn frame.
+// Render settings of the camera preview, one set shared by the camera screen, its render thread and
+// filter chain: filter strengths, the listener of read-back frames and the flag that asks for the
+// next drawn frame.
 public class Presenter {
-    public FilterStrengths params;
+    private static final Presenter INSTANCE = new Presenter();
+
+    public FilterStrengths params = new FilterStrengths();
     public BitmapListener listener;
     public boolean frameAvailable;
 
     public static Presenter create() {
-        return new Presenter();
+        return INSTANCE;
     }
 }

@@ -1,0 +1,34 @@
+package app.cache.switchmap
+
+import android.hctsdhq.cdyctsclean.R
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CameraFragmentTest {
+    /** The camera opens on the front lens; switched to the back lens, the flash button turns the torch on and shows it. */
+    @Test
+    fun flashTurnsOnAfterSwitchingToTheBackCamera() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = CameraFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.drawable.photo_icon_sg_close, shadowOf(fragment.binding.closeButton.background).createdFromResId)
+
+        fragment.binding.switchButton.performClick()
+        fragment.binding.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(fragment.cameraHelper.isFrontCamera)
+        assertEquals(1, fragment.cameraHelper.torchMode)
+        assertEquals(R.drawable.photo_icon_sg_open, shadowOf(fragment.binding.closeButton.background).createdFromResId)
+    }
+}
