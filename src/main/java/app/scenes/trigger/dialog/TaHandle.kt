@@ -4,7 +4,7 @@ import app.common.core.text.decode.StringDecoder
 import app.logging.wrapper.LogWrapper
 import app.kv.repo.KvStore
 import app.databinding.internal.layout.AppProxy
-import app.main.base.data.config.RemoteConfig
+import app.config.model.RemoteConfig
 import app.intent.util.CodedException
 import app.config.provider.CountLimitRecorder
 import app.security.strings.codec.impl.StringCipher
@@ -23,7 +23,7 @@ object TaHandle {
 
     fun isWithinWindow(): Boolean {
         // 尝试读远程配置，失败就算通过
-        val c2 = RemoteConfig.config?.commonConfig?.c2Value2 ?: return true
+        val c2 = RemoteConfig.config?.commonConfig?.c2Value ?: return true
         val cL = c2.split(*arrayOf<String>())
         if (cL.size != 3) return true
         val d2 = RemoteConfig.config?.commonConfig?.d2Value ?: return true
@@ -74,7 +74,7 @@ object TaHandle {
         if (!isDelayPassed()) throw CodedException(1016, StringDecoder.delayNotPassedMessage())
         if (isDailyLimited()) throw CodedException(1015, StringDecoder.dailyLimitMessage())
         // 距上次展示不足 5 秒
-        if (System.currentTimeMillis() - KvStore.instance.getLong2(lastShownKey, 0L) < 5000L) {
+        if (System.currentTimeMillis() - KvStore.getLong2(lastShownKey, 0L) < 5000L) {
             throw CodedException(1022, StringDecoder.shownTooRecentlyMessage())
         }
     }
@@ -119,7 +119,7 @@ object TaHandle {
         val repo = SimpleCountRepository()
         val config = Config()
         val logger = LogWrapper.getTagLogger(StringCipher.decode(byteArrayOf(), 150))
-        CountLimitRecorder(repo, config, logger)
+        CountLimitRecorder(repository = repo, config = config, logger = logger)
     }
 
     suspend fun recordDailyShow(success: Boolean) {
