@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.common.lifecycle.LifecycleStateObserver
 import app.common.lifecycle.addStateObserver
-import app.player.core.log.Logger2
+import app.main.client.mobile.log.Logger2
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -115,14 +115,14 @@ class LifecyclePlayer(
 
     // Attach PlayerView to the container
     private fun attachPlayerView() {
-        Logger2.instance().log(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 5))
+        Logger2.getInstance().log(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 5))
         container.addView(playerView)
         attached = true
     }
 
     // Ensure the PlayerView is detached from any previous parent
     private fun detachView(view: o00OO_2) {
-        Logger2.instance().log(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 37))
+        Logger2.getInstance().log(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 37))
         // Nothing to detach without a parent
         if (view.parent == null) {
             return

@@ -5,27 +5,28 @@ import android.view.Surface;
 
 import java.util.Map;
 
+import app.util.storage.MessageHandler;
+
 import newsfeed.sdk.open.content.core.media.VideoSource;
-import newsfeed.sdk.open.content.core.util.CallbackHandler;
 import newsfeed.sdk.open.content.view.video.VideoPlayListener;
 
 /**
  * Base for all players. Subclasses implement the controls, and the listener and handler live here.
  */
-public abstract class AbstractPlayer implements CallbackHandler.ActivateCallback {
+public abstract class AbstractPlayer implements MessageHandler.ActivateCallback {
 
     /**
      * Stays null until setPlayerListener is called, so subclasses must check before use.
      */
     public VideoPlayListener playerListener;
-    public CallbackHandler handler;
+    public MessageHandler handler;
 
     /**
      * Set in the base constructor, so the handler already exists when a subclass constructor body
      * runs. It is built on the main looper with this player as its activate callback.
      */
     public AbstractPlayer() {
-        this.handler = new CallbackHandler(Looper.getMainLooper(), this);
+        this.handler = new MessageHandler(Looper.getMainLooper(), this);
     }
 
     public abstract void setSurface(Surface surface);
