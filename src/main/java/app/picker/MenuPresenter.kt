@@ -3,7 +3,7 @@ package app.picker
 import app.model5.Receiver
 import app.ui.banner.session.ActionType
 import app.scene.launch.SceneLauncher
-import app.feature.screens.home.flow.logging.core.impl.FlowLogger
+import app.device.session.ConfigProvider
 import app.route.handler.RouteHandler
 import app.feature.screens.home.flow.routing.handler.descriptor.RouteDescriptor
 import app.feed.config.Callback2
@@ -22,7 +22,7 @@ class MenuPresenter(val descriptor: RouteDescriptor) : RouteHandler {
 
         ListenerBroadcaster.broadcastEvent(StringDecoder.getEventName(), spec.toParamMap())
 
-        return BundleProtocol.track(StringDecoder.getActions(), ActionConsumer(spec))
+        return PickerFragment.FACTORY.newInstance(StringDecoder.getActions(), ActionConsumer(spec))
     }
 
     override fun dispatch(params: SceneLauncher) {
@@ -34,10 +34,10 @@ class MenuPresenter(val descriptor: RouteDescriptor) : RouteHandler {
     }
 
     // Reports the chosen menu action as the matching event
-    class ActionConsumer(private val spec: KeyValueList) : Receiver<ActionType?> {
+    class ActionConsumer(private val spec: KeyValueList) : Receiver<ActionType> {
 
         override fun accept(`object`: ActionType?) {
-            FlowLogger.getInstance().log(StringCipher.decrypt(byteArrayOf(), 205) + `object`)
+            ConfigProvider.getLogger().log(StringCipher.decrypt(byteArrayOf(), 205) + `object`)
             when (`object`) {
                 ActionType.FIRST -> ListenerBroadcaster.broadcastEvent(StringDecoder.getEventA(), spec.toParamMap())
                 ActionType.SECOND -> ListenerBroadcaster.broadcastEvent(StringDecoder.getEventB(), spec.toParamMap())

@@ -61,10 +61,10 @@ class PickerFragment : BindingFragment<UnlockTempBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The two int arguments keep their default values
-        PopupDispatcher.getInstance().attach(
+        PopupDispatcher.getInstance().createEntry(
             resultKey, HostFactory.create(
                 binding.container
-            ), getViewLifecycleOwner(), ImageItemHolder()
+            ), getViewLifecycleOwner(), { it.owner = ImageItemHolder() }
         ) { result ->
             ConfigProvider.getLogger()
                 .log(byteArrayOf().decodeXor(12) + result)

@@ -14,11 +14,11 @@ class RecycledViewModel(
 ) : BaseViewModel() {
 
     init {
-        repository.prepare()
+        repository.getRecords()
     }
 
     val allItems: o0o0O0<List<Page>> = repository.allRecords
-    val filteredItems: o0o0O0<List<Page>> = repository.filteredRecords
+    val filteredItems: o0o0O0<List<Page>> = repository.activeRecords
     fun insert(record: Page) {
         viewModelScope.launch(oOo000o0.ooOOooo()) {
             repository.insert(record)
