@@ -21,6 +21,11 @@ public class Endpoint {
     return label;
   }
 
+  /** The name that a media account shows: its label. */
+  public String getName() {
+    return label;
+  }
+
   public void setToken(String t) {
     token = t;
   }

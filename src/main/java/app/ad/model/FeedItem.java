@@ -191,6 +191,11 @@ public class FeedItem {
         return isDeleted;
     }
 
+    /** A deleted item is not shown. */
+    public boolean isVisible() {
+        return !isDeleted;
+    }
+
     public String getCategory() {
         return category;
     }

@@ -13,7 +13,7 @@ import app.ads.api.ErrorMessages;
 import app.ads.api.ResultCallback;
 import app.ad.model.FeedItem;
 import app.options.OptionsBuilder;
-import app.net.response.AdFetchResponse;
+import newsfeed.sdk.open.content.core.model.AdFetchResponse;
 import app.util.storage.Logger2;
 
 public class UniversalPresenter {
