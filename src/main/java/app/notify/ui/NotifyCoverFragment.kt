@@ -10,10 +10,10 @@ import app.image.request.StringDecoder
 import app.image.request.StringDecoder2
 import app.json.swipe.NotificationTracker
 import app.lifecycle.queue.AppContextHolder.AppContextProvider
-import app.lifecycle.resume.LifecycleQueueUtils
+import app.lifecycle.resume.getOrCreateQueue
 import app.model5.Receiver
 import app.lifecycle.queue.BindingFragment
-import app.ui.databinding3.TitleBarBinding
+import app.ui.databinding3.TitleBarBinding2
 import app.ui.toast.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar
@@ -26,7 +26,7 @@ import oooOo.o0oOOOoo.oOo000o0
  */
 @Route(path = "/new_tools/notify/cover")
 class NotifyCoverFragment :
-    BindingFragment<TitleBarBinding>() {
+    BindingFragment<TitleBarBinding2>() {
 
     companion object {
 
@@ -36,8 +36,8 @@ class NotifyCoverFragment :
     private var resultCallback: Receiver<Boolean>? = null
     private var awaitingSettingsReturn = false
 
-    private val viewModel: AdDataCallback by lazy {
-        AdDataCallback.newInstance()
+    private val viewModel: NotifyInfoDialogFragment by lazy {
+        NotifyInfoDialogFragment.newInstance()
     }
 
     private fun requestNotifyPermission() {
@@ -52,7 +52,7 @@ class NotifyCoverFragment :
 
     private fun checkNotifyPermission() {
         awaitingSettingsReturn = true
-        onReleased().launch(oOo000o0.o0oOOOoo()) {
+        initView().launch(oOo000o0.o0oOOOoo()) {
             // 等待用户在设置页开启通知权限
             while (NotificationTracker.isListenerEnabled(AppContextProvider.getContext()).not()) {
             }
@@ -64,25 +64,25 @@ class NotifyCoverFragment :
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): TitleBarBinding =
-        TitleBarBinding.inflate(inflater, group, false)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): TitleBarBinding2 =
+        TitleBarBinding2.inflate(inflater, group, false)
 
     override fun initViews() {
         val titleBar: NewTitleBar = binding.titleBar
         titleBar.setTitle("")
-        titleBar.setTitleBackground(R.color.trans)
-        titleBar.setOnBackClickListener({
+        titleBar.setContainerColor(R.color.trans)
+        titleBar.setActions({
             requireActivity().finish()
         })
-        NotificationTracker.init(this.requireContext())
+        NotificationTracker.toggleListenerComponent(this.requireContext())
         if (NotificationTracker.isListenerEnabled(AppContextProvider.getContext())) {
             showPermissionDialog()
         }
-        binding.subtitleText.setOnClickListener {
-            LifecycleQueueUtils.getOrCreateQueue(this@NotifyCoverFragment)
-                .send {
+        binding.titleText.setOnClickListener {
+            this@NotifyCoverFragment.getOrCreateQueue()
+                .enqueue {
                     // 授权App
-                    viewModel.showDialog(
+                    viewModel.show2(
                         this.childFragmentManager,
                         StringDecoder2.decode(byteArrayOf(), 121)
                     ).subscribeBy(onNext = {

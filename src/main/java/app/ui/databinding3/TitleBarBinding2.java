@@ -13,7 +13,7 @@ import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleB
 
 import app.ui.scenes.LayoutIds;
 
-public abstract class TitleBarBinding2 extends ViewDataBinding {
+public abstract class TitleBarBinding2 extends o0ooo.o00OO.o00OO0oo_2 {
 
   public final NewTitleBar titleBar;
 
