@@ -9,14 +9,14 @@ import app.core.notify.R
 import app.ui.databinding3.ActivityCleanupBinding
 import app.device.net.PairLogger
 import app.account.adapter.NotifyAdapter
-import app.core.notify.scenes.model.tools.newtools.notification.json.LottieController
+import app.json.LottieController
 import app.json.swipe.NotificationTracker
 import app.json.swipe.SwipeCallback
 import app.feed.model3.ArticleRecord
 import app.feed.model3.FeedEntryState
 import app.feed.model3.Flags
 import app.magnifier.viewmodel.FlagState
-import app.core.notify.scenes.model.tools.newtools.notification.viewmodel.ViewModelFactory
+import app.magnifier.viewmodel.ViewModelFactory
 import app.storage.EventTracker
 import app.navigation.RouteNavigator
 import app.ui.base2.VmFragment
@@ -24,7 +24,7 @@ import app.model5.Receiver
 import app.protect.strings.codec.runtime.StringDecoder
 import app.protect.strings.codec.runtime.TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import oo0O00OO.ooO0OOO0.o0oOOOoo.ooOOooo.o0oOOOoo.ooOOooo
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.notify.Broadcaster
 
 @Route(path = "/new_tools/notify/content")
@@ -47,12 +47,12 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
         return ViewModelProvider(this, ViewModelFactory()).get(FlagState::class.java)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         EventTracker.reportFocus()
         setupListeners()
         binding.titleBar.setTitle(StringDecoder.decode(byteArrayOf(), 25))
-        binding.titleBar.setBarColor(R.color.notify_color)
-        binding.titleBar.setListeners({ requireActivity().finish() }, {
+        binding.titleBar.setContainerColor(R.color.notify_color)
+        binding.titleBar.setActions({ requireActivity().finish() }, {
             RouteNavigator.openTab(requireActivity(), StringDecoder.decode(byteArrayOf(), 173))
         })
         binding.fileList.layoutManager = LinearLayoutManager(requireContext())
@@ -63,19 +63,19 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
 
     override fun initData() {
         NotificationTracker.startListenerService(requireContext())
-        LottieController.playAnimation(binding.animationView, StringDecoder.decode(byteArrayOf(), 165), 0) {
+        LottieController.play(binding.animationView, StringDecoder.decode(byteArrayOf(), 165), 0) {
             clickFeedback?.accept(true)
         }
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         // The tracker observers keep the binding that was current when they were registered
         val viewBinding = binding
-        NotificationTracker.listenerEvents.observe(this) {
+        NotificationTracker.getListenerEvents().observe(this) {
             it.items?.let { list ->
                 val isValid = list.isNotEmpty()
                 if (isValid) {
-                    adapter.setItems(list)
+                    adapter.setList(list)
                     adapter.selectAll()
                     viewModel.setEnabled(true)
                 }
@@ -83,9 +83,9 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
                 viewBinding.settingsContainer.visibility = if (isValid) View.GONE else View.VISIBLE
             }
         }
-        NotificationTracker.stateEvents.observe(this) {
-            if (it.isLocked) {
-                val isVisible = it.isVisible
+        NotificationTracker.getStateEvents().observe(this) {
+            if (it.locked) {
+                val isVisible = it.visible
                 viewBinding.rootLayout.visibility = if (isVisible) View.GONE else View.VISIBLE
                 viewBinding.settingsContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
                 if (isVisible) {
@@ -93,18 +93,18 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
                 }
             }
         }
-        NotificationTracker.notificationEvents.observe(this) {
+        NotificationTracker.getNotificationEvents().observe(this) {
             val item = it.entry
-            if (item != null && it.isHidden) {
-                if (it.isPinned) {
-                    adapter.addItem(0,item)
+            if (item != null && it.hidden) {
+                if (it.pinned) {
+                    adapter.addData(0,item)
                     viewBinding.fileList.scrollToPosition(0)
                 }else {
-                    adapter.removeItem(item)
+                    adapter.remove(item)
                 }
             }
         }
-        viewModel.enabledState.observe(this) { enable ->
+        viewModel.getEnabledState().observe(this) { enable ->
             updateIcon(enable)
             updateCleanButton(enable)
             if (enable) {
@@ -113,9 +113,9 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
             }
         }
 
-        viewModel.visibleState.observe(this) {
+        viewModel.getVisibleState().observe(this) {
             val selectedItems = adapter.getSelectedItems()
-            if (selectedItems.size == adapter.o0ooOO0().size) {
+            if (selectedItems.size == adapter.data.size) {
                 viewModel.setEnabled(true)
                 return@observe
             }
@@ -132,8 +132,8 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        NotificationTracker.notificationEvents.oo0O0000(FeedEntryState(null, false, false))
-        NotificationTracker.stateEvents.oo0O0000(Flags(false, false))
+        NotificationTracker.getNotificationEvents().oo0O0000(FeedEntryState(null, false, false))
+        NotificationTracker.getStateEvents().oo0O0000(Flags(false, false))
     }
 
     private fun updateIcon(isEnable: Boolean) {
@@ -151,11 +151,11 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
 
     private fun setupListeners() {
         imageAnalysis.setSwipeHandler { position ->
-            val item = adapter.o0ooOO0()[position] as ArticleRecord
+            val item = adapter.data[position] as ArticleRecord
             removeFromAdapter(adapter, item, position)
         }
         binding.emptyContainer.setOnClickListener {
-            val isEnable = viewModel.enabled
+            val isEnable = viewModel.getEnabled()
             if (isEnable) {
                 adapter.clearSelection()
             } else {
@@ -164,14 +164,14 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
             viewModel.setEnabled(!isEnable)
         }
 
-        adapter.setSelectionListener { position ->
+        adapter.onIndexChanged = { position ->
             PairLogger.warn(
                 TextDecoder.decode(
                     byteArrayOf(),
                     162
                 ), StringDecoder.decode(byteArrayOf(), 63) + position
             )
-            viewModel.refreshState()
+            viewModel.setVisible()
         }
 
         binding.titleText.setOnClickListener {
@@ -185,21 +185,21 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
         val context = requireContext()
         Broadcaster.report(context, StringDecoder.decode(byteArrayOf(), 250))
         val selectedItems = adapter.getSelectedItems()
-        if (selectedItems.size == adapter.o0ooOO0().size) {
+        if (selectedItems.size == adapter.data.size) {
             binding.toolbarContainer.visibility = View.VISIBLE
-            binding.animationView.ooO0ooO() //全选
+            binding.animationView.playAnimation() //全选
         } else {
             adapter.removeItems(selectedItems)
-            viewModel.refreshState()
+            viewModel.setVisible()
         }
     }
 
     private fun removeFromAdapter(
-        adapter: ooOOooo<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         item: ArticleRecord,
         position: Int
     ) {
-        val list = adapter.o0ooOO0() as MutableList<ArticleRecord>
+        val list = adapter.data as MutableList<ArticleRecord>
         list.remove(item)
         NotificationTracker.removeNotification(item)
         Broadcaster.send(requireContext(), TextDecoder.decode(byteArrayOf(), 245), item.summary)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar;
 
-public abstract class ActivityCleanupBinding extends ViewDataBinding {
+public abstract class ActivityCleanupBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
     // views
     public final TextView titleText;

@@ -1,0 +1,41 @@
+package app.notify
+
+import android.app.Application
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.feed.model3.ArticleRecord
+import app.feed.model3.ItemBatch
+import app.json.swipe.NotificationTracker
+import app.lifecycle.queue.hook.dispatch.LifecycleHooks
+import app.notify.ui.NotifyContentFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NotifyContentFragmentTest {
+
+    @Test
+    fun caughtNotificationsShowAllSelectedAndCleanable() {
+        LifecycleHooks.getInstance().onCreate(ApplicationProvider.getApplicationContext<Application>())
+        val fragment = ARouter.getInstance().build("/new_tools/notify/content").navigation() as Fragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val page = fragment as NotifyContentFragment
+
+        val record = ArticleRecord("title", "text", 1L, "com.example", "key")
+        NotificationTracker.getListenerEvents().oo0O0000(ItemBatch(listOf(record), true))
+
+        assertEquals(View.VISIBLE, page.binding.rootLayout.visibility)
+        assertEquals(View.GONE, page.binding.settingsContainer.visibility)
+        assertEquals(1, page.binding.fileList.adapter!!.itemCount)
+        assertTrue(page.viewModel.getEnabled())
+        assertTrue(page.binding.titleText.isClickable)
+    }
+}
