@@ -7,6 +7,9 @@ package com.bytedance.sdk.dp;
 import java.util.Map;
 
 public abstract class IDPAdListener {
+    public void onDPAdFillFail(Map<String, Object> params) {
+    }
+
     public void onDPAdShow(Map<String, Object> params) {
     }
 

@@ -9,6 +9,7 @@ public class Endpoint {
   public String path;
   public String token;
   public String label;
+  public String avatarUrl;
 
   public Endpoint() {
   }
@@ -24,6 +25,10 @@ public class Endpoint {
   /** The name that a media account shows: its label. */
   public String getName() {
     return label;
+  }
+
+  public String getAvatarUrl() {
+    return avatarUrl;
   }
 
   public void setToken(String t) {

@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.DPWidgetGridParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import content.sdk.core.internal.lib.ad.AdSlot;
+import app.builder.AdSlot2;
 import content.sdk.core.internal.lib.adapter.BaseProvider;
 import content.sdk.core.internal.lib.card.BaseCardDelegate;
 
@@ -30,7 +30,7 @@ public class GridCardProvider extends BaseProvider {
     public GridAdCardDelegate adCard;
 
     public GridCardProvider(Context context, OnCardClickListener listener,
-                            DPWidgetGridParams gridParams, RecyclerView recyclerView, AdSlot slot, String code) {
+                            DPWidgetGridParams gridParams, RecyclerView recyclerView, AdSlot2 slot, String code) {
         this.context = context;
         this.gridParams = gridParams;
         // createCards reads gridParams, so the field must be assigned before this call. The wiring
@@ -67,7 +67,7 @@ public class GridCardProvider extends BaseProvider {
      * previously bound one. The branch follows the style fixed at construction, not the gridParams
      * argument.
      */
-    public void bindCard(DPWidgetGridParams gridParams, String codeId, AdSlot slot) {
+    public void bindCard(DPWidgetGridParams gridParams, String codeId, AdSlot2 slot) {
         if (TextUtils.isEmpty(codeId)) {
             return;
         }

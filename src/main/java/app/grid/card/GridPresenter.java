@@ -26,7 +26,7 @@ import app.ad.model.Placeholder;
 import app.ui.presenter.BasePresenter;
 import app.ui.presenter.MvpPresenter;
 import app.options.OptionsBuilder;
-import app.sdk.content.core.internal.response.AdFetchResponse;
+import newsfeed.sdk.open.content.core.model.AdFetchResponse;
 import app.config4.AdSettings;
 import app.util.storage.Logger2;
 import app.util.storage.MessageHandler;
@@ -188,7 +188,7 @@ public class GridPresenter extends BasePresenter<GridDataCallback> implements
         options.setName(gridParams.mScene);
         options.setPath(clickFeedback);
         options.setMode(isPreload ? "1" : "0");
-        service.fetchFeed(callback, options, null);
+        service.sendEvent(callback, options, null);
     }
 
     public void openFeed(boolean isPreload) {
@@ -217,7 +217,7 @@ public class GridPresenter extends BasePresenter<GridDataCallback> implements
 
                 for (FeedItem item : items) {
                     map.put("req_id", response.getRequestId());
-                    map.put("group_id", item.getGroupId());
+                    map.put("group_id", item.getPlayCount());
                     map.put("title", item.getThumbnail());
                     map.put("video_duration", item.getDisplayCount());
                     map.put("video_size", item.getDuration());

@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the Douyin content SDK's settings (not served; its server hands them over): with no
+ * settings, the ad positions of a grid read 0 (so every item is a place to try an ad); the grid's
+ * texts are white, over their covers.
+ */
+package app.config4;
+
+import android.graphics.Color;
+
+public final class AdSettings {
+    private static final AdSettings INSTANCE = new AdSettings();
+    private static final Config CONFIG = new Config();
+
+    private int firstPos;
+    private int followPos;
+    private int secondPos;
+    private int firstPosStyle2;
+    private int followPosStyle2;
+    private int secondPosStyle2;
+
+    public static AdSettings getInstance() {
+        return INSTANCE;
+    }
+
+    public static Config getConfig() {
+        return CONFIG;
+    }
+
+    public int getFirstPos() {
+        return firstPos;
+    }
+
+    public int getFollowPos() {
+        return followPos;
+    }
+
+    public int getSecondPos() {
+        return secondPos;
+    }
+
+    public int getFirstPosStyle2() {
+        return firstPosStyle2;
+    }
+
+    public int getFollowPosStyle2() {
+        return followPosStyle2;
+    }
+
+    public int getSecondPosStyle2() {
+        return secondPosStyle2;
+    }
+
+    /** The host's look settings of the SDK's widgets. */
+    public static final class Config {
+        public int getDescColor() {
+            return Color.WHITE;
+        }
+
+        public int getAuthorColor() {
+            return Color.WHITE;
+        }
+    }
+}
