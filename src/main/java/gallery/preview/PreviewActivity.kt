@@ -15,13 +15,13 @@ import app.dialog.recycled.VideoDialogFragment
 import app.pages.pages.FlagValue
 import app.job.queue.delete.PresenterFactory
 import app.job.queue.JobQueue
-import app.job.queue.SelectionManager
+import app.job.queue.SelectionState
 import app.storage.cache.CacheFactory
 import app.gallery.viewmodel.RecycledViewModel
 import app.ui.base.ItemClickAdapter
 import app.ui.base2.BaseViewModelFragment
 import app.crash.report.WindowHelper
-import com.common.base.lib.util.format.SizeTextFormatter
+import app.utils.SizeTextFormatter
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.strings.runtime.decoder.StringDecoder
 import com.guard.strings.runtime.decoder.StringDecoder2
@@ -95,8 +95,8 @@ class PreviewActivity : BaseViewModelFragment<PreviewPagerBinding, RecycledViewM
             binding.contentText.text = "${currentPosition + 1}/${items.size}"
             
             items[currentPosition].parentId?.let { size ->
-                val sizeStr = SizeTextFormatter.formatBytes(size.toLong())
-                val suffix = SizeTextFormatter.formatSuffix(size.toLong())
+                val sizeStr = SizeTextFormatter.instance.formatNumber(size.toLong())
+                val suffix = SizeTextFormatter.instance.formatUnit(size.toLong())
                 binding.countText.text = "$sizeStr$suffix"
             }
 
@@ -104,7 +104,7 @@ class PreviewActivity : BaseViewModelFragment<PreviewPagerBinding, RecycledViewM
     }
 
     private fun observeItems() {
-        getViewModel().getListFor(albumId).observe(this) { list ->
+        viewModel.getListFor(albumId).observe(this) { list ->
             if (list.isEmpty()) {
                 finish()
             }
@@ -126,10 +126,10 @@ class PreviewActivity : BaseViewModelFragment<PreviewPagerBinding, RecycledViewM
     private fun bindClickListeners() {
         binding.pageIndicator.setOnClickListener {
             GlobalScope.launch {
-                JobQueue.getLazyInstance().push(PresenterFactory(items[currentPosition]).createPresenter())
+                JobQueue.create().enqueue(PresenterFactory(items[currentPosition]).createTask())
                 withContext(Dispatchers.Main){
                     val item = items[currentPosition]
-                    SelectionManager.getLazyInstance().removeItem(item)
+                    SelectionState.getInstance().removeItem(item)
                     EventBus.getDefault().post(FlagValue(true))
                     showActionDialog(StringDecoder.decode(byteArrayOf(), 135), {}, {})
                 }
@@ -138,7 +138,7 @@ class PreviewActivity : BaseViewModelFragment<PreviewPagerBinding, RecycledViewM
         binding.titleText.setOnClickListener {
             showActionDialog(StringDecoder2.decode(byteArrayOf(), 112), {
                 val item = items[currentPosition]
-                SelectionManager.getLazyInstance().removeItem(item)
+                SelectionState.getInstance().removeItem(item)
             }, {})
         }
         binding.backgroundLayout.setOnClickListener { finish() }
@@ -163,7 +163,7 @@ class PreviewActivity : BaseViewModelFragment<PreviewPagerBinding, RecycledViewM
     override fun createViewModel(): RecycledViewModel {
         return ViewModelProvider(
             this,
-            RecycledViewModel.ViewModelFactory(CacheFactory.instance.createGalleryStore())
+            RecycledViewModel.ViewModelFactory(CacheFactory.getInstance().createGalleryStore())
         )[RecycledViewModel::class.java]
     }
 }

@@ -53,9 +53,9 @@ abstract class BaseDialogFragment : BaseLazyFragment() {
 
     protected abstract fun initFromBundle(savedInstanceState: Bundle?)
 
-    abstract fun layoutId(): Int
+    abstract fun getLayoutId(): Int
     open fun initLayout() {
-        layoutId().let {
+        getLayoutId().let {
             setContentView(it)
         }
     }

@@ -7,7 +7,7 @@ import o0ooo.o00OO.o0OOO0O0_2
 abstract class BaseViewModelFragment<T: o00OO0oo_2,VM : BaseViewModel>:BaseDialogFragment(){
 
     // ViewDataBinding
-    private lateinit var binding: T
+    protected lateinit var binding: T
 
     private val viewModelLazy: Lazy<VM> = lazy {
         createViewModel()
@@ -39,7 +39,7 @@ abstract class BaseViewModelFragment<T: o00OO0oo_2,VM : BaseViewModel>:BaseDialo
     @Suppress("UNCHECKED_CAST")
     override fun initLayout() {
         // 初始化DataBinding
-        binding = o0OOO0O0_2.ooO0OOO0<o00OO0oo_2>(this, layoutId()) as T
+        binding = o0OOO0O0_2.ooO0OOO0<o00OO0oo_2>(this, getLayoutId()) as T
         binding.oOOO0ooo(this)
         observeState()
     }

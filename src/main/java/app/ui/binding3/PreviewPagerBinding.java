@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import o0ooo.o00OO.o00OO0oo_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Views of the preview pager screen. Fields are renamed on assignment: fileName becomes titleText,
  * fileSize contentText, index pageIndicator and indexTotal countText.
  */
-public abstract class PreviewPagerBinding extends ViewDataBinding {
+public abstract class PreviewPagerBinding extends o00OO0oo_2 {
 
     /**
      * All four TextViews share one type, so callers that pass them out of order still compile.
