@@ -13,15 +13,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.extra.BasicBindingMapper;
-import app.ads.core.provider.image.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.image.request.AdTextProvider;
 import app.content.binding.ContentDataBinderMapper;
-import app.modules.game.feature.FeatureBinderTwo;
 import app.binding.generated.AppBindingMapper;
 import app.lottery.databinding2.LotteryDialBindingImpl;
 import app.lottery.databinding2.LotteryFragmentBindingImpl;
 import app.lottery.databinding2.LotteryRedPacketBindingImpl;
-import app.modules.game.mapper.AppDataBinderMapper;
 import app.draw.binding.DrawBinderMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
 import app.ui.tabs.TabViewFactory;
@@ -70,9 +68,9 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
     result.add(new AdTextProvider());
     result.add(new AdImageProvider());
     result.add(new BasicBindingMapper());
-    result.add(new app.modules.game.dialog.AppDataBinderMapper());
-    result.add(new FeatureBinderTwo());
-    result.add(new AppDataBinderMapper());
+    add(result, "app.modules.game.dialog.AppDataBinderMapper");
+    add(result, "app.modules.game.feature.FeatureBinderTwo");
+    add(result, "app.modules.game.mapper.AppDataBinderMapper");
     result.add(new AppBindingMapper());
     result.add(new TemplateViewFactory());
     result.add(new BindingFactory());
@@ -82,6 +80,20 @@ public class LotteryDataBinderMapper extends DataBinderMapper {
     result.add(new TabViewFactory());
     result.add(new WebDataBinderMapper());
     return result;
+  }
+
+  /** Adds a module's mapper by name: one whose files are not in the build yet is left out. */
+  private static void add(List<DataBinderMapper> result, String name) {
+    try {
+      result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException | LinkageError | ClassCastException e) {
+      // not built
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

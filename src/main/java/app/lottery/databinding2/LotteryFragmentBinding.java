@@ -18,7 +18,7 @@ import app.ui.timer.TimerViewModel;
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-public abstract class LotteryFragmentBinding extends ViewDataBinding {
+public abstract class LotteryFragmentBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
     @NonNull
     public final AppCompatImageView closeImage;

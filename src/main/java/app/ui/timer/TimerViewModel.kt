@@ -36,8 +36,8 @@ class TimerViewModel : BaseViewModel() {
     fun countDown() {
         val value = (details.oO00OO0O() ?: 30) - 1
         if (value < 0) {
-            MmkvStore.instanceHolder.instanceLazy.putIndex(value)
-            state.oo0O0000(ErrorState(StringDecoder.decode(byteArrayOf(), 203)))
+            MmkvStore.instance.putIndex(value)
+            state.setValue(ErrorState(StringDecoder.decode(byteArrayOf(), 203)))
         } else {
             TaskRunner.instance.runTask()
             details.oo0O0000(value)

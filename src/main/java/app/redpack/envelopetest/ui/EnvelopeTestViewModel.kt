@@ -1,6 +1,6 @@
 package app.redpack.envelopetest.ui
 
-import androidx.lifecycle.MutableLiveData
+import o0ooo.ooooO0oO.o0Oo0Oo
 import app.binding4.R
 import app.device.net.CommandRunner
 import app.device.net.ParamParser
@@ -17,8 +17,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.math.roundToInt
 
 class EnvelopeTestViewModel : BaseViewModel() {
-    val progress = MutableLiveData<Int>(0)//0-100
-    val tasks = MutableLiveData<List<RankedEntry>>()
+    val progress = o0Oo0Oo<Int>(0)//0-100
+    val tasks = o0Oo0Oo<List<RankedEntry>>()
 
     private var pendingCount = 0
 
