@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.drarerio.ui.adapter.BucketAdapter
 import app.guide.nav.GuideNavigator
 import app.network.DensityHelper
@@ -13,7 +13,7 @@ import app.pages.models.Attachment
 import app.recycled.adapter.HomeTabAdapter
 import app.ui.base.ItemClickAdapter.OnItemClickListener
 import app.ui.binding3.AlbumDialogBinding
-import app.ui.drawable.SpaceDrawable
+import app.lifecycle.util.drawable.SpaceDrawable
 import app.ui.fragment.host.CachedDialogFragment
 
 class ItemPickerSheet : CachedDialogFragment() {
@@ -43,7 +43,7 @@ class ItemPickerSheet : CachedDialogFragment() {
 
     override fun createBinding(
         inflater: LayoutInflater, group: ViewGroup?
-    ): ViewBinding {
+    ): ViewDataBinding {
         binding28 = AlbumDialogBinding.inflate(inflater, group, false)
         viewModel2()
         return binding28
@@ -61,9 +61,8 @@ class ItemPickerSheet : CachedDialogFragment() {
         return DensityHelper.dpToPx(312f)
     }
 
-    override fun getFallbackHeight(): Int {
-        return DensityHelper.dpToPx(473f)
-    }
+    override val fallbackHeight: Int
+        get() = DensityHelper.dpToPx(473f)
 
     private fun viewModel2() {
         binding28.cornerImage.setOnClickListener {
