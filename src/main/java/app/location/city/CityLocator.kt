@@ -38,7 +38,7 @@ object CityLocator {
 
     //region 公共方法
     fun subscribeCityList(){
-        KvLite.async.getKv(KEY_CITIES_ADDED)
+        KvLite.rx.getString(KEY_CITIES_ADDED)
             .map { o0oOOOoo.oO00OO0O(it, CityInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -80,13 +80,13 @@ object CityLocator {
     }
 
     fun observeLocatedCity(): Single<CityInfo> {
-        return KvLite.async.getKv(KEY_LOCATED_CITY)
+        return KvLite.rx.getString(KEY_LOCATED_CITY)
             .map { o0oOOOoo.OooOOOo(it, CityInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeCurrentCity(): Single<CityInfo> {
-        return KvLite.async.getKv(KEY_CURRENT_CITY)
+        return KvLite.rx.getString(KEY_CURRENT_CITY)
             .map { o0oOOOoo.OooOOOo(it, CityInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -172,13 +172,13 @@ object CityLocator {
             .flatMap {
                 if (it.data is IpLocationEntity) {
                     val ipEntity = it.data as IpLocationEntity
-                    cityManager.info("RxLocation longitude:${ipEntity.location.lng} latitude:${ipEntity.location.lat}")
+                    cityManager.info("RxLocation longitude:${ipEntity.getLocation().longitude} latitude:${ipEntity.getLocation().latitude}")
                     val cityInfo = CityInfo().apply {
-                        adCodeAmap = ipEntity.adcode.toSimpleCityCode()
-                        name = ipEntity.city
-                        district = ipEntity.district
-                        lat = ipEntity.location.lat.toString()
-                        lng = ipEntity.location.lng.toString()
+                        adCodeAmap = ipEntity.adcode!!.toSimpleCityCode()
+                        name = ipEntity.city!!
+                        district = ipEntity.district!!
+                        lat = ipEntity.getLocation().latitude.toString()
+                        lng = ipEntity.getLocation().longitude.toString()
                     }
                     // The interval is stored before the city is emitted, so the next
                     // loadCachedIpCity compares against the server's latest value.
@@ -194,7 +194,7 @@ object CityLocator {
                 oo0O00OO.oOOOo0oO.ooOOooo.o0OOO0O0.ooOOooo.oo0o0oOO.o0oOOOoo.o000000O(it.adCodeAmap)
                 // The write is not awaited. Its entry's updatedAt is the timestamp
                 // loadCachedIpCity measures age from.
-                KvLite.async.putKv(KEY_CITY_IP_LOCATED, it).subscribeBy(onSuccess = {})
+                KvLite.rx.putObject(KEY_CITY_IP_LOCATED, it).subscribeBy(onSuccess = {})
             }
             .doOnComplete {
                 cityManager.info("RxLocation onComplete")

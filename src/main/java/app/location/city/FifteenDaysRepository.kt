@@ -32,7 +32,7 @@ object FifteenDaysRepository {
             val weather = resultRelay.oO00OO0O()?.data
             if (weather != null) {
                 // Only the write matters; the stored entry is not used.
-                KvLite.rx.putKv("api:weather:fifteendays:${adCodeAmap}", weather)
+                KvLite.rx.putObject("api:weather:fifteendays:${adCodeAmap}", weather)
                     .oo0O00OO { }
             }
         }
@@ -41,7 +41,7 @@ object FifteenDaysRepository {
     fun readCache(adCodeAmap: String): oo0O0000_2<KvEntity> {
         // The key format must match the one in cacheFifteenDays, or cached entries are never
         // found.
-        return KvLite.rx.getKvRaw("api:weather:fifteendays:${adCodeAmap}").o000000O(KvEntity("")).OOO0000()
+        return KvLite.rx.getEntity("api:weather:fifteendays:${adCodeAmap}").o000000O(KvEntity("")).OOO0000()
     }
 
     fun getFifteenDays(
@@ -109,7 +109,7 @@ object FifteenDaysRepository {
         /**
          * Every error becomes the same Failure, and the throwable is dropped.
          */
-        override fun accept(t: Throwable?) {
+        override fun accept(t: Throwable) {
             resultRelay.oo0O0000(Resource.Failure("error"))
         }
     }

@@ -10,6 +10,7 @@ import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
 import o00OO.o0oOOOoo.o0oOOOoo.ooO0OOO0.o0oOOOoo
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oO0O000_2
+import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o0ooo.ooooO0oO.o0o0O0
 
@@ -33,8 +34,7 @@ object HomeLocator {
     fun loadWeather() {
         // Steps run in this order: cached IP city, forecast via LocationToWeather, WeatherResult
         // via RawToLocation, then LocationSaver receives it.
-        CityLocator.loadCachedIpCity()
-            .oO00oO00()
+        oo0O0000_2.wrap(CityLocator.loadCachedIpCity().toObservable())
             .o0ooOO0(LocationToWeather)
             .o0OO0(RawToLocation)
             .oo0OOoOo(o0oOOOoo.ooOOooo()) // 网络线程
@@ -50,19 +50,19 @@ object HomeLocator {
     }
 
     object LocationToWeather : o0OOO0O0_2<CityInfo, oO0O000_2<out WeatherData>> {
-        override fun apply(t: CityInfo?): oO0O000_2<out WeatherData>? {
+        override fun apply(t: CityInfo): oO0O000_2<out WeatherData> {
             // A null city throws before any forecast request is made.
             if (t == null) {
                 throw Exception()
             }
             LogWrapper.info("当前定位城市-->" + t.name)
             // Longitude is passed before latitude.
-            return FifteenDaysRepository.instance.getFifteenDays(t.lng, t.lat, t.adCodeAmap)
+            return FifteenDaysRepository.getFifteenDays(t.lng, t.lat, t.adCodeAmap)
         }
     }
 
     object RawToLocation : o0OOO0O0_2<WeatherData, WeatherResult> {
-        override fun apply(t: WeatherData): WeatherResult? {
+        override fun apply(t: WeatherData): WeatherResult {
             return parser.parseWeather(t)
         }
     }

@@ -11,7 +11,7 @@ abstract class Resource<out T>(
     abstract val isLoading :Boolean
     abstract val isError  :Boolean
 
-    class Success<out T> (data : T): Resource<T>(data){
+    class Success<out T> (data : T? = null): Resource<T>(data){
         override val isSuccess:Boolean = true
         override var isLoading= false
         override var isError  = false

@@ -29,6 +29,9 @@ class o0oOoOo_2<T : Any> private constructor(private val source: SingleSource<T>
     /** map */
     fun <R : Any> map(mapper: (T) -> R): o0oOoOo_2<R> = wrap(map(io.reactivex.rxjava3.functions.Function { mapper(it) }))
 
+    /** toObservable */
+    fun OOO0000(): oo0O0000_2<T> = oo0O0000_2.wrap(toObservable())
+
     /** onErrorReturnItem */
     fun o0OOO0O0(item: T): o0oOoOo_2<T> = wrap(onErrorReturnItem(item))
 

@@ -17,6 +17,9 @@ class oo0O00OO_2<T : Any> private constructor(private val source: MaybeSource<T>
     /** subscribeOn */
     fun oO00OO0O(scheduler: Scheduler): oo0O00OO_2<T> = wrap(subscribeOn(scheduler))
 
+    /** defaultIfEmpty */
+    fun o000000O(defaultItem: T): o0oOoOo_2<T> = o0oOoOo_2.wrap(defaultIfEmpty(defaultItem))
+
     /** MaybeEmitter under its renamed members. */
     class Emitter<T : Any>(private val emitter: MaybeEmitter<T>) {
         /** isDisposed */
