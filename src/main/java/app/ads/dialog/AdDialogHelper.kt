@@ -1,6 +1,7 @@
 package app.ads.dialog
 
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import app.ads.switchmap.InputDialogFragment
 import app.ads.switchmap.InputDialogParams
 import app.cache.pages.model.AdRequestPackage
@@ -18,6 +19,7 @@ import app.text.encoding.StringDecoder
 import app.ui.card.view.ViewFactory
 import app.viewmodel.o00OO0oo_2
 import app.ui.adapter.o0o0Oo
+import app.ui.banner.session.ActionType
 import o0ooo.ooooO0oO.o0Oo00o
 
 object AdDialogHelper {
@@ -67,6 +69,12 @@ object AdDialogHelper {
             { it.owner = placeholderSlot },
             Link(onAction)
         )
+    }
+
+    /** The ad dialog of one placement, shown in [manager]: [onAction] gets each event's type. */
+    fun showDialog(placement: String, manager: FragmentManager, onAction: (ActionType) -> Unit) {
+        InputDialogFragment.create(placement, Receiver { onAction(it) })
+            .show2(manager, Tags.prefix() + (1..100).random())
     }
 
     fun openUrl(

@@ -92,7 +92,7 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
         binding.dayRemainingCountTv.text = spannable
     }
 
-    override fun getLayoutId() = R.layout.game_phrase_fragment_phrase
+    override val layoutId get() = R.layout.game_phrase_fragment_phrase
 
     override fun loadData() {
         Log.i(StringDecoder.decode(byteArrayOf(), 53), StringTable.decode(byteArrayOf(), 72))
@@ -109,7 +109,7 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
     }
 
     private fun isNetworkAvailable(): Boolean {
-        return AdConfig.instance.isEnabled()
+        return AdConfig.isEnabled()
     }
 
     private fun dismissOverlay() {
@@ -124,7 +124,7 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
             ActionType.COMPLETED -> refreshPhrases()
             ActionType.FAILED -> {
                 val msg = getString(R.string.get_award_err)
-                ActionLogger.instance.log(msg)
+                ActionLogger.log(msg)
             }
 
             else -> {}
@@ -193,16 +193,16 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
                 if (phraseAdapter == null) {
                     phraseAdapter = AnswerAdapter(value.tracks)
                     binding.answerRecycler.adapter = phraseAdapter
-                    phraseAdapter?.setListener(PhraseClickListener())
+                    phraseAdapter?.setOnAnswerClickListener(PhraseClickListener())
                 } else {
-                    phraseAdapter?.setAnswers(value.tracks)
+                    phraseAdapter?.answers = value.tracks
                 }
 
                 startAutoDismiss()
             }
         })
 
-        viewModel.phraseState.observe(viewLifecycleOwner, object : Observer<PhraseState> {
+        viewModel.selection.observe(viewLifecycleOwner, object : Observer<PhraseState> {
             @SuppressLint("SetTextI18n")
             override fun onChanged(value: PhraseState) {
                 showCountText(value.stats.minutes)
@@ -225,20 +225,20 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
             }
         })
         viewModel.resultState.observe(viewLifecycleOwner, object : Observer<Int> {
-            override fun onChanged(value: Int?) {
+            override fun onChanged(value: Int) {
                 refreshPhrases()
                 when (value) {
                     1 -> {
-                        FlyAnimator.instance.flyMultiple(
+                        FlyAnimator.flyMultiple(
                             binding.rootLayout,
-                            findPhraseView(), binding.header.walletView, 5, null
+                            findPhraseView(), binding.header.getWalletView(), 5, null
                         )
                     }
 
                     2 -> {
-                        FlyAnimator.instance.flyMultiple(
+                        FlyAnimator.flyMultiple(
                             binding.rootLayout,
-                            binding.dayRewardIv, binding.header.walletView, 5, null
+                            binding.dayRewardIv, binding.header.getWalletView(), 5, null
                         )
                     }
                 }
@@ -247,7 +247,7 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
 
         viewModel.counter.observe(viewLifecycleOwner, object : Observer<Int> {
             @SuppressLint("SetTextI18n")
-            override fun onChanged(value: Int?) {
+            override fun onChanged(value: Int) {
                 if (value == 0) return
                 if (value!! % 4 == 0) {
                     val dialogKey = StringTable.decode(byteArrayOf(), 157)
@@ -262,7 +262,7 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
     }
 
     private fun bindListeners() {
-        DoseController.getInstance().readings.observe(
+        DoseController.instance.readings.observe(
             this@PhraseFragment
         ) { amount -> binding.header.setWalletBalance(amount) }
         binding.header.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
@@ -284,7 +284,7 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
     private fun startAutoDismiss() {
         dismissOverlay()
         loadJob?.cancel()
-        loadJob = viewScope().launch {
+        loadJob = notificationCallback().launch {
             delay(5000)
             dismissOverlay()
             showOverlay()
@@ -326,7 +326,7 @@ class PhraseFragment : LazyFragment<PhraseBindingBase>(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         refreshPhrases()
-        StateController.setState(ModeEnum.DEFAULT)
+        StateController.state = ModeEnum.DEFAULT
     }
 
     companion object {

@@ -46,7 +46,7 @@ object FlyAnimator {
      */
     fun flyMultiple(
         parent: ViewGroup,
-        fromView: View,
+        fromView: View?,
         toView: View,
         count: Int,
         listener: TransitionListener?

@@ -6,6 +6,11 @@ import app.lib.common.core.util.AwardEntry
 object StateController {
     var state: ModeEnum = ModeEnum.DEFAULT
 
+    /** Back to the default mode. */
+    fun reset() {
+        state = ModeEnum.DEFAULT
+    }
+
     /** Where the shown award came from (home, task, check-in, outside); no file in the build sets it. */
     var entry: AwardEntry? = null
 

@@ -17,7 +17,7 @@ import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 /**
  * 数据绑定基类
  */
-public abstract class PhraseBindingBase extends ViewDataBinding {
+public abstract class PhraseBindingBase extends o0ooo.o00OO.o00OO0oo_2 {
 
     // views
     /*** 广告布局*/
