@@ -9,6 +9,7 @@ public class Endpoint {
   public String path;
   public String token;
   public String label;
+  public String avatarUrl;
 
   public Endpoint() {
   }
@@ -19,6 +20,15 @@ public class Endpoint {
 
   public String getLabel() {
     return label;
+  }
+
+  /** The name that a media account shows: its label. */
+  public String getName() {
+    return label;
+  }
+
+  public String getAvatarUrl() {
+    return avatarUrl;
   }
 
   public void setToken(String t) {
