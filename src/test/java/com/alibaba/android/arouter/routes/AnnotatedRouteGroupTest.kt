@@ -27,7 +27,7 @@ class AnnotatedRouteGroupTest {
         ARouter.getInstance().build("/phrase/main").navigation(from)
         assertEquals(PhraseMainActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
         assertTrue(ARouter.getInstance().build("/pipe/sense/web/embed").navigation() is EmbedWebFragment)
-        // PhraseFragment's class is out of the build: its path finds no route
-        assertNull(ARouter.getInstance().build("/phrase/new").navigation())
+        // EnvelopeTestFragment's class is out of the build: its path finds no route
+        assertNull(ARouter.getInstance().build("/redPack/fragment/envelope_test").navigation())
     }
 }
