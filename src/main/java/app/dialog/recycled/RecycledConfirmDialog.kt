@@ -6,9 +6,9 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.fragment.host.CachedDialogFragment
-import app.base.ui.core.widget.drawable.background.BackgroundDrawable
+import com.example.client.app.base.widget.drawable.RoundDrawable
 import app.model5.Receiver
 import app.cache.pages2.PopupDispatcher
 import app.cache.pages.model.Slot
@@ -35,7 +35,7 @@ class RecycledConfirmDialog : CachedDialogFragment() {
     private var mode: String = ""
     private lateinit var binding: RecycledConfirmDialogBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RecycledConfirmDialogBinding.inflate(inflater, container, false)
         initView()
         return binding
@@ -46,7 +46,7 @@ class RecycledConfirmDialog : CachedDialogFragment() {
         binding.remindLayout.visibility = View.GONE
     }
 
-    fun setActionCallback(callback: Callback2) {
+    fun setCallback(callback: Callback2) {
         this.callback = callback
     }
 
@@ -60,9 +60,9 @@ class RecycledConfirmDialog : CachedDialogFragment() {
 
     // Shows a popup inside the dialog frame and toggles the frame with the popup's state.
     fun loadPreview() {
-        PopupDispatcher.get().display(StringDecoder.decode(byteArrayOf(), 96), HostFactory.create(binding.dialogFrame), this, SwipeViewHolder(), listener = object : Receiver<Slot<Session>> {
+        PopupDispatcher.getInstance().createEntry(StringDecoder.decode(byteArrayOf(), 96), HostFactory.create(binding.dialogFrame), this, { it.owner = SwipeViewHolder() }, object : Receiver<Slot<Session>> {
             override fun accept(event: Slot<Session>) {
-                when (event.origin) {
+                when (event.source) {
                     ActionType.SHOW -> {
                         binding.dialogFrame.visibility = View.VISIBLE
                     }
@@ -70,6 +70,7 @@ class RecycledConfirmDialog : CachedDialogFragment() {
                     ActionType.CLOSE -> {
                         binding.dialogFrame.visibility = View.GONE
                     }
+                    else -> Unit
                 }
             }
         })
@@ -113,7 +114,7 @@ class RecycledConfirmDialog : CachedDialogFragment() {
             // Queues every item for recycling, then notifies the callback on the main thread.
             GlobalScope.launch(Dispatchers.IO) {
                 items.forEach {
-                    JobQueue.queue().enqueue(RecycleItemFactory(it).toJobItem())
+                    JobQueue.create().enqueue(RecycleItemFactory(it).createTask())
                 }
                 withContext(Dispatchers.Main) {
                     callback?.delete()
@@ -131,9 +132,8 @@ class RecycledConfirmDialog : CachedDialogFragment() {
         this.loadPreview()
     }
 
-    override fun getBackgroundDrawable(): Drawable {
-        return BackgroundDrawable(context, 0)
-    }
+    override val backgroundDrawable: Drawable
+        get() = RoundDrawable(context, 0)
 
     companion object {
 

@@ -10,9 +10,9 @@ import app.navigation.setDebouncedClickAction
 import app.pages.models.Event
 import app.ui.base2.BindingListAdapter
 import app.ui.binding3.ImageBinding
-import imageloader.ImageLoader
+import app.image.loader.ImageLoader
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo
-import viewupdate.ImageViewUpdater
+import app.base.view.ImageViewHelper
 
 class GalleryPreviewDelegate : BindingListAdapter<Event>() {
 
@@ -25,15 +25,15 @@ class GalleryPreviewDelegate : BindingListAdapter<Event>() {
 
         init {
             view.setDebouncedClickAction {
-                itemClickListener?.onItemClick(it, layoutPosition, data().items()[layoutPosition] as Event)
+                itemClickListener?.onItemClick(it, layoutPosition, currentState.items[layoutPosition] as Event)
             }
         }
 
         override fun bind(item: Event) {
             // The image view update runs only once, guarded by the shared flag
-            if (!AppConfig.isEnabled) {
-                ImageViewUpdater(binding.firstImage).update()
-                AppConfig.isEnabled = true
+            if (!AppConfig.enabled) {
+                ImageViewHelper.update(binding.firstImage)
+                AppConfig.enabled = true
             }
             ImageLoader.with(binding.firstImage)
                     .load(item.subtitle)
