@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Douyin content SDK's settings (not served; its server hands them over): with no
- * settings, the ad positions of a grid read 0 (so every item is a place to try an ad); the grid's
- * texts are white, over their covers.
+ * settings, the ad positions of a grid read 0 (so every item is a place to try an ad), as do the
+ * preloaded video's cache time and preload sizes; the grid's texts are white, over their covers.
  */
 package app.config4;
 
@@ -17,6 +17,12 @@ public final class AdSettings {
     private int firstPosStyle2;
     private int followPosStyle2;
     private int secondPosStyle2;
+    private int cacheMinutes;
+    private long delayType1;
+    private long delayType3;
+    private long delayType4;
+    private long delayType56;
+    private long delayDefault;
 
     public static AdSettings getInstance() {
         return INSTANCE;
@@ -48,6 +54,30 @@ public final class AdSettings {
 
     public int getSecondPosStyle2() {
         return secondPosStyle2;
+    }
+
+    public int getCacheMinutes() {
+        return cacheMinutes;
+    }
+
+    public long getDelayType1() {
+        return delayType1;
+    }
+
+    public long getDelayType3() {
+        return delayType3;
+    }
+
+    public long getDelayType4() {
+        return delayType4;
+    }
+
+    public long getDelayType56() {
+        return delayType56;
+    }
+
+    public long getDelayDefault() {
+        return delayDefault;
     }
 
     /** The host's look settings of the SDK's widgets. */

@@ -21,4 +21,7 @@ public abstract class IDPNewsListener {
 
     public void onDPNewsDetailExit(Map<String, Object> params) {
     }
+
+    public void onDPRelatedNewsClick(Map<String, Object> params) {
+    }
 }

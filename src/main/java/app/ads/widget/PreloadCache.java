@@ -8,7 +8,7 @@ import com.bytedance.sdk.dp.core.vod.DPVodManager;
 import org.json.JSONObject;
 
 import app.ad.model.FeedItem;
-import app.video.sdk.core.main.response.AdFetchResponse;
+import newsfeed.sdk.open.content.core.model.AdFetchResponse;
 import app.ads.api.AdService;
 import app.ads.api.ResultCallback;
 import app.solvevik.core.ContextHolder;

@@ -9,7 +9,7 @@ import java.util.Map;
 import sdk.core.content.module.base.adapter.BaseCardDelegate;
 import sdk.core.content.module.base.adapter.CardViewHolder;
 import app.solvevik.core.ContextHolder;
-import sdk.core.content.module.base.model.CoverImage;
+import app.ad.model.Label2;
 import app.ad.model.FeedItem;
 import sdk.core.content.module.base.report.EnterFromUtils;
 import app.util.storage.AppContext;
@@ -87,7 +87,7 @@ public class RelatedNewsImageBinder extends BaseCardDelegate {
             map.put("video_size", item.getDuration());
             map.put("category", item.getCategory());
             if (item.getMediaInfo() != null) {
-                map.put("author_name", item.getMediaInfo().getCount());
+                map.put("author_name", item.getMediaInfo().getName());
             }
             map.put("is_stick", item.isLive());
             map.put("cover_list", item.getComments());
@@ -122,7 +122,7 @@ public class RelatedNewsImageBinder extends BaseCardDelegate {
         String mediaUrl = null;
         // Only the first cover image is used. A null or empty list leaves the URL null.
         if (itemData.getComments() != null && !itemData.getComments().isEmpty()) {
-            mediaUrl = ((CoverImage) itemData.getComments().get(0)).getTitle();
+            mediaUrl = ((Label2) itemData.getComments().get(0)).getTitle();
         }
 
         // Half of each dimension resource is requested, so a 200px width resource loads at 100px.

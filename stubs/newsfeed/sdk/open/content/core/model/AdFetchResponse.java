@@ -1,15 +1,22 @@
 // Stand-in for a response model of the news-feed content SDK (not served): no response ever arrives.
-// Its request id and items, as the callers read them.
+// Its outcome, request id, items and their JSON, as the callers read them.
 package newsfeed.sdk.open.content.core.model;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
 
 import app.ad.model.FeedItem;
 
 public class AdFetchResponse {
     private String requestId;
     private final List<FeedItem> items = new ArrayList<>();
+    private final JSONArray data = new JSONArray();
+
+    public boolean isSuccess() {
+        return false;
+    }
 
     public String getRequestId() {
         return requestId;
@@ -17,5 +24,9 @@ public class AdFetchResponse {
 
     public List<FeedItem> getItems() {
         return items;
+    }
+
+    public JSONArray getData() {
+        return data;
     }
 }
