@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Douyin content SDK's settings (not served; its server hands them over): with no
  * settings, the ad positions of a grid read 0 (so every item is a place to try an ad), as do the
- * preloaded video's cache time and preload sizes; the grid's texts are white, over their covers.
+ * preloaded video's cache time and preload sizes and the related news' ad positions and mode; the grid's texts are white, over their covers.
  */
 package app.config4;
 
@@ -23,6 +23,12 @@ public final class AdSettings {
     private long delayType4;
     private long delayType56;
     private long delayDefault;
+    private int relatedMode;
+    private int firstPosition;
+    private int followSep;
+    private int relatedFirstPosition;
+    private int relatedFollowSep;
+    private int relatedFollowPos;
 
     public static AdSettings getInstance() {
         return INSTANCE;
@@ -78,6 +84,30 @@ public final class AdSettings {
 
     public long getDelayDefault() {
         return delayDefault;
+    }
+
+    public int getRelatedMode() {
+        return relatedMode;
+    }
+
+    public int getFirstPosition() {
+        return firstPosition;
+    }
+
+    public int getFollowSep() {
+        return followSep;
+    }
+
+    public int getRelatedFirstPosition() {
+        return relatedFirstPosition;
+    }
+
+    public int getRelatedFollowSep() {
+        return relatedFollowSep;
+    }
+
+    public int getRelatedFollowPos() {
+        return relatedFollowPos;
     }
 
     /** The host's look settings of the SDK's widgets. */

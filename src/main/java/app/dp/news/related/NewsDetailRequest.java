@@ -6,7 +6,8 @@ import app.ad.model.FeedItem;
 
 /**
  * What a news detail page is opened with: the item, where it was opened from, its channel and
- * request id, and the host's widget params (their listeners).
+ * request id, the code id and group id that its related news are asked under, and the host's widget
+ * params (their listeners).
  */
 public class NewsDetailRequest {
     public boolean fromList;
@@ -14,6 +15,8 @@ public class NewsDetailRequest {
     public String category;
     public String requestId;
     public FeedItem feedItem;
+    public String codeId;
+    public long groupId;
     public DPWidgetNewsParams params;
 
     public static NewsDetailRequest create() {

@@ -14,15 +14,16 @@ import app.ad.model.FeedItem;
 import app.ad.model.Placeholder;
 import app.ads.api.AdService;
 import app.ads.api.ResultCallback;
-import app.ads.response.AdFetchResponse;
-import app.ads.response.SearchSuggestResponse;
-import app.builder.AdManager;
+import newsfeed.sdk.open.content.core.model.AdFetchResponse;
+import newsfeed.sdk.open.content.core.model.RelatedModel;
+import app.sdk.content.core.internal.ad.AdManager;
 import app.builder.AdManager2;
 import app.builder.AdSlot2;
 import app.config4.AdSettings;
-import app.event.BaseEvent;
-import app.event.EventBus;
-import app.event.EventListener;
+import app.sdk.content.core.internal.bus.BusEvent;
+import app.sdk.content.core.internal.bus.EventBus;
+import app.sdk.content.core.internal.bus.BusListener;
+import app.sdk.content.core.internal.event.AdEvent;
 import app.ui.presenter.BasePresenter;
 import app.ui.presenter.MvpPresenter;
 import app.util.storage.Logger2;
@@ -50,14 +51,14 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
     }
     public AdDataCallback pendingResponse;
 
-    public EventListener adListener = new EventListener() {
+    public BusListener adListener = new BusListener() {
         @Override
-        public void onEvent(BaseEvent event) {
+        public void onEvent(BusEvent event) {
             // Only an ad event for the related code id ends the wait early. The queued timeout is
             // dropped and the list is shown at once.
-            if (event instanceof app.ads.event.AdEvent) {
-                app.ads.event.AdEvent e = (app.ads.event.AdEvent) event;
-                if (relatedAdCodeId != null && relatedAdCodeId.equals(e.getCodeId())) {
+            if (event instanceof AdEvent) {
+                AdEvent e = (AdEvent) event;
+                if (relatedAdCodeId != null && relatedAdCodeId.equals(e.getAdId())) {
                     message.removeMessages(11);
                     EventBus.getInstance().unregister(this);
                     message.sendEmptyMessage(11);
@@ -67,7 +68,7 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
     };
 
     @Override
-    public void onMessage(Message msg) {
+    public void onActivate(Message msg) {
         if (msg.what == 11) {
             // A timeout and an ad event can both queue message 11. Clearing the queue, and nulling
             // pendingResponse below, means the list is shown only once.
@@ -108,13 +109,13 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
         if (AdSettings.getInstance().getRelatedMode() != 1) {
             return;
         }
-        if (request == null || request.item == null) {
+        if (request == null || request.feedItem == null) {
             return;
         }
 
-        AdService.getInstance().fetchRelated(request.codeId, request.item.getPlayCount(), new ResultCallback<SearchSuggestResponse>() {
+        AdService.getInstance().fetchRelated(request.codeId, request.feedItem.getPlayCount(), new ResultCallback<RelatedModel>() {
             @Override
-            public void onSuccess(SearchSuggestResponse response) {
+            public void onSuccess(RelatedModel response) {
                 if (response == null) {
                     return;
                 }
@@ -139,7 +140,7 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
             }
 
             @Override
-            public void onError(int code, String message, SearchSuggestResponse data) {
+            public void onError(int code, String message, RelatedModel data) {
                 if (view != null) {
                     // A null list tells the view that the suggestion request failed.
                     view.appendItems(null);
@@ -149,7 +150,7 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
     }
 
     public void loadRelatedNews() {
-        if (request == null || request.params == null || request.item == null) {
+        if (request == null || request.params == null || request.feedItem == null) {
             return;
         }
         // Only one related-news request runs at a time. Later calls are ignored until success,
@@ -162,11 +163,11 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
 
         long groupId = request.groupId;
         // A zero groupId on a favorite item falls back to the play count.
-        if (request.groupId == 0 && request.item.isFavorite()) {
-            groupId = request.item.getPlayCount();
+        if (request.groupId == 0 && request.feedItem.isFavorite()) {
+            groupId = request.feedItem.getPlayCount();
         }
 
-        AdService.getInstance().fetchVideoModel(request.codeId, request.item.getPlayCount(), request.item.getPublishTime(), groupId, new ResultCallback<AdFetchResponse>() {
+        AdService.getInstance().fetchVideoModel(request.codeId, request.feedItem.getPlayCount(), request.feedItem.getPublishTime(), groupId, new ResultCallback<AdFetchResponse>() {
             @Override
             public void onSuccess(AdFetchResponse response) {
                 Logger2.d("NewsDetailPresenter", "NewsRelated.onApiSuccess: " + response.getItems().size());
@@ -211,10 +212,10 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
 
     public final void notifyAdFillFail(int firstPos, int followSep, int followPos) {
         // The position is always recorded. The host is told only if it registered an ad listener.
-        AdManager2.getInstance().recordPosition(adSlot, firstPos, followSep, followPos, remainingClicks);
+        AdManager2.getInstance().reportFillFail(adSlot, firstPos, followSep, followPos, remainingClicks);
         if (request != null && request.params != null && request.params.mAdListener != null && adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("ad_id", adSlot.getId());
+            map.put("ad_id", adSlot.getAdId());
             map.put("ad_first_pos", firstPos);
             map.put("ad_follow_sep", followSep);
             map.put("ad_follow_pos", followPos);
@@ -236,7 +237,7 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
         int followSep = AdSettings.getInstance().getFollowSep();
         int followPos = AdSettings.getInstance().getFollowPos();
 
-        if (request != null && request.item != null && request.item.isVideoItem()) {
+        if (request != null && request.feedItem != null && request.feedItem.isVideoItem()) {
             firstPos = AdSettings.getInstance().getRelatedFirstPosition();
             followSep = AdSettings.getInstance().getRelatedFollowSep();
             followPos = AdSettings.getInstance().getRelatedFollowPos();
