@@ -9,101 +9,101 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.adsdk.open.api.core.reward.callback.AdResult
+import app.ui.banner.session.ActionType
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.lifecycle.queue.AppContextHolder
-import com.basic.android.core.framework.utils.toast.ToastUtil
-import com.basic.android.core.tools.log.Logger
-import com.game.reward.common.ad.AdManager
-import com.game.reward.common.base.BaseBindingFragment
+import android.widget.Toast
+import app.logging.wrapper.LogWrapper
+import app.ads.dialog.AdDialogHelper
+import app.mvvm.base.ViewBindingFragment
 import app.mvvm.base.BaseViewModel
-import com.game.reward.common.data.user.UserCoinManager
-import com.game.reward.common.dialog.BigRewardDialog
-import com.game.reward.common.dialog.DialogManager
-import com.game.reward.common.dialog.DoubleRewardDialog
+import app.dose.model.DoseController
+import app.dialog.award.AwardDialogFragment
+import app.dialog.award.NetworkGuard
 import app.dialog.award.GoldRewardDialog
 import app.dialog.award.RedPacketDialog
-import com.game.reward.common.network.NetworkUtil
+import app.ads.config.AdConfig
 import com.game.reward.common.stat.StatReporter
 import com.game.reward.common.utils.EventTracker
-import com.game.reward.common.utils.FlyAnimator
+import app.transition.shared.FlyAnimator
+import app.transition.shared.SharedElementTransition
 import com.game.reward.common.utils.PageType
 import app.transition.shared.SoundPlayer
-import com.game.reward.common.utils.ToastHelper
-import com.game.reward.common.utils.animation.AnimatorBuilder
-import com.game.reward.common.utils.animation.AnimatorHelper
-import com.game.reward.common.utils.animation.AnimatorType
-import com.game.reward.lottery.R
-import com.game.reward.lottery.databinding.FragmentLotteryDialBinding
-import com.game.reward.lottery.dial.bean.DialInfo
-import com.game.reward.lottery.dial.ui.adapter.RedPacketAdapter
-import com.game.reward.lottery.dial.vm.LotteryDialViewModel
+import app.transition.shared.ActionLogger
+import animation.backend.AnimatorFactory
+import animation.backend.AnimationDriver
+import animation.backend.LazyValue
+import app.lottery.R
+import app.lottery.databinding2.LotteryFragmentBinding
+import app.lottery.award.model.LotteryAward
+import app.lottery.award.adapter.LotteryAwardAdapter
+import app.ui.timer.TimerViewModel
 import com.jakewharton.rxbinding4.view.clicks
-import com.prize.sdk.core.model.PrizeResult
+import app.databinding.internal.layout.WeightedPicker
 import com.secure.text.codec.impl.StringDecoder
 import com.secure.text.codec.impl.TextDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
-class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
+class LotteryDialFragment : ViewBindingFragment<LotteryFragmentBinding>() {
 
-    private var adapter: RedPacketAdapter? = null
-    private var prizeList: List<DialInfo.RedPacket> = arrayListOf()
+    private var adapter: LotteryAwardAdapter? = null
+    private var prizeList: List<LotteryAward.Item> = arrayListOf()
     private val dialViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
-            .get(LotteryDialViewModel::class.java)
+            .get(TimerViewModel::class.java)
     }
-    private var translateAnimator: AnimatorHelper? = null
-    private var rotateAnimator: AnimatorHelper? = null
+    private var translateAnimator: AnimationDriver? = null
+    private var rotateAnimator: AnimationDriver? = null
 
     private var drawCount: Int = 0
     private var currentRotation: Float = 0f
     private var currentOffset: Float = 0f
-    private var currentPrize: PrizeResult<*>? = null
+    private var currentPrize: WeightedPicker.WeightedItem<IntRange>? = null
 
-    private val networkGuard by lazy { DialogManager(this) }
+    private val networkGuard by lazy { NetworkGuard(this) }
 
     private val logger
-        get() = Logger.tag(LotteryDialFragment::class.java.simpleName)
+        get() = LogWrapper.getTagLogger(LotteryDialFragment::class.java.simpleName)
 
 
     private fun onDialFinished() {
-        updateGold(currentOffset, UserCoinManager.instance.gold())
+        updateGold(currentOffset, DoseController.instance.getCurrentValue())
         SoundPlayer.play(requireContext())
     }
 
     override fun onInitialize() {
         super.onInitialize()
-        getDialViewModel().loadDialInfo()
+        getDialViewModel().loadState()
         setupPinchZoom()
 
-        translateAnimator = AnimatorBuilder().build(this, AnimatorType.ROTATION) { liveData ->
+        translateAnimator = AnimatorFactory().createAnimator(this, LazyValue.OBJECT_ANIMATOR_DRIVER) { liveData ->
             liveData.observe(this) { event ->
-                if (event.isStart()) {
-                    logger.d(TextDecoder.decode(byteArrayOf(), 51))
+                if (event.isStarted) {
+                    logger.debug(TextDecoder.decode(byteArrayOf(), 51))
                     drawCount++
-                } else if (event.isEnd()) {
-                    logger.d(TextDecoder.decode(byteArrayOf(), 0))
+                } else if (event.isEnded) {
+                    logger.debug(TextDecoder.decode(byteArrayOf(), 0))
 
                     // every fifth spin goes through a reward video before the result is shown
                     if (drawCount == 5) {
                         drawCount = 0
                         showLoginDialog { type ->
                             when (type) {
-                                AdResult.SHOW -> {
+                                ActionType.SHOW -> {
                                     EventTracker.onRewardAdShow()
                                 }
-                                AdResult.REWARD -> {
+                                ActionType.REWARD_EARNED -> {
                                     currentPrize?.let {
                                         handleLotteryResult(
-                                            it.prizeId(),
-                                            UserCoinManager.instance.balance()
+                                            it.weight,
+                                            DoseController.instance.getRate()
                                         )
                                     }
                                 }
-                                AdResult.ERROR -> {
-                                    ToastHelper.show(getString(R.string.get_award_err))
+                                ActionType.AD_ERROR -> {
+                                    ActionLogger.log(getString(R.string.get_award_err))
                                 }
                                 else -> {
                                 }
@@ -112,8 +112,8 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
                     } else {
                         currentPrize?.let {
                             handleLotteryResult(
-                                it.prizeId(),
-                                UserCoinManager.instance.balance()
+                                it.weight,
+                                DoseController.instance.getRate()
                             )
                         }
                     }
@@ -122,11 +122,11 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
         }
 
         rotateAnimator =
-            AnimatorBuilder().build(this, AnimatorType.NUMBER) { liveData ->
+            AnimatorFactory().createAnimator(this, LazyValue.GOLD_NUMBER) { liveData ->
                 liveData.observe(this) { event ->
-                    if (event.isUpdate()) {
+                    if (event.isUpdated) {
                         binding.walletView.setUserGold(
-                            event.value()?.toFloatOrNull() ?: 0f
+                            event.label?.toFloatOrNull() ?: 0f
                         )
                     }
                 }
@@ -137,78 +137,80 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
                 .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 202)))
         }
 
-        getDialViewModel().dialInfo.observe(this) { data ->
-            binding.dialLayout.residueView.setAutoNum(data.autoNum)
-            binding.dialLayout.residueView.setAutoLottery(data.autoLottery)
-            prizeList = data.redPackets
-            setupPrizeRecycler(data.redPackets)
+        getDialViewModel().competitions.observe(this) { data ->
+            binding.dialLayout.tipView.autoNum = data.type
+            binding.dialLayout.tipView.autoLottery = data.enabled
+            prizeList = data.items
+            setupPrizeRecycler(data.items)
         }
 
-        getDialViewModel().autoCount.observe(this) { num ->
-            binding.dialLayout.residueView.setAutoNum(num)
+        getDialViewModel().details.observe(this) { num ->
+            binding.dialLayout.tipView.autoNum = num
         }
 
-        getDialViewModel().redPackets.observe(this) { list ->
+        getDialViewModel().progress.observe(this) { list ->
             prizeList = list
             adapter?.notifyDataSetChanged()
         }
 
-        getDialViewModel().lotteryResult.observe(this) { prize ->
-            logger.d(StringDecoder.decode(byteArrayOf(), 53) + prize.prizeId())
+        getDialViewModel().transactions.observe(this) { prize ->
+            logger.debug(StringDecoder.decode(byteArrayOf(), 53) + prize.weight)
             currentPrize = prize
 
-            val id = prize.prizeId()
-            goToTarget(binding.dialLayout.imageView, id)
+            val id = prize.weight
+            goToTarget(binding.dialLayout.dialImage, id)
         }
 
-        binding.dialLayout.residueView.setSwitchListener { _, isChecked ->
-            getDialViewModel().dialInfo.value?.let { model ->
-                model.autoLottery = isChecked
+        binding.dialLayout.tipView.setSwitchListener { _, isChecked ->
+            getDialViewModel().competitions.value?.let { model ->
+                model.enabled = isChecked
             }
-            getDialViewModel().saveDialInfo()
+            getDialViewModel().refreshAward()
         }
 
-        binding.dialLayout.mainRecord.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        binding.dialLayout.pointerImage.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy {
                 if (!checkNetworkStatic()) {
-                    ToastUtil.show(
+                    Toast.makeText(
                         requireContext(),
-                        getString(R.string.network_cnn_err)
-                    )
+                        getString(R.string.network_cnn_err),
+                        Toast.LENGTH_SHORT
+                    ).show()
                     return@subscribeBy
                 }
 
-                if (binding.dialLayout.hintView.visibility == View.VISIBLE) {
-                    binding.dialLayout.hintView.visibility = View.GONE
+                if (binding.dialLayout.pointerAnim.visibility == View.VISIBLE) {
+                    binding.dialLayout.pointerAnim.visibility = View.GONE
                 }
-                getDialViewModel().startLottery()
+                getDialViewModel().countDown()
             }
 
-        UserCoinManager.instance.goldLiveData().observe(this) {
+        DoseController.instance.readings.observe(this) {
             onDialFinished()
         }
     }
 
     private fun checkNetworkStatic(): Boolean {
-        return NetworkUtil.isConnected()
+        return AdConfig.isEnabled()
     }
 
-    private fun getDialViewModel(): LotteryDialViewModel = dialViewModel
+    @JvmName("dialViewModelOf")
+    private fun getDialViewModel(): TimerViewModel = dialViewModel
 
     private fun setupPinchZoom() {
-        AdManager.loadFeedAd(
+        AdDialogHelper.instance.loadAd(
             StringDecoder.decode(byteArrayOf(), 70),
-            binding.dialLayout.frameLayout,
+            binding.dialLayout.adContainer,
             this
         ) {
         }
     }
 
-    private fun setupPrizeRecycler(list: List<DialInfo.RedPacket>) {
-        adapter = RedPacketAdapter(list)
+    private fun setupPrizeRecycler(list: List<LotteryAward.Item>) {
+        adapter = LotteryAwardAdapter(list)
         val layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-        binding.dialLayout.prizeRecycler.layoutManager = layoutManager
-        binding.dialLayout.prizeRecycler.adapter = adapter
+        binding.dialLayout.listView.layoutManager = layoutManager
+        binding.dialLayout.listView.adapter = adapter
 
         adapter?.setOnItemChildClickListener { quickAdapter, view, pos ->
             if (view.id == R.id.lottery_small_red_packet_btn) {
@@ -218,17 +220,17 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
                     2 -> StatReporter.reportThirdRedPacket()
                 }
                 val item = prizeList[pos]
-                item.canReceive = false
+                item.claimed = false
                 quickAdapter.notifyItemChanged(pos)
-                spinTo(item.rewardCount, UserCoinManager.instance.balance())
+                spinTo(item.id, DoseController.instance.getRate())
 
-                val model = getDialViewModel().dialInfo.value
-                val pList = model?.redPackets
+                val model = getDialViewModel().competitions.value
+                val pList = model?.items
                 pList?.let {
                     val current = it[pos]
-                    current.canReceive = false
+                    current.claimed = false
                 }
-                getDialViewModel().saveDialInfo()
+                getDialViewModel().refreshAward()
             }
         }
     }
@@ -236,16 +238,16 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentLotteryDialBinding {
-        return FragmentLotteryDialBinding.inflate(inflater, container, false)
+    ): LotteryFragmentBinding {
+        return LotteryFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun onBindViewModel() {
+    override fun initViews() {
         StatReporter.reportDialShow()
-        binding.setVm(getDialViewModel())
+        binding.setViewModel(getDialViewModel())
     }
 
-    override fun provideViewModel(): BaseViewModel = getDialViewModel()
+    override fun getViewModel(): BaseViewModel = getDialViewModel()
 
     private fun updateGold(from: Float, to: Float) {
         currentOffset = to
@@ -253,8 +255,8 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
     }
 
     private fun showRewardDialog(offset: Float) {
-        getBarSomething().show(
-            BigRewardDialog.newInstance(offset),
+        getBarSomething().requestData(
+            AwardDialogFragment.newInstance(offset),
             parentFragmentManager,
             StringDecoder.decode(byteArrayOf(), 98)
         ) {
@@ -264,7 +266,7 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
     }
 
     private fun showPrizeDialog(offset: Float) {
-        getBarSomething().show(
+        getBarSomething().requestData(
             GoldRewardDialog.newInstance(offset),
             parentFragmentManager,
             StringDecoder.decode(byteArrayOf(), 67)
@@ -283,14 +285,14 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
     }
 
     private fun spinTo(index: Int, offset: Float) {
-        getBarSomething().show(
-            RedPacketDialog.newInstance(index),
+        getBarSomething().requestData(
+            RedPacketDialog.newInstance(index.toFloat()),
             parentFragmentManager,
             TextDecoder.decode(byteArrayOf(), 192)
         ) { flag ->
             if (flag == -1) {
-                getBarSomething().show(
-                    DoubleRewardDialog.newInstance(offset),
+                getBarSomething().requestData(
+                    AwardDialogFragment.newInstance(offset),
                     parentFragmentManager,
                     StringDecoder.decode(byteArrayOf(), 38)
                 ) {
@@ -299,15 +301,15 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
                 }
             } else {
                 if (checkAutoEnabled()) {
-                    binding.dialLayout.mainRecord.performClick()
+                    binding.dialLayout.pointerImage.performClick()
                 }
                 onDialFinished()
             }
         }
     }
 
-    private fun showLoginDialog(callback: (AdResult) -> Unit) {
-        AdManager.showRewardVideo(
+    private fun showLoginDialog(callback: (ActionType) -> Unit) {
+        AdDialogHelper.instance.openUrlAsync(
             StringDecoder.decode(byteArrayOf(), 250),
             childFragmentManager
         ) {
@@ -315,7 +317,7 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
         }
     }
 
-    private fun getBarSomething(): DialogManager = networkGuard
+    private fun getBarSomething(): NetworkGuard = networkGuard
 
 
     private fun rotateToAngle(view: View, vararg values: Float) {
@@ -327,27 +329,27 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
             binding.closeImage.visibility = View.VISIBLE
         }
 
-        FlyAnimator.start(
+        FlyAnimator.flyMultiple(
             binding.contentLayout,
             binding.closeImage,
-            binding.walletView.issueView,
+            binding.walletView.getIconView(),
             4,
-            object : FlyAnimator.AnimListener {
-                override fun onAnimEnd(animation: Animator) {
+            object : SharedElementTransition.TransitionListener {
+                override fun onAnimationEnd(animation: Animator?) {
                     binding.closeImage.visibility = View.INVISIBLE
                     if (checkAutoEnabled()) {
-                        binding.dialLayout.mainRecord.performClick()
+                        binding.dialLayout.pointerImage.performClick()
                     }
                 }
 
-                override fun onAnimStart(animation: Animator) {}
+                override fun onAnimationStart(animation: Animator?) {}
 
                 override fun update(value: Float) {}
             })
     }
 
     private fun checkAutoEnabled(): Boolean {
-        return getDialViewModel().dialInfo.value?.autoLottery!!
+        return getDialViewModel().competitions.value?.enabled!!
     }
 
     override fun onDestroyView() {
@@ -365,19 +367,19 @@ class LotteryDialFragment : BaseBindingFragment<FragmentLotteryDialBinding>() {
     private fun goToTarget(view: View, value: Int) {
         when (value) {
             60 -> {
-                logger.d(TextDecoder.decode(byteArrayOf(), 12))
+                logger.debug(TextDecoder.decode(byteArrayOf(), 12))
                 rotateToAngle(view, currentRotation, 1710f)
                 currentRotation = 270f
             }
 
             15 -> {
-                logger.d(StringDecoder.decode(byteArrayOf(), 252))
+                logger.debug(StringDecoder.decode(byteArrayOf(), 252))
                 rotateToAngle(view, currentRotation, 1755f)
                 currentRotation = 315f
             }
 
             25 -> {
-                logger.d(StringDecoder.decode(byteArrayOf(), 132))
+                logger.debug(StringDecoder.decode(byteArrayOf(), 132))
                 rotateToAngle(view, currentRotation, 1620f)
                 currentRotation = 180f
             }
