@@ -11,14 +11,14 @@ import app.R
 import app.pages.SelectionFragment
 import app.base.helper.StepRunner
 import app.data.model2.Page
-import app.data.repository.RecycleRepository
+import app.storage.cache.CacheFactory
 import app.dialog.recycled.RecycledConfirmDialog
 import app.gallery.viewmodel.RecycledViewModel
 import app.job.queue.SelectionState
 import app.job.queue.JobQueue
-import app.job.queue.task.RestoreTask
+import app.job.queue.delete.PresenterFactory
 import app.pages.pages.FlagValue
-import app.stats.RecycleStats
+import app.storage.EventTracker as RecycleStats
 import app.ui.base2.BaseViewModelFragment
 import app.ui.binding3.PreviewLayoutBinding
 import app.crash.report.WindowHelper
@@ -44,12 +44,12 @@ class RecycledActivity :
     }
 
     override fun createViewModel(): RecycledViewModel {
-        return ViewModelProvider(this, RecycledViewModel.Factory(RecycleRepository.getInstance()))
+        return ViewModelProvider(this, RecycledViewModel.ViewModelFactory(CacheFactory.getInstance().createGalleryStore()))
             .get(RecycledViewModel::class.java)
     }
 
     override fun initData() {
-        val toolbar = requireBinding().videoBinding.toolbar
+        val toolbar = requireBinding().videoBinding.headerToolbar
         toolbar.title = TextDecoder.decode(byteArrayOf(), 99)
         toolbar.setNavigationOnClickListener { finish() }
         val window = window
@@ -60,7 +60,7 @@ class RecycledActivity :
     }
 
     private fun observeItems() {
-        SelectionState.getInstance().recycledPages().observe(this, Observer<List<Page>> {
+        SelectionState.getInstance().selectedItems.observe(this, Observer<List<Page>> {
             allItems.clear()
             allItems.addAll(it)
             partitionItems()
@@ -105,23 +105,23 @@ class RecycledActivity :
         requireBinding().sizeTotalText.setOnClickListener {
             val items = getCurrentItems()
             showLoading(StringDecoder.decode(byteArrayOf(), 126))
-            setLoadingCancelable(false)
+            setCancelableOnTouchOutside(false)
             val runner = StepRunner.create()
             // First step: queue a job per item on the IO dispatcher
-            runner.addStep(object : StepRunner.Step() {
+            runner.addStep(object : StepRunner.Step {
                 override suspend fun execute(): Any? = suspendCoroutine<Boolean> { continuation ->
                     val stepContinuation = StepRunner.StepContinuation(continuation)
                     RecycleStats.reportRestore()
                     lifecycleScope.launch(Dispatchers.IO) {
                         for (page in items) {
-                            JobQueue.getInstance().enqueue(RestoreTask(page).build())
+                            JobQueue.create().enqueue(PresenterFactory(page).createTask())
                         }
                         stepContinuation.resume(true)
                     }
                 }
             })
             // Second step: back on the main thread, hide the loading state and show the result
-            runner.addStep(object : StepRunner.Step() {
+            runner.addStep(object : StepRunner.Step {
                 override suspend fun execute(): Any? = suspendCoroutine<Boolean> { continuation ->
                     val stepContinuation = StepRunner.StepContinuation(continuation)
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -131,7 +131,7 @@ class RecycledActivity :
                     }
                 }
             })
-            activityScope().launch { runner.run() }
+            getScope().launch { runner.run() }
         }
 
         requireBinding().tipText.setOnClickListener {
@@ -187,7 +187,7 @@ class RecycledActivity :
     private fun restoreItems(items: List<Page>) {
         val restoreList = mutableListOf<Page>()
         restoreList.addAll(items)
-        val dialog = RecycledConfirmDialog.newDialog()
+        val dialog = RecycledConfirmDialog.newInstance()
         dialog.setItems(restoreList, TextDecoder.decode(byteArrayOf(), 110))
         dialog.show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 40))
         SelectionState.getInstance().updateSelection(items, true)
@@ -197,13 +197,13 @@ class RecycledActivity :
     private fun confirmDeleteItems(items: List<Page>) {
         val deleteList = mutableListOf<Page>()
         deleteList.addAll(items)
-        val dialog = RecycledConfirmDialog.newDialog()
+        val dialog = RecycledConfirmDialog.newInstance()
         dialog.setItems(deleteList, StringDecoder.decode(byteArrayOf(), 219))
         dialog.setCallback(DeleteItemsCallback(deleteList))
         dialog.show(supportFragmentManager, TextDecoder.decode(byteArrayOf(), 34))
     }
 
-    override fun getStore(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.drarerio_activity_recycled
     }
 

@@ -29,12 +29,12 @@ abstract class BaseDialogFragment : BaseLazyFragment() {
     private val holder get() = dialog2.value
 
 
-    private fun getDialog() {
+    fun dismissLoading() {
         if (holder.isShowing)
             holder.dismiss()
     }
 
-    private fun showDialog(ss: String) {
+    fun showLoading(ss: String) {
         holder.setMessage(ss)
         if (!holder.isShowing)
             holder.show()

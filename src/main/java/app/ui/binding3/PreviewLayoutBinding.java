@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import o0ooo.o00OO.o00OO0oo_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,7 +14,7 @@ import app.ui.binding2.DaysItem;
 /**
  * Base holding the preview views, which subclasses pass in from their mapped bindings array.
  */
-public abstract class PreviewLayoutBinding extends ViewDataBinding {
+public abstract class PreviewLayoutBinding extends o00OO0oo_2 {
 
     public final TextView tipText;
     public final ViewPager viewPager;
