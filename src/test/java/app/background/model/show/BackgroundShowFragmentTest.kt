@@ -27,8 +27,10 @@ class BackgroundShowFragmentTest {
         val cards = arrayListOf(CardItem("t", "a", "u1", "first", "1", "2", 10, 10), CardItem("t", "a", "u2", "second", "1", "2", 10, 10))
         val fragment = BackgroundShowFragment().apply { arguments = Bundle().apply { putParcelableArrayList("", cards) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The pager's list is diffed on a background thread, then handed to the main thread.
+        val adapter = fragment.binding.imagePager.adapter!!
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (adapter.itemCount == 2) break; Thread.sleep(20) }
         assertEquals("first", fragment.binding.titleText.text.toString())
-        assertEquals(2, fragment.binding.imagePager.adapter!!.itemCount)
+        assertEquals(2, adapter.itemCount)
     }
 }
