@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.binding4.LazyValue
-import app.cache2.CacheCleaner
-import app.common.callback.ResultCallback
+import app.storage.EventTracker
+import app.model5.Receiver as ResultCallback
 import app.common.text.StringDecoder.decode as decodeString
 import app.crash.report.FragmentLogger
 import app.databinding.internal.layout.ListenerBroadcaster
@@ -198,7 +198,7 @@ abstract class GuideStep {
      * 申请权限，结果通过回调返回
      */
     fun requestPermission(context: Context, callback: (Boolean) -> Unit) {
-        PermissionHelper.instance.requestPermission(context, info.getTag(), BooleanCallback(callback))
+        PermissionHelper.requestPermission(context, info.tag, BooleanCallback(callback))
     }
 
     /**
@@ -221,11 +221,11 @@ abstract class GuideStep {
      */
     fun saveName(name: String? = null) {
         if (name == null || name.length == 0) {
-            CacheCleaner.instance.reportScreen(info.getTag())
+            EventTracker.reportScreen(info.tag)
         } else {
             ListenerBroadcaster.logEvent(name)
         }
-        info.setTimestamp(System.currentTimeMillis())
+        info.timestamp = System.currentTimeMillis()
         GuideDisplayState.getInstance().setShowing(false)
     }
 
@@ -234,7 +234,7 @@ abstract class GuideStep {
      */
    private fun launch(context: Context) {
         val snapshot = TaskSnapshot(
-            info.getType(),
+            info.type,
             updateSelectedIds(),
             decodeString(byteArrayOf(), 182),
             decodeString(byteArrayOf(), 170),
@@ -295,7 +295,7 @@ abstract class GuideStep {
         for (entry in GestureStateHolder.getInstance().getSteps().entries) {
             if (entry.key == id) {
                 val guideItem = entry.value
-                return guideItem.info.getTag()
+                return guideItem.info.tag
             }
         }
         return ""
@@ -307,11 +307,11 @@ abstract class GuideStep {
     open fun getExcludedIds(): List<Int>? {
         return when (GestureStateHolder.getInstance().getStage()) {
             GestureStateHolder.GestureStage.FIRST -> arrayListOf(
-                17, 20, 18, 28, 29, info.getType()
+                17, 20, 18, 28, 29, info.type
             )
 
             GestureStateHolder.GestureStage.SECOND -> arrayListOf(
-                17, 20, 18, 27, 28, 29, info.getType()
+                17, 20, 18, 27, 28, 29, info.type
             )
         }
     }
@@ -340,9 +340,9 @@ abstract class GuideStep {
     }
 
 
-    private class BooleanCallback(private val callback: (Boolean) -> Unit) : Consumer<Boolean> {
-        override fun accept(isGranted: Boolean) {
-            callback.invoke(isGranted)
+    private class BooleanCallback(private val callback: (Boolean) -> Unit) : Consumer<Boolean?> {
+        override fun accept(isGranted: Boolean?) {
+            callback.invoke(isGranted == true)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import lib.databinding.ViewDataBinding;
 
 /** A task card: its title, description and the list of its tasks. */
-public abstract class AbstractTaskListBinding extends ViewDataBinding {
+public abstract class AbstractTaskListBinding extends o0ooo.o00OO.o00OO0oo_2 {
     public final TextScaleTextView descriptionView;
     public final RecyclerView recyclerView;
     public final TextScaleTextView titleView;

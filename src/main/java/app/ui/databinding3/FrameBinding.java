@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding that exposes one FrameLayout container. The reference is final once
  * constructed.
  */
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class FrameBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
     public final FrameLayout container;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleRowBinding extends ViewDataBinding {
+public abstract class TitleRowBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
   public final TextView titleLeftView;
 

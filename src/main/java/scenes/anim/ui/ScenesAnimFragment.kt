@@ -5,19 +5,19 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.util.crypto.strings.StringDecoder
 import app.base.util.crypto.strings.StringDecoder2
-import app.library.text.span.util.color.SpanHelper
+import app.transition.shared.TextSpans
 import app.model5.Receiver
 import app.binding4.LayoutIds
 import app.binding4.ViewIds
-import app.ui.databinding3.LottieFrameBinding
+import app.ui.databinding3.TaskDetailLayoutBase
 import app.steps.ui.BaseStepFragment
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
-import app.main.tools.fragment.scenes.task.TaskFragment
-import app.main.utils.fragment.FragmentHelper
+import app.ui.scenes.task.TaskListFragment
+import app.crash.report.FragmentLogger
 import common.view.ext.loadFromColorRes
 
-class ScenesAnimFragment : BaseStepFragment<LottieFrameBinding, ScenesViewModel>() {
+class ScenesAnimFragment : BaseStepFragment<TaskDetailLayoutBase, ScenesViewModel>() {
     private var resultCallback: Receiver<Boolean>? = null
 
     companion object {
@@ -39,24 +39,24 @@ class ScenesAnimFragment : BaseStepFragment<LottieFrameBinding, ScenesViewModel>
         super.initData()
     }
 
-    override fun setupToolbar() {
+    override fun showTitle() {
         bindTitleObserver()
-        binding.toolbarLayout.contentLayout.loadFromColorRes(android.R.color.transparent)
-        binding.toolbarLayout.toolbar.apply {
-            title = viewModel.currentScene().sceneName()
+        binding.itemModel.rootLayout.loadFromColorRes(android.R.color.transparent)
+        binding.itemModel.headerToolbar.apply {
+            title = viewModel.sceneInfo.title
             navigationIcon = null
         }
     }
 
     fun bindTitleObserver() {
-        val content = SpanHelper.highlight(StringDecoder.decode(byteArrayOf(), 78), arrayOf(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 79)))
-        binding.tipsLayout.tipsText.text = content
+        val content = TextSpans.highlightAll(StringDecoder.decode(byteArrayOf(), 78), arrayOf(), Color.parseColor(StringDecoder.decode(byteArrayOf(), 79)), false)
+        binding.taskViewModel.tvStatus.text = content
         viewModel.tipsVisible().observe(viewLifecycleOwner, {
             if (it) {
-                binding.tipsLayout.tipsHint.visibility = View.VISIBLE
+                binding.taskViewModel.tvStatusTip.visibility = View.VISIBLE
             }
-            else if (binding.tipsLayout.tipsHint.visibility == View.VISIBLE) {
-                binding.tipsLayout.root.visibility = View.INVISIBLE
+            else if (binding.taskViewModel.tvStatusTip.visibility == View.VISIBLE) {
+                binding.taskViewModel.root.visibility = View.INVISIBLE
             }
         })
     }
@@ -73,21 +73,21 @@ class ScenesAnimFragment : BaseStepFragment<LottieFrameBinding, ScenesViewModel>
     }
 
     override fun waitForSecondStep(callback: Receiver<Boolean>) {
-        binding.titleView.text = "${viewModel.currentScene().sceneName()}${StringDecoder2.decode(byteArrayOf(), 0)}"
+        binding.taskNameText.text = "${viewModel.sceneInfo.title}${StringDecoder2.decode(byteArrayOf(), 0)}"
         viewModel.playSecondStep(binding.animationView, callback)
     }
 
     override fun waitForThirdStep(callback: Receiver<Boolean>) {
         if (viewModel.pendingTask() != null) {
-            binding.titleView.visibility = View.GONE
-            binding.frameContainer.visibility = View.VISIBLE
+            binding.taskNameText.visibility = View.GONE
+            binding.taskLayout.visibility = View.VISIBLE
 
-            FragmentHelper.loadFragment(childFragmentManager, TaskFragment(), ViewIds.task_layout)
+            FragmentLogger.showFragment(childFragmentManager, TaskListFragment(), ViewIds.task_layout)
         }
         else {
-            binding.titleView.visibility = View.VISIBLE
-            binding.frameContainer.visibility = View.GONE
-            binding.titleView.text = "${viewModel.currentScene().sceneName()}"
+            binding.taskNameText.visibility = View.VISIBLE
+            binding.taskLayout.visibility = View.GONE
+            binding.taskNameText.text = "${viewModel.sceneInfo.title}"
         }
 
         viewModel.playThirdStep(binding.animationView, callback)

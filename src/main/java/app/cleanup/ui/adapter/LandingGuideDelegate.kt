@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.view.setDebouncedClickAction
+import app.navigation.setDebouncedClickAction
 import app.binding4.LayoutIds
-import app.cleanup.scenes.databinding.LandingGuideBinding
+import app.ui.databinding3.ButtonBinding
 import app.onboarding.flow.GuideStep
 import app.ui.base2.BindingListAdapter
 import imageloader.core.views.load
@@ -22,23 +22,23 @@ internal class LandingGuideDelegate : BindingListAdapter<GuideStep>() {
 
   inner class LandingGuideHolder(
     itemView: View
-  ) : BindingListAdapter.BindingViewHolder<GuideStep, LandingGuideBinding>(itemView) {
+  ) : BindingListAdapter.BindingViewHolder<GuideStep, ButtonBinding>(itemView) {
     init {
       itemView.setDebouncedClickAction {
         val index = layoutPosition
-        itemClickListener?.onItemClick(it, index, dataSource.items[index] as GuideStep)
+        itemClickListener?.onItemClick(it, index, currentState.items[index] as GuideStep)
       }
       binding.actionButton.setDebouncedClickAction {
         val index = layoutPosition
-        itemClickListener?.onItemClick(it, index, dataSource.items[index] as GuideStep)
+        itemClickListener?.onItemClick(it, index, currentState.items[index] as GuideStep)
       }
     }
 
     override fun bind(item: GuideStep) {
-      binding.actionIcon.load(item.iconRes)
-      binding.actionButton.text = item.info.value
+      binding.actionTitle.load(item.getIconRes())
+      binding.actionButton.text = item.info.text
       binding.actionSubtitle.text = item.info.subtitle
-      binding.actionTitle.text = item.info.title
+      binding.activityMainContainer.text = item.info.title
     }
   }
 }

@@ -3,14 +3,14 @@ package app.scenes.landing.header
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.VmFragment
 import app.binding4.LayoutIds
-import app.ui.databinding3.ItemHeaderBindingBase
+import app.ui.databinding3.TitleRowBinding
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
 
-class LandingHeaderCleanFragment : VmFragment<ItemHeaderBindingBase, ScenesViewModel>() {
+class LandingHeaderCleanFragment : VmFragment<TitleRowBinding, ScenesViewModel>() {
     override fun initData() {}
     
-    override fun createPresenter(): ScenesViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ToolsFragmentFactory())
             .get(ScenesViewModel::class.java)
     }
@@ -23,8 +23,8 @@ class LandingHeaderCleanFragment : VmFragment<ItemHeaderBindingBase, ScenesViewM
         super.onDestroyView()
     }
     
-    override fun bindViews() {
-        binding.descText.text = frontFacing().sceneInfo.primaryText()
-        binding.titleText.text = frontFacing().sceneInfo.secondaryText()
+    override fun loadData() {
+        binding.titleLeftView.text = viewModel.sceneInfo.title
+        binding.titleText.text = viewModel.sceneInfo.content
     }
 }

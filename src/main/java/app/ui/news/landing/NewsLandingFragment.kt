@@ -3,14 +3,14 @@ package app.ui.news.landing
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.base.page.binding.AdDataCallback
+import app.ui.base2.VmFragment
 import app.model5.Receiver
 import app.binding4.LayoutIds
 import app.ui.databinding3.AppBarBinding
 import app.onboarding.flow.GestureStateHolder
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
-import com.app.scenes.model.LayoutFlag
+import app.feed.model2.GuideMode
 import app.databinding.internal.layout.AppProxy
 import app.databinding.internal.layout.ListenerBroadcaster
 import com.security.strings.cipher.decode.SecondaryStringDecoder
@@ -18,7 +18,7 @@ import com.security.strings.cipher.decode.StringDecoder
 import com.widget.lib.image.view.options.ImageOptions
 import imageAnalysis.core.util.ImageLoader
 
-class NewsLandingFragment : AdDataCallback<AppBarBinding, ScenesViewModel>() {
+class NewsLandingFragment : VmFragment<AppBarBinding, ScenesViewModel>() {
 
     private var visibilityFlag: Receiver<Boolean>? = null
 
@@ -39,7 +39,7 @@ class NewsLandingFragment : AdDataCallback<AppBarBinding, ScenesViewModel>() {
 
     private fun reportPageView() {
         val guide = this@NewsLandingFragment.viewModel.requireSceneItem()
-        val info = guide.getPageViewInfo()
+        val info = guide.info
         val map = HashMap<String, String>()
 
         val guides = guide.getSelectedIds()
@@ -52,7 +52,7 @@ class NewsLandingFragment : AdDataCallback<AppBarBinding, ScenesViewModel>() {
             202 -> map[StringDecoder.decode(byteArrayOf(), 252)] = StringDecoder.decode(byteArrayOf(), 174)
         }
 
-        map[StringDecoder.decode(byteArrayOf(), 41)] = info.slug
+        map[StringDecoder.decode(byteArrayOf(), 41)] = info.tag
         map[StringDecoder.decode(byteArrayOf(), 171)] = StringDecoder.decode(byteArrayOf(), 239)
         ListenerBroadcaster.broadcastEvent(SecondaryStringDecoder.decode(byteArrayOf(), 102), map)
     }
@@ -67,16 +67,16 @@ class NewsLandingFragment : AdDataCallback<AppBarBinding, ScenesViewModel>() {
     }
 
     // One of the enabled modes is picked at random.
-    private fun buildLayoutMode(): LayoutFlag {
-        val flags = mutableListOf<LayoutFlag>()
+    private fun buildLayoutMode(): GuideMode {
+        val flags = mutableListOf<GuideMode>()
         if (GestureStateHolder.getFlags().isHeaderShown()) {
-            flags.add(LayoutFlag.OPTION_ONE)
+            flags.add(GuideMode.FIRST)
         }
         if (GestureStateHolder.getFlags().isFooterShown()) {
-            flags.add(LayoutFlag.OPTION_TWO)
+            flags.add(GuideMode.SECOND)
         }
         if (!AppProxy.isPrivacyAccepted()) {
-            flags.add(LayoutFlag.OPTION_THREE)
+            flags.add(GuideMode.THIRD)
         }
         return flags.random()
     }
@@ -88,19 +88,19 @@ class NewsLandingFragment : AdDataCallback<AppBarBinding, ScenesViewModel>() {
     private fun setupBanners() {
         val guide = this@NewsLandingFragment.viewModel.requireSceneItem()
         guide.showPage(
-            requireActivity(), binding.topContainer, layoutMode
+            requireActivity(), binding.frameLayout, layoutMode
         )
         val bottomGuide = this@NewsLandingFragment.viewModel.requireSceneItem()
         bottomGuide.showFragment(
-            requireActivity(), binding.bottomContainer, layoutMode
+            requireActivity(), binding.secondFrameLayout, layoutMode
         )
     }
 
-    override fun onViewCreated2() {
+    override fun loadData() {
         activity?.onBackPressedDispatcher?.addCallback(BackPressedCallback())
-        ImageLoader.load(binding.appBar.appBarLayout, ImageOptions.create(requireContext()))
-        binding.appBar.toolbar.let { tb ->
-            tb.title = this@NewsLandingFragment.viewModel.getSceneConfig().getTitle()
+        ImageLoader.load(binding.daysItem.rootLayout, ImageOptions.create(requireContext()))
+        binding.daysItem.headerToolbar.let { tb ->
+            tb.title = this@NewsLandingFragment.viewModel.sceneInfo.title
             tb.setNavigationOnClickListener {
                 reportPageView()
                 ARouter.getInstance()
@@ -112,7 +112,7 @@ class NewsLandingFragment : AdDataCallback<AppBarBinding, ScenesViewModel>() {
         setupBanners()
     }
 
-    override fun createPresenter(): ScenesViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ToolsFragmentFactory()).get(
             ScenesViewModel::class.java
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base2.VmFragment
 import app.ui.scenes.R
-import app.ui.databinding3.TextScaleListBinding
+import app.ui.databinding3.AbstractTaskListBinding
 import app.feed.model2.ItemGroup
 import app.feed.model2.ScheduledAction
 import app.scene.viewmodel.ScenesViewModel
@@ -16,7 +16,7 @@ import oo0O00OO.o00OO.o0oOOOoo.oo0O00OO_2
 /**
  * Task list screen: a title, an optional subtitle and the list of actions.
  */
-class TaskListFragment : VmFragment<TextScaleListBinding, ScenesViewModel>() {
+class TaskListFragment : VmFragment<AbstractTaskListBinding, ScenesViewModel>() {
 
     val adapter: oo0O00OO_2 by lazy(TaskAdapterFactory)
 
@@ -25,12 +25,12 @@ class TaskListFragment : VmFragment<TextScaleListBinding, ScenesViewModel>() {
     override fun createViewModel(): ScenesViewModel =
         ViewModelProvider(requireActivity(), ToolsFragmentFactory()).get(ScenesViewModel::class.java)
 
-    override fun observeViewModel() {
-        super.observeViewModel()
-        vm.taskQueue.observe(viewLifecycleOwner, Observer { state -> bindState(state) })
+    override fun observeData() {
+        super.observeData()
+        viewModel.taskQueue.observe(viewLifecycleOwner, Observer { state -> bindState(state) })
     }
 
-    override fun initRecyclerView() {
+    override fun showTitle() {
         with(binding.recyclerView) {
             layoutManager = oO00oO00_2(this@TaskListFragment.context)
         }
@@ -40,17 +40,17 @@ class TaskListFragment : VmFragment<TextScaleListBinding, ScenesViewModel>() {
 
     fun bindState(state: ItemGroup?) {
         state ?: return
-        binding.subtitleView.text = state.title
+        binding.titleView.text = state.title
         val hasSubtitle = state.subtitle.isNotEmpty()
-        binding.titleView.visibility = if (hasSubtitle) View.VISIBLE else View.GONE
-        if (hasSubtitle) binding.titleView.text = state.subtitle
+        binding.descriptionView.visibility = if (hasSubtitle) View.VISIBLE else View.GONE
+        if (hasSubtitle) binding.descriptionView.text = state.subtitle
         submitItems(state.items)
     }
 
-    fun submitItems(items: List<ScheduledAction>?) {
+    fun submitItems(items: List<app.feed.model2.ScheduledAction?>?) {
         with(binding.recyclerView) {
             if (adapter == null) adapter = this@TaskListFragment.adapter
-            this@TaskListFragment.adapter.ooO0ooO(items.orEmpty())
+            this@TaskListFragment.adapter.ooO0ooO(items.orEmpty().filterNotNull())
             this@TaskListFragment.adapter.notifyDataSetChanged()
         }
     }
