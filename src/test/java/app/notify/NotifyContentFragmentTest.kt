@@ -23,6 +23,8 @@ class NotifyContentFragmentTest {
 
     @Test
     fun caughtNotificationsShowAllSelectedAndCleanable() {
+        // an earlier test's failed load of the hidden (empty) animation name stays cached and would fail this page at once
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext<Application>())
         LifecycleHooks.getInstance().onCreate(ApplicationProvider.getApplicationContext<Application>())
         val fragment = ARouter.getInstance().build("/new_tools/notify/content").navigation() as Fragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
