@@ -47,7 +47,7 @@ class ShareManager(
                 .show()
             return false
         }
-        val data: MutableMap<String?, String?> = HashMap()
+        val data: HashMap<String, String> = HashMap()
         data[StringCipher.decode(byteArrayOf(), 127)] = StringCipher.decode(byteArrayOf(), 152)
         data[StringDecoder.decode(byteArrayOf(), 57)] = shareType.toString()
 
@@ -67,7 +67,7 @@ class ShareManager(
 
     fun release() {
         createAgent().log(StringCipher.decode(byteArrayOf(), 144))
-        ListenerRegistry.companion.getLazyInstance().unregister(this)
+        ListenerRegistry.registry.unregister(this)
     }
 
     /** Writes the bitmap as PNG to [path] and emits the path. */
