@@ -10,6 +10,7 @@ import app.feed.model3.ItemBatch
 import app.json.swipe.NotificationTracker
 import app.lifecycle.queue.hook.dispatch.LifecycleHooks
 import app.notify.ui.NotifyContentFragment
+import com.airbnb.lottie.LottieTask
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class NotifyContentFragmentTest {
@@ -25,6 +27,17 @@ class NotifyContentFragmentTest {
     fun caughtNotificationsShowAllSelectedAndCleanable() {
         // an earlier test's failed load of the hidden (empty) animation name stays cached and would fail this page at once
         com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext<Application>())
+        // that load fails on Lottie's thread and throws on the main one at a moment that races this test: hold it unrun
+        val lottieExecutor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { }
+        try {
+            showsCaughtNotifications()
+        } finally {
+            LottieTask.EXECUTOR = lottieExecutor
+        }
+    }
+
+    private fun showsCaughtNotifications() {
         LifecycleHooks.getInstance().onCreate(ApplicationProvider.getApplicationContext<Application>())
         val fragment = ARouter.getInstance().build("/new_tools/notify/content").navigation() as Fragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
