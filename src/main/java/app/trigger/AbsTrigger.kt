@@ -54,7 +54,8 @@ abstract class AbsTrigger {
         private val scope = MainScope()
 
         private val triggers by lazy {
-            listOf(HomeDialogTrigger(), InstallDialogTrigger(), UninstallDialogTrigger(), UnlockDialogTrigger())
+            listOf(HomeDialogTrigger(), InstallDialogTrigger(), UninstallDialogTrigger(), UnlockDialogTrigger(),
+                com.tz.scenes.impl.manager.trigger.power.PowerDialogTrigger())
         }
 
         private var activatedIn: Any? = null

@@ -44,6 +44,9 @@ class ConfigResponse {
     var novelConfig: AdCodeIds? = null
         private set
 
+    var batConfig: ad.config.model.BatConfig? = null
+        private set
+
     fun hasAnyConfig(): Boolean {
         return commonConfig != null || bannerConfig != null || params != null || adConfig != null
     }

@@ -67,7 +67,7 @@ class DelayedPromptTask(private val activity: FragmentActivity) : Runnable {
         )
             .setTitle(StringDecoder.decode(byteArrayOf(), 11))
             .setView(editText)
-        builder.ooO0OOO0(
+        builder.setPositiveButton(
             SecondaryStringDecoder.decode(byteArrayOf(), 136)
         ) { dialog, _ ->
             val text = editText.text.toString()
@@ -83,7 +83,7 @@ class DelayedPromptTask(private val activity: FragmentActivity) : Runnable {
 
     private fun showFragmentPrompt() {
         val fm = this.activity.getSupportFragmentManager()
-        ConsoleFragment().show2(fm, SecondaryStringDecoder.decode(byteArrayOf(), 111))
+        SettingsFragment().show2(fm, SecondaryStringDecoder.decode(byteArrayOf(), 111))
             .subscribeBy(onNext = {})
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.fragment.host.CachedDialogFragment
-import app.base.ui.view.graphics.shape.drawable.RoundedColorDrawable
+import com.example.client.app.base.widget.drawable.RoundDrawable as RoundedColorDrawable
 import app.nav.host.HostFactory
 import app.cache.pages2.PopupDispatcher
-import app.feature.common.analytics.EventReporter
+import app.alive.EventReporter
 import app.feature.home.ui.databinding.LazyValue
-import toolkit.ui.metrics.DensityUtils
+import imageAnalysis.util.DensityUtils
 
 class ConfirmDialogFragment : CachedDialogFragment() {
 
@@ -37,7 +37,7 @@ class ConfirmDialogFragment : CachedDialogFragment() {
 
             context?.let {
 
-                drawable.setRadius(DensityUtils.dpToPx(it, 12))
+                drawable.setCornerRadius(DensityUtils.dpToPx(it, 12))
 
             }
 
@@ -49,21 +49,21 @@ class ConfirmDialogFragment : CachedDialogFragment() {
 
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val dialogWidth: Int
+    override fun getDialogWidth(): Int =
 
-        get() = context?.let { DensityUtils.dpToPx(it, 312) } ?: 312
+        context?.let { DensityUtils.dpToPx(it, 312) } ?: 312
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
 
         super.onActivityCreated(savedInstanceState)
 
-        EventReporter.report(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 130))
+        EventReporter.logEvent(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 130))
 
         viewBinding.negativeButton.setOnClickListener {
 
             buttonClicked = true
 
-            EventReporter.report(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 102))
+            EventReporter.logEvent(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 102))
 
             pushValue(-2)
 
@@ -75,7 +75,7 @@ class ConfirmDialogFragment : CachedDialogFragment() {
 
             buttonClicked = true
 
-            EventReporter.report(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 88))
+            EventReporter.logEvent(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 88))
 
             pushValue(-1)
 
@@ -91,7 +91,7 @@ class ConfirmDialogFragment : CachedDialogFragment() {
 
         val packageHost = HostFactory.create(mirrored)
 
-        dispatcher.show(containerModule, packageHost, this, onResult = { })
+        dispatcher.resolveWithState(containerModule, packageHost, this, listener = { })
 
     }
 
@@ -101,7 +101,7 @@ class ConfirmDialogFragment : CachedDialogFragment() {
 
         if (!buttonClicked) {
 
-            EventReporter.report(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 255))
+            EventReporter.logEvent(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 255))
 
         }
 

@@ -2,12 +2,12 @@ package com.tz.scenes.impl.manager.trigger.power
 
 import com.common.text.codec.strings.StringDecoder
 import com.common.text.codec.strings.StringDecoder2
-import app.battery.ChargeState
+import app.battery.BatteryTracker.ChargeState
 import com.shared.res.strings.codec.store.StringStore
-import com.tz.core.data.config.RemoteConfig
+import app.config.model.RemoteConfig
 import app.intent.util.CodedException
 import app.filescan.ThrottledObserver
-import com.tz.scenes.impl.constant.TriggerType
+import app.model.TriggerType
 import app.scenes.report.support.EnvironmentGuard
 import app.scenes.report.support.ScenesInit
 import scenes.impl.manager.trigger.base.BaseTrigger
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class PowerDialogTrigger : AbsTrigger() {
     override fun getType(): String {
-        return TriggerType.PowerDialogTrigger.type
+        return TriggerType.POWER_DIALOG.type
     }
 
     override fun getManager(): BaseTrigger {
@@ -27,10 +27,10 @@ class PowerDialogTrigger : AbsTrigger() {
     }
 
     override suspend fun evaluateCondition(param: Any?): Boolean {
-        BatEnv.init()
+        BatEnv.checkIntervalPassed()
         EnvironmentGuard.instance.guard()
 
-        val configData = RemoteConfig.current?.batConfig!!
+        val configData = RemoteConfig.config?.batConfig!!
 
         if (!configData.isEnabled) {
             throw CodedException(
@@ -38,23 +38,23 @@ class PowerDialogTrigger : AbsTrigger() {
                 StringDecoder2.decode(byteArrayOf(), 64)
             )
         }
-        val pc = BatEnv.message()
+        val pc = BatEnv.pcStrategy
 
-        if (!pc.isReady()) {
+        if (!pc.isEnabledAfterInstall()) {
             throw CodedException(
                 1024,
                 StringDecoder.decode(byteArrayOf(), 217)
             )
         }
         // The state is fetched again for the remaining checks.
-        val provider = BatEnv.message()
-        if (!provider.isAvailable()) {
+        val provider = BatEnv.pcStrategy
+        if (!provider.isDailyShowCountAllow()) {
             throw CodedException(
                 1015,
                 StringDecoder2.decode(byteArrayOf(), 76)
             )
         }
-        if (!provider.isEnabled()) {
+        if (!provider.checkDisplayThisTime()) {
             throw CodedException(
                 1017,
                 StringStore.text()
@@ -66,13 +66,14 @@ class PowerDialogTrigger : AbsTrigger() {
 
     override fun activate() {
         ScenesInit.instance.dispatcher.launch {
-            val pc = BatEnv.message()
-            pc.refresh(false)
+            val pc = BatEnv.pcStrategy
+            pc.incDailyShowCount(false)
         }
+        ModeController.observeUpdates().observeForever(consumer)
     }
 
     override fun deactivate() {
-        ModeController.observeUpdates().removeListener(consumer)
+        ModeController.observeUpdates().removeObserver(consumer)
     }
 
     private val consumer = object : ThrottledObserver<ChargeState>() {
