@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.fragment.host.CachedDialogFragment
 import app.lifecycle.queue.ScreenUtil
 import app.changebg.ui2.IdRes
@@ -45,7 +45,7 @@ class ShareDialogFragment :
     return screenUtil.getScreenWidth();
   }
 
-  override fun createBinding(type: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+  override fun createBinding(type: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
     ShareDialogTracker.onDialogShown()
     val binding = ChangeBgDialogShareBinding.inflate(type, viewGroup, false);
     this.binding = binding
@@ -103,11 +103,11 @@ class ShareDialogFragment :
     return bitmap;
   }
 
-  override fun getBackgroundDrawable(): Drawable {
+  override val backgroundDrawable: Drawable get() {
     return ColorDrawable(Color.TRANSPARENT);
   }
 
-  override fun getGravity(): Int {
+  override val gravity: Int get() {
     return Gravity.BOTTOM;
   }
 

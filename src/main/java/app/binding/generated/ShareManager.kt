@@ -37,7 +37,7 @@ class ShareManager(
     private val storage: MMKV = MMKV.defaultMMKV()
     private lateinit var owner: LifecycleOwner
 
-    fun share2(
+    fun share(
         shareType: Int,
         shareData: HashMap<String, String>
     ): Boolean {

@@ -8,6 +8,8 @@ abstract class CachedDialogFragment : BaseDialogFragment<Int>() {
     /** The result, under the name that some dialogs call. */
     fun setResultCode(code: Int) = pushValue(code)
 
+    fun sendResult(code: Int) = pushValue(code)
+
     /**
      * Replaces the base clear, so the base's viewCache4 is not cleared here.
      */
