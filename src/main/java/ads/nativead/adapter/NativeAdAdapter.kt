@@ -32,13 +32,12 @@ class NativeAdAdapter(private val loader: o0Oo00o, private val clickListener: Re
         val hostContainer = holder.binder
         val owner = adInfo.owner ?: o0o0Oo()
         if (controller == null) {
-            // The two position arguments keep their default values
-            adInfo.category = PopupDispatcher.shared.alphaScale(adInfo.name, hostContainer, loader, owner) { data: Slot<Session> ->
-                val actionType = data.value.value
+            adInfo.category = PopupDispatcher.instance.createEntry(adInfo.name, hostContainer, loader, { it.owner = owner }) { data: Slot<Session> ->
+                val actionType = data.source
                 clickListener.accept(data.source)
             }
         } else {
-            controller.bind(hostContainer, owner)
+            controller.show(hostContainer, owner)
         }
     }
 
