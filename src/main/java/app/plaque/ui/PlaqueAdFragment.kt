@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ads.nativead.binder.LottieHolder
 import app.ad.analytics.EventManager
-import app.ad.template.onViewClick
+import app.navigation.setDebouncedClickAction
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.UnlockAdVideoBinding
 import ad.config.model.KeyValueList
 import app.base.helper.MemoryCache
@@ -33,7 +34,7 @@ class PlaqueAdFragment : BindingFragment<UnlockAdVideoBinding>() {
     private var clearTask = false
 
     private fun bindCloseButton() {
-        binding.closeButton.onViewClick {
+        binding.imageView.setDebouncedClickAction {
             finishAd()
         }
     }
@@ -52,7 +53,7 @@ class PlaqueAdFragment : BindingFragment<UnlockAdVideoBinding>() {
 
         val homeConfigService =
             Navigator.navigate(StringDecoder.decode(ByteArray(0), 94)) as HomeConfigService?
-        val shouldFinish = homeConfigService?.clearTaskAfterSenseFinished ?: true
+        val shouldFinish = homeConfigService?.getClearTaskAfterSenseFinished() ?: true
         if (shouldFinish) {
             ActivityTracker.instanceLazy.finishActivities(clearTask)
         }
@@ -65,26 +66,26 @@ class PlaqueAdFragment : BindingFragment<UnlockAdVideoBinding>() {
             return
         }
 
-        clearTask = MemoryCache.Companion.instance.get(
+        clearTask = MemoryCache.getInstance().get(
             TextDecoder.decode(ByteArray(0), 208)
         ) as? Boolean ?: false
 
         EventManager.send(AppStrings.plaqueShowEvent(), adParams?.toParamMap().orEmpty())
 
         binding.root.layoutParams?.apply {
-            width = ScreenUtil.Companion.screenWidth
+            width = ScreenUtil.getScreenWidth()
             height = ViewGroup.LayoutParams.MATCH_PARENT
             binding.root.layoutParams = this
             binding.root.requestLayout()
         }
 
-        scope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(1000L)
-            PopupDispatcher.Companion.instance.show(
-                tag = tag,
-                host = ViewGroupHost(binding.adContainer),
-                lifecycleOwner = viewLifecycleOwner,
-                lottieHolder = LottieHolder()
+            PopupDispatcher.Companion.instance.createEntry(
+                tag,
+                ViewGroupHost(binding.videoContainer),
+                viewLifecycleOwner,
+                { it.owner = LottieHolder() }
             ) {
                 ConfigProvider.config.info(TAG + " ${AppStrings.resultLog()}$it")
                 when (it.source) {

@@ -12,7 +12,7 @@ import app.monitor.events.ResourceTable
 import app.route.handler.RouteFactory
 import app.route.handler.RouteHandler
 import app.scene.launch.SceneLauncher
-import app.cache.pages.model.AdRequestPackage
+import app.ui.banner.session.StateListener
 
 /**
  * Handles a route request: checks whether its key is allowed, reports the decision
@@ -28,9 +28,9 @@ class RequestGate(val settings: RouteFactory.Descriptor) : RouteHandler {
      */
     fun isAllowed(s: String): Boolean {
         val allowed = PopupDispatcher.Companion.getInstance().hasEntry(s)
-        val hash = lazySettings.signature
+        val hash = lazySettings.currentSignature()
 
-        val action = RequestConfig.COMPANION.getInstance().findEntry(s)
+        val action = RequestConfig.getInstance().findEntry(s)
         val type = action?.type ?: oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 136)
 
         val s2 = if (allowed) oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 123) else oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 227)
@@ -47,7 +47,7 @@ class RequestGate(val settings: RouteFactory.Descriptor) : RouteHandler {
         isAllowed(resolvedKey).let { allowed ->
             if (allowed) {
                 val cfg = lazySettings
-                return AdDataCallback.Companion.load(resolvedKey, cfg, object : AdRequestPackage.StateListener() {
+                return PlaqueAdFragment.newInstance(resolvedKey, cfg, object : StateListener() {
                     override fun onComplete() {
                         super.onComplete()
                         EventLogger.Companion.logEventWithParams(

@@ -1,6 +1,6 @@
 package app.switchmap.core
 
-import ad.broadcastEvent
+import app.databinding.internal.layout.ListenerBroadcaster.broadcastEvent
 import ad.config.model.KeyValueList
 import ad.config.model.RemoteConfig
 import app.analytics.EventNames
@@ -24,9 +24,9 @@ class CachedOptions(val wrappedOptions: Router) : RouteHandler {
     }
 
     override fun process(config: RemoteConfig.ConfigItem, callback: Callback2): Fragment2 {
-        val params = wrappedOptions.keyValues()
+        val params = wrappedOptions.toSpec()
         broadcastEvent(EventNames.eventName(), params.toParamMap())
-        return PickerFragment.create(
+        return PickerFragment.FACTORY.newInstance(
             StringDecoder.decode(byteArrayOf(), 25),
             ResultHandler(params)
         )
@@ -35,7 +35,7 @@ class CachedOptions(val wrappedOptions: Router) : RouteHandler {
     override fun dispatch(launcher: SceneLauncher) {
         with(launcher) {
             setRequestCode(80)
-            setDimensions(left = 0, top = 0, width = 0, height = 0)
+            setDimensions(0, 0, 0, 0)
             setShowProgress(true)
         }
     }

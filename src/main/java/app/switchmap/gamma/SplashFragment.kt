@@ -47,7 +47,7 @@ class SplashFragment : BindingFragment<UnlockRedPackPlusBinding>() {
     }
 
     private fun setupCloseButton() {
-        ViewClicks.setDebouncedClickAction(binding<UnlockRedPackPlusBinding>().imageView) {
+        ViewClicks.setDebouncedClickAction(binding.imageView) {
             clickHandler.accept(ActionType.CLOSED)
             finishActivity()
         }
@@ -62,12 +62,12 @@ class SplashFragment : BindingFragment<UnlockRedPackPlusBinding>() {
     }
 
     private fun loadTitle() {
-        PopupDispatcher.getInstance().load(
-            link = title,
-            hostView = HostFactory.createHost(binding<UnlockRedPackPlusBinding>().contentFrame),
-            lifecycleOwner = viewLifecycleOwner,
-            holder = ImageItemHolder(),
-            getDataValue = { item ->
+        PopupDispatcher.getInstance().createEntry(
+            title,
+            HostFactory.create(binding.contentFrame),
+            viewLifecycleOwner,
+            { it.owner = ImageItemHolder() },
+            { item ->
                 ConfigProvider.config.log(
                     ByteStringDecoder.decode(byteArrayOf(), 182) + StringDecoder.currentTag() + ":$item"
                 )
@@ -83,18 +83,19 @@ class SplashFragment : BindingFragment<UnlockRedPackPlusBinding>() {
     }
 
     private fun loadSubtitle() {
-        PopupDispatcher.getInstance().load(
-            link = subtitle,
-            hostView = HostFactory.createHost(binding<UnlockRedPackPlusBinding>().rootFrame),
-            lifecycleOwner = viewLifecycleOwner,
-            getDataValue = { entry ->
+        PopupDispatcher.getInstance().createEntry(
+            subtitle,
+            HostFactory.create(binding.rootFrame),
+            viewLifecycleOwner,
+            {},
+            { entry ->
                 ConfigProvider.config.log(
                     StringDecoder2.decode(byteArrayOf(), 246) + entry
                 )
                 statusHandler.accept(entry.source)
                 when (entry.source) {
                     ActionType.LOADED -> {
-                        binding<UnlockRedPackPlusBinding>().rootFrame.setBackgroundResource(R.color.OpenColorWhite)
+                        binding.rootFrame.setBackgroundResource(R.color.OpenColorWhite)
                     }
                     else -> {}
                 }

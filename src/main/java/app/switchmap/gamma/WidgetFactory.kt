@@ -4,7 +4,7 @@ import app.lifecycle.queue.ScreenUtil
 import app.base.util.text.decode.StringDecoder
 import app.feed.config.Callback2
 import app.databinding.internal.layout.ListenerBroadcaster
-import app.feature.common.event.remote.model.CommonConfig
+import ad.config.model.RemoteConfig as CommonConfig
 import app.scene.launch.SceneLauncher
 import app.route.handler.RouteFactory
 import app.route.handler.RouteHandler
@@ -21,7 +21,7 @@ class WidgetFactory(val config: RouteFactory.Descriptor) : RouteHandler {
         val adCallback = StringDecoder
         val adCallbackDispatcher = adCallback.tag()
         val adError2 = config.toSpec()
-        val sharedManager = SplashFragment.FACTORY.create(adCallback.path(), adCallbackDispatcher,
+        val sharedManager = SplashFragment.create(adCallback.path(), adCallbackDispatcher,
             Receiver<ActionType> { errCode: ActionType? ->
                 errCode?.apply {
                     when (this) {
@@ -56,7 +56,7 @@ class WidgetFactory(val config: RouteFactory.Descriptor) : RouteHandler {
     override fun dispatch(launcher: SceneLauncher) {
         launcher.setRequestCode(17)
         ScreenUtil.instance.apply {
-            launcher.setDimensions(margin, margin, margin, margin)
+            launcher.setDimensions(getMargin(), getMargin(), getMargin(), getMargin())
         }
         launcher.setShowProgress(true)
     }
