@@ -33,8 +33,9 @@ class PowerDialogTriggerTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ShadowSettings.setCanDrawOverlays(true)
         try {
-            // the start (ScenesAppInitializer) activated the power trigger, which watches the charge state
-            ShadowLooper.idleMainLooper()
+            // the start (ScenesAppInitializer) activated the power trigger, which watches the charge state (a state that
+            // an earlier start left is handed on at once: the next one comes half a second later at the soonest)
+            ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(1500)
             app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
             var started: Intent? = null
