@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.content.binding.ContentDataBinderMapper;
 import app.image.request.AdTextProvider;
-import app.ads.provider.render.image.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.binding.extra.BasicBindingMapper;
-import app.core.binding.mapper.CoreDataBinderMapper;
 import app.binding.generated.AppBindingMapper;
 import app.draw.binding.DrawBinderMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
@@ -23,16 +22,13 @@ import app.ui.tabs.TabViewFactory;
 import app.intent.util.WebDataBinderMapper;
 import app.ad.template.TemplateViewFactory;
 import app.autosize.BindingFactory;
-import app.cleanup.image.ImageItemBinder;
-import app.cleanup.text.TextItemBinder;
 import app.binding.mapper3.LayoutBinderMapper;
-import app.cleanup.divider.DividerDataBinderMapper;
 
 import app.util.strings.codec.base.StringDecoder;
 import app.util.strings.codec.base.StringDecoder2;
 
 import app.cleanup.gallery.databinding.GalleryBinding;
-import app.ui.binding3.MediaPagerBinding;
+import app.ui.binding3.AdDataCallback;
 import app.ui.binding3.GalleryPreviewBinding;
 import app.ui.binding3.TitleRecycleBinding;
 import app.ui.binding3.AnimTipBinding;
@@ -75,14 +71,14 @@ public class CleanupDataBinderMapper extends DataBinderMapper
     result.add(new AdTextProvider());
     result.add(new AdImageProvider());
     result.add(new BasicBindingMapper());
-    result.add(new CoreDataBinderMapper());
+    app.config3.AppDataBinderMapper.add(result, "app.core.binding.mapper.CoreDataBinderMapper");
     result.add(new AppBindingMapper());
     result.add(new TemplateViewFactory());
     result.add(new BindingFactory());
-    result.add(new ImageItemBinder());
-    result.add(new TextItemBinder());
+    app.config3.AppDataBinderMapper.add(result, "app.cleanup.image.ImageItemBinder");
+    app.config3.AppDataBinderMapper.add(result, "app.cleanup.text.TextItemBinder");
     result.add(new LayoutBinderMapper());
-    result.add(new DividerDataBinderMapper());
+    app.config3.AppDataBinderMapper.add(result, "app.cleanup.divider.DividerDataBinderMapper");
     result.add(new DrawBinderMapper());
     result.add(new LayoutDataBinderMapper());
     result.add(new TabViewFactory());
@@ -104,7 +100,7 @@ public class CleanupDataBinderMapper extends DataBinderMapper
         throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 126) + tag);
       case 2:
         if (StringDecoder.decode(new byte[]{}, 112).equals(tag))
-          return new MediaPagerBinding(bindingComponent, view);
+          return new AdDataCallback(bindingComponent, view);
         throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 168) + tag);
       case 3:
         if (StringDecoder.decode(new byte[]{}, 17).equals(tag))
@@ -152,6 +148,11 @@ public class CleanupDataBinderMapper extends DataBinderMapper
         throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 41) + tag);
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 
