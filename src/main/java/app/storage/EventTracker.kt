@@ -149,6 +149,11 @@ object EventTracker {
         ListenerBroadcaster.logEvent(StringDecoder.ByteStringDecoder.StringDecoder2.decode(byteArrayOf(), 70))
     }
 
+    /** The recycle bin's delete event, reported under its call's name. */
+    fun reportDelete() {
+        ListenerBroadcaster.logEvent("reportDelete")
+    }
+
     fun reportTiming(name: String, value: String) {
         val params = TimeRange<String, String>()
         params[StringDecoder.ByteStringDecoder.StringDecoder.decode(byteArrayOf(), 199)] = name
