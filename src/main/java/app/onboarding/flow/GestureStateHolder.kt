@@ -1,5 +1,8 @@
 package app.onboarding.flow
 
+import app.redpacket.function.RedPacketFunction
+import app.redpacket.function.SpeedSceneTasks
+
 /**
  * The guide steps by their feed type, the stage of the guide (which types a step's page leaves out)
  * and whether the speed header stands for the third mode.
@@ -16,7 +19,13 @@ class GestureStateHolder {
         fun isFooterShown(): Boolean = footerShown
     }
 
-    private val stepMap: MutableMap<Int, GuideStep> by lazy(NewMapSupplier)
+    /** The guide steps, under the types that their infos give. */
+    private val stepMap: MutableMap<Int, GuideStep> by lazy {
+        NewMapSupplier().apply {
+            put(19, RedPacketFunction())
+            put(27, SpeedSceneTasks())
+        }
+    }
 
     var currentStage = GestureStage.FIRST
 

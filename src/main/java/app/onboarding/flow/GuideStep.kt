@@ -304,7 +304,7 @@ abstract class GuideStep {
     /**
      * 获取需要排除的 ID 列表
      */
-    open fun getExcludedIds(): List<Int>? {
+    open fun getExcludedIds(): MutableList<Int>? {
         return when (GestureStateHolder.getInstance().getStage()) {
             GestureStateHolder.GestureStage.FIRST -> arrayListOf(
                 17, 20, 18, 28, 29, info.type

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.crash.report.FragmentLogger
 import app.binding4.LazyValue
-import app.feed.model2.AdSdkManager
 import app.feed.model2.FeedItem
+import app.feed.model2.GuideMode
 import app.feed.model2.RankedEntry
 import app.model5.Receiver
-import app.network.NotifyItem
+import app.network.SpanHelper
 import app.onboarding.flow.GuideStep
 import app.redpack.envelopetest.ui.EnvelopeTestFragment
 import app.scenes.landing.header.LandingHeaderEnvelopeFragment
@@ -18,27 +18,27 @@ import app.strings.codec.decoder.core.StringDecoder
 
 class RedPacketFunction : GuideStep() {
 
-    var rankedEntries: List<RankedEntry>? = null
+    var items: List<RankedEntry>? = null
 
     override fun createInfo(): FeedItem =
         FeedItem(
             type = 19,
-            category = StringDecoder.decode(byteArrayOf(), 165),
-            title = StringDecoder.decode(byteArrayOf(), 158),
+            name = StringDecoder.decode(byteArrayOf(), 165),
+            tag = StringDecoder.decode(byteArrayOf(), 158),
             summary = AltStringDecoder.decode(byteArrayOf(), 32),
-            iconIdentifier = StringDecoder.decode(byteArrayOf(), 112),
-            date = StringDecoder.decode(byteArrayOf(), 248),
-            subtitle = AltStringDecoder.decode(byteArrayOf(), 76),
-            source = StringDecoder.decode(byteArrayOf(), 179) + (10..20).random() + AltStringDecoder.decode(byteArrayOf(), 179),
-            content = AltStringDecoder.decode(byteArrayOf(), 31),
-            color = NotifyItem.highlight(
+            subtitle = StringDecoder.decode(byteArrayOf(), 112),
+            text = StringDecoder.decode(byteArrayOf(), 248),
+            description = AltStringDecoder.decode(byteArrayOf(), 76),
+            title = StringDecoder.decode(byteArrayOf(), 179) + (10..20).random() + AltStringDecoder.decode(byteArrayOf(), 179),
+            link = AltStringDecoder.decode(byteArrayOf(), 31),
+            footer = SpanHelper.highlight(
                 StringDecoder.decode(byteArrayOf(), 200),
                 StringDecoder.decode(byteArrayOf(), 227),
                 30,
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 165)),
                 true
             ),
-            enabled = true
+            read = true
         )
 
     override fun getIconRes(): Int {
@@ -46,7 +46,7 @@ class RedPacketFunction : GuideStep() {
     }
 
 
-    override fun showPage(activity: FragmentActivity, container: ViewGroup, adSdkManager: AdSdkManager)          {
+    override fun showPage(activity: FragmentActivity, container: ViewGroup, mode: GuideMode)          {
         FragmentLogger.showFragment(
             activity.supportFragmentManager,
             LandingHeaderEnvelopeFragment(),

@@ -36,31 +36,31 @@ class SpeedSceneTasks : GuideStep() {
                 byteArrayOf(),
                 69
             ),
-            category = StringDecoder.decode(
+            summary = StringDecoder.decode(
                 byteArrayOf(),
                 235
             ),
-            contentTitle = StringDecoder.decode(
+            subtitle = StringDecoder.decode(
                 byteArrayOf(),
                 75
             ),
-            functionCategory = StringCipher.decode(
+            text = StringCipher.decode(
                 byteArrayOf(),
                 39
             ),
-            processedData = StringCipher.decode(
+            description = StringCipher.decode(
                 byteArrayOf(),
                 212
             ),
-            targetComponent = StringDecoder.decode(
+            title = StringDecoder.decode(
                 byteArrayOf(),
                 202
             ),
-            previewResult = StringDecoder.decode(
+            link = StringDecoder.decode(
                 byteArrayOf(),
                 63
             ),
-            isDismissed = true
+            read = true
         )
     }
 
@@ -100,12 +100,12 @@ class SpeedSceneTasks : GuideStep() {
             }
         )
         return ItemGroup(
-            spaceLabel = StringDecoder.decode(
+            title = StringDecoder.decode(
                 byteArrayOf(),
                 70
             ),
-            value = "",
-            actions = actions
+            subtitle = "",
+            items = actions
         )
     }
 }

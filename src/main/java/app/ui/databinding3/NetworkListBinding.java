@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding2.DaysItem;
 import custom.widget.RestartTextView;
 
-public abstract class NetworkListBinding extends ViewDataBinding {
+public abstract class NetworkListBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
   public final SceneHeaderBinding headerBinding;
 

@@ -16,6 +16,7 @@ import app.scene.viewmodel.ToolsFragmentFactory
 import app.scenes.landing.header.LandingHeaderDefaultFragment
 import app.scenes2.ScenesContainerActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,9 +34,13 @@ class GuideStepTest {
     }
 
     private val steps = GestureStateHolder.getInstance().getSteps()
+    private val registered = LinkedHashMap(steps)
+
+    @Before
+    fun clear() = steps.clear()
 
     @After
-    fun clear() = steps.clear()
+    fun restore() = steps.putAll(registered.also { steps.clear() })
 
     @Test
     fun theContentPageListsOtherStepsOnlyWhenThreeAreOpen() {

@@ -12,28 +12,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import com.common.ui.widget.text.span.SpanStringUtil
+import app.transition.shared.TextSpans as SpanStringUtil
 import com.drakeet.multitype.MultiTypeAdapter
 
 import app.ui.base.ItemClickAdapter
-import com.redpack.core.callback.AdDataCallback
-import com.redpack.scenes.R
+import app.model5.Receiver as AdDataCallback
+import app.binding4.R
 import app.ui.databinding3.NetworkListBinding
 import app.feed.model2.RankedEntry
-import com.redpack.scenes.monitor.connect.ConnectRecord
-import com.redpack.scenes.monitor.connect.EnvelopeMonitorViewModel
-import app.cleanup.ui.adapter.SceneDelayAdapter
+import app.network.data.entity.info.ConnectInfo as ConnectRecord
+import app.scenes.network.NetworkData as EnvelopeMonitorViewModel
+import app.redpacket.function.RedPacketFunction
 import com.redpack.scenes.notify.event.onEnvelopesCreated
-import com.redpack.scenes.scene.BaseSceneFragment
-import com.redpack.scenes.scene.binder.EnvelopeItemBinder
-import com.redpack.scenes.scene.host.SceneViewModel
-import com.redpack.scenes.scene.host.SceneViewModelFactory
-import com.redpack.scenes.util.logger.log
+import app.steps.ui.BaseStepFragment as BaseSceneFragment
+import app.cleanup.ui.adapter.SceneDelayAdapter as EnvelopeItemBinder
+import app.scene.viewmodel.ScenesViewModel as SceneViewModel
+import app.scene.viewmodel.ToolsFragmentFactory as SceneViewModelFactory
+import app.log.core.LogUtils.log
 
 @Route(path = "/redPack/fragment/envelope_test")
 class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewModel>() {
 
-    private val viewModel: EnvelopeTestViewModel by lazy {
+    private val envelopeViewModel: EnvelopeTestViewModel by lazy {
         ViewModelProvider(this).get(EnvelopeTestViewModel::class.java)
     }
     var callback: AdDataCallback<Boolean>? = null
@@ -42,7 +42,7 @@ class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewMode
 
     private val adapter by lazy {
         itemBinder = EnvelopeItemBinder().apply {
-            setOnItemClickListener(itemClickListener)
+            setItemClickListener(itemClickListener)
         }
         MultiTypeAdapter().apply {
             register(RankedEntry::class, itemBinder!!)
@@ -58,7 +58,7 @@ class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewMode
                     if (item.status >= 0) {
                         return
                     }
-                    if (!viewModel.isEnabled()) {
+                    if (!envelopeViewModel.isEnabled()) {
                         Toast.makeText(
                             requireContext(),
                             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 194),
@@ -66,7 +66,7 @@ class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewMode
                         ).show()
                         return
                     }
-                    val list = viewModel.tasks.value
+                    val list = envelopeViewModel.tasks.value
                     if (list != null) {
                         startRotationAndShow(list.toMutableList(), position)
                     }
@@ -76,30 +76,30 @@ class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewMode
     }
 
 
-    private fun setupViews() {
-        binding.header.progressText.setTextColor(
+    private fun setupHeader() {
+        binding.headerBinding.tvStatus.setTextColor(
             Color.parseColor(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 124))
         )
-        binding.header.progressStatusText.setTextColor(
+        binding.headerBinding.tvStatusTip.setTextColor(
             Color.parseColor(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 184))
         )
-        binding.header.progressText.text = SpanStringUtil.highlight(
+        binding.headerBinding.tvStatus.text = SpanStringUtil.highlightAllColored(
             oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 111),
             arrayOf(),
             Color.parseColor(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 107))
         )
-        sceneViewModel.sceneActive.observe(this, { progress ->
+        viewModel.tipsVisible().observe(this, { progress ->
             if (progress) {
-                viewModel.setEnabled(true)
+                envelopeViewModel.setEnabled(true)
                 isLoaded = true
-                binding.header.progressStatusText.visibility = View.VISIBLE
+                binding.headerBinding.tvStatusTip.visibility = View.VISIBLE
             } else {
-                if (binding.header.progressStatusText.visibility == View.VISIBLE) {
-                    binding.header.root.visibility = View.INVISIBLE
+                if (binding.headerBinding.tvStatusTip.visibility == View.VISIBLE) {
+                    binding.headerBinding.root.visibility = View.INVISIBLE
                 }
             }
         })
-        binding.recyclerList.layoutManager = LinearLayoutManager(binding.recyclerList.context)
+        binding.rvList.layoutManager = LinearLayoutManager(binding.rvList.context)
     }
     companion object {
         init {
@@ -136,24 +136,24 @@ class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewMode
 
     override fun observeData() {
         super.observeData()
-        EnvelopeMonitorViewModel.getInstance().connectInfoSource.observe(viewLifecycleOwner) {
+        EnvelopeMonitorViewModel.instance.connectInfoLiveData.observe(viewLifecycleOwner) {
             log(
                 oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 191),
                 oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 71) + it
             )
-            viewModel.setAdLoadEnded(it.code != ConnectRecord.Status.IDLE)
+            envelopeViewModel.adLoadEnded = it.type != ConnectRecord.NetworkType.NONE
         }
-        viewModel.tasks.observe(viewLifecycleOwner, object : Observer<List<RankedEntry>> {
+        envelopeViewModel.tasks.observe(viewLifecycleOwner, object : Observer<List<RankedEntry>> {
             override fun onChanged(data: List<RankedEntry>) {
                 // 当数据变化时，同步给当前场景任务
-                (sceneViewModel.getCurrentTask() as? SceneDelayAdapter)?.setItems(data)
+                (viewModel.requireSceneItem() as? RedPacketFunction)?.items = data
                 showEnvelopeList(data)
             }
         })
-        viewModel.progress.observe(viewLifecycleOwner, { progress ->
-            binding.progressText.text = "$progress%"
+        envelopeViewModel.progress.observe(viewLifecycleOwner, { progress ->
+            binding.tvProgress.text = "$progress%"
             if (progress < 100) {
-                binding.progressStatusText.text =
+                binding.tvProgressStatus.text =
                     oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 3)
             } else {
                 isFinishedFlag = true
@@ -170,8 +170,8 @@ class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewMode
 
 
     private fun showEnvelopeList(data: List<RankedEntry>?) {
-        if (binding.recyclerList.adapter == null) {
-            binding.recyclerList.adapter = adapter
+        if (binding.rvList.adapter == null) {
+            binding.rvList.adapter = adapter
         }
         adapter.items = data ?: emptyList()
         // 更新 RecyclerView 的 adapter 数据
@@ -184,62 +184,62 @@ class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewMode
         // 自定义动画监听器
         rotateAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                viewModel.setAnimating(true)
+                envelopeViewModel.setAnimating(true)
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                viewModel.setAnimating(false)
+                envelopeViewModel.setAnimating(false)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
         })
 
-        binding.imageView.animation = rotateAnimation
+        binding.loadingProgress.animation = rotateAnimation
 
-        viewModel.setEnvelopeList(envelopes, position)
+        envelopeViewModel.runTasks(envelopes, position)
     }
 
-    override fun initViews5() {
-        setupViews()
-        binding.titleBar.toolbarLayout.setBackgroundResource(android.R.color.transparent)
-        binding.titleBar.toolbar.apply {
-            this.title = sceneViewModel.getSceneConfig().label
+    override fun showTitle() {
+        setupHeader()
+        binding.viewModel.rootLayout.setBackgroundResource(android.R.color.transparent)
+        binding.viewModel.headerToolbar.apply {
+            this.title = viewModel.sceneInfo.title
             this.navigationIcon = null
         }
 
     }
 
-    override fun startLoading(callback: AdDataCallback<Boolean>) {
+    override fun waitForThirdStep(callback: AdDataCallback<Boolean>) {
         val rotateAnimation = createRotateAnimation()
         rotateAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                viewModel.setAnimating(true)
+                envelopeViewModel.setAnimating(true)
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                viewModel.setAnimating(false)
+                envelopeViewModel.setAnimating(false)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
         })
 
-        binding.imageView.animation = rotateAnimation
+        binding.loadingProgress.animation = rotateAnimation
         callback.accept(true)
     }
     var isFinishedFlag = false
     private fun completeAnimation() {
-        binding.imageView.animation.cancel()
+        binding.loadingProgress.animation.cancel()
         callback?.accept(true)
     }
 
-    override fun fetchEnvelopeInfo(callback: AdDataCallback<Boolean>) {
+    override fun waitForSecondStep(callback: AdDataCallback<Boolean>) {
     }
 
-    override fun fetchEnvelopeState(callback: AdDataCallback<Boolean>) {
-        viewModel.setReady(viewModel.isReady())
+    override fun waitForFirstStep(callback: AdDataCallback<Boolean>) {
+        envelopeViewModel.runAllTasks(envelopeViewModel.createItems())
     }
 
-    override fun onStateChanged(isReady: Boolean) {
+    override fun setProgressVisible(isReady: Boolean) {
     }
 
 }

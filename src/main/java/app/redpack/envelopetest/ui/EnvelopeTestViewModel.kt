@@ -37,7 +37,20 @@ class EnvelopeTestViewModel : BaseViewModel() {
         tasks.mapIndexed { index, _ -> runTaskOfPosition(tasks, index) }
     }
 
+    private var enabled = false
+
+    /** Whether a row's test may start: set once the scene's tips show. */
     fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun isEnabled(): Boolean = enabled
+
+    /** Whether the loading icon turns (its rotation started and not yet ended). */
+    private var animating = false
+
+    fun setAnimating(animating: Boolean) {
+        this.animating = animating
     }
 
     fun runTaskOfPosition(tasks: List<RankedEntry>, index: Int) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base2.VmFragment
 import app.binding4.LayoutIds
 import app.redpacket.function.RedPacketFunction
-import app.ui.databinding3.RecyclerBinding
+import app.ui.databinding3.AbstractRvListBinding as RecyclerBinding
 import app.feed.model2.RankedEntry
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
@@ -16,13 +16,13 @@ class LandingHeaderEnvelopeFragment : VmFragment<RecyclerBinding, ScenesViewMode
     private var items: List<RankedEntry>? = null
     
     override fun initData() {
-        val sceneItem = frontFacing().requireSceneItem()
+        val sceneItem = viewModel.requireSceneItem()
         if (sceneItem is RedPacketFunction) {
             items = sceneItem.items
         }
     }
     
-    override fun createPresenter(): ScenesViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), ToolsFragmentFactory())
             .get(ScenesViewModel::class.java)
     }
@@ -35,7 +35,7 @@ class LandingHeaderEnvelopeFragment : VmFragment<RecyclerBinding, ScenesViewMode
         super.onDestroyView()
     }
     
-    override fun bindViews() {
+    override fun loadData() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val mAdapter by lazy(EnvelopeAdapterProvider)
         binding.recyclerView.adapter = mAdapter
