@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.lifecycle.queue.hook.dispatch.LifecycleHooks
 import app.phrase.PhraseMainActivity
+import app.redpack.envelopetest.ui.EnvelopeTestFragment
 import app.route.EmbedWebFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -27,7 +28,8 @@ class AnnotatedRouteGroupTest {
         ARouter.getInstance().build("/phrase/main").navigation(from)
         assertEquals(PhraseMainActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
         assertTrue(ARouter.getInstance().build("/pipe/sense/web/embed").navigation() is EmbedWebFragment)
-        // EnvelopeTestFragment's class is out of the build: its path finds no route
-        assertNull(ARouter.getInstance().build("/redPack/fragment/envelope_test").navigation())
+        assertTrue(ARouter.getInstance().build("/redPack/fragment/envelope_test").navigation() is EnvelopeTestFragment)
+        // the scratch HomeFragment's class is out of the build: its path finds no route
+        assertNull(ARouter.getInstance().build("/mirorio/pages/home").navigation())
     }
 }
