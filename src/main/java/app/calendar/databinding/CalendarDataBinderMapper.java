@@ -21,8 +21,6 @@ import o0ooo.o00OO.oo0o0oOO;
 
 import app.autosize.BindingFactory;
 import app.ad.databinding.mapper.AdDataBinderMapper;
-import app.ad.divider.DividerDataBinderMapper;
-import app.ad.image.ImageItemBinder;
 import app.binding.mapper3.LayoutBinderMapper;
 import app.ad.template.TemplateViewFactory;
 import app.content.binding.ContentDataBinderMapper;
@@ -30,7 +28,7 @@ import app.draw.binding.DrawBinderMapper;
 import app.databinding.internal.layout.LayoutDataBinderMapper;
 import app.ui.tabs.TabViewFactory;
 import app.intent.util.WebDataBinderMapper;
-import app.image.request.ad.image.AdImageProvider;
+import app.image.request.provider.image.AdImageProvider;
 import app.image.request.AdTextProvider;
 import app.binding.extra.BasicBindingMapper;
 import app.ui.binder.DataBinderMapperImpl;
@@ -68,10 +66,10 @@ public class CalendarDataBinderMapper extends oo0o0oOO {
   }
 
   @Override
-  public List<oo0o0oOO> o0oOOOoo(
+  public List<androidx.databinding.DataBinderMapper> o0oOOOoo(
       ) {
     // Capacity 17 equals the number of entries added below.
-    ArrayList<oo0o0oOO> result = new ArrayList<oo0o0oOO>(17);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(17);
     result.add(new o0ooo.o00OO.oO0O000.ooOOooo.o0oOOOoo());
     result.add(new ContentDataBinderMapper());
     result.add(new AdTextProvider());
@@ -81,10 +79,10 @@ public class CalendarDataBinderMapper extends oo0o0oOO {
     result.add(new AppBindingMapper());
     result.add(new TemplateViewFactory());
     result.add(new BindingFactory());
-    result.add(new ImageItemBinder());
+    app.config3.AppDataBinderMapper.add(result, "app.ad.image.ImageItemBinder");
     result.add(new AdDataBinderMapper());
     result.add(new LayoutBinderMapper());
-    result.add(new DividerDataBinderMapper());
+    app.config3.AppDataBinderMapper.add(result, "app.ad.divider.DividerDataBinderMapper");
     result.add(new DrawBinderMapper());
     result.add(new LayoutDataBinderMapper());
     result.add(new TabViewFactory());

@@ -1,0 +1,15 @@
+package app.calendar.databinding.impl;
+
+import android.view.View;
+
+import o0ooo.o00OO.o00OO0oo_2;
+import o0ooo.o00OO.o0ooo_2;
+
+/** The binding of item_ad_layout, as CalendarDataBinderMapper creates it: it keeps its root (no file in the build reads its views). */
+public class ItemAdLayoutBinding extends o00OO0oo_2 {
+
+    public ItemAdLayoutBinding(o0ooo_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+    }
+}
