@@ -10,19 +10,16 @@ import java.util.List;
 import app.binding.mapper3.LayoutBinderMapper;
 import app.autosize.BindingFactory;
 import app.ad.template.TemplateViewFactory;
-import app.common.text.TextItemBinder;
 import app.binding.mapper2.FullBindingMapper;
-import app.feature.media.content.image.AdImageProvider;
 import app.image.request.AdTextProvider;
 import app.binding.extra.BasicBindingMapper;
-import app.shared.binding.core.BindingMapper;
 import app.launch.LayoutIds;
 import app.ui.binding.AdViewBinding;
 import app.ui.binding.AminSceneBindingImpl;
-import app.ui.layout.binding.AppInstallRecommendBinding;
+import app.ui.binding.AdLayoutBindingImpl;
 import app.ui.binding.ClipBinding;
-import app.ui.layout.binding.LayoutGamePushLlBindingImpl;
-import app.ui.layout.binding.LayoutScenesContainerBindingImpl;
+import app.ui.binding.RedPackPlusBindingImpl;
+import app.ui.binding.AdContainerBindingImpl;
 import app.ui.binding.LockToolbarBinding;
 import app.ui.binding.PreAppInstallDetailBindingImpl;
 import app.ui.binding.PreCleanBindingImpl;
@@ -34,7 +31,6 @@ import app.ui.binding.SettingsBatteryBinding;
 import app.ui.binding.SimpleFrameBinding;
 import app.ui.binding.TaskSceneBindingImpl;
 import app.ui.binding.WeatherCardBinding;
-import app.ui.module.internal.LayoutModuleBinderMapper;
 import app.ui.tabs.TabViewFactory;
 import app.intent.util.WebDataBinderMapper;
 import app.util.text.codec.bytes.StringDecoder;
@@ -42,8 +38,9 @@ import app.util.text.codec.bytes.StringDecoder2;
 
 import lib.binding.BaseLayoutMap;
 import lib.binding.BindingComponent;
-import lib.binding.LayoutBinding;
-import lib.binding.shared.adapters.CoreBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class LayoutDataBinderMapper extends BaseLayoutMap {
 
@@ -105,7 +102,7 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
     }
 
     @Override
-    public LayoutBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -120,7 +117,8 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
     }
 
     @Override
-    public LayoutBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        BindingComponent component = (BindingComponent) bindingComponent;
         int localizedLayoutId = layoutCodes.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -154,13 +152,13 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
                 }
                 case LAYOUT_NFFRAGMENTGAMEPUSH: {
                     if (StringDecoder.decode(new byte[]{}, 253).equals(tag)) {
-                        return new LayoutGamePushLlBindingImpl(component, view);
+                        return new RedPackPlusBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 39) + tag);
                 }
                 case LAYOUT_NFFRAGMENTSCENES: {
                     if (StringDecoder2.decode(new byte[]{}, 33).equals(tag)) {
-                        return new LayoutScenesContainerBindingImpl(component, view);
+                        return new AdContainerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 61) + tag);
                 }
@@ -214,7 +212,7 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
                 }
                 case LAYOUT_ULLAYOUTUNLOCKADVIDEO: {
                     if (StringDecoder2.decode(new byte[]{}, 232).equals(tag)) {
-                        return new AppInstallRecommendBinding(component, view);
+                        return new AdLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 53) + tag);
                 }
@@ -245,21 +243,21 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
     }
 
     @Override
-    public List<BaseLayoutMap> collectDependencies() {
-        ArrayList<BaseLayoutMap> result = new ArrayList<BaseLayoutMap>(13);
-        result.add(new CoreBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+        app.config3.AppDataBinderMapper.add(result, "lib.binding.shared.adapters.CoreBinderMapper");
         result.add(new AdTextProvider());
-        result.add(new AdImageProvider());
+        app.config3.AppDataBinderMapper.add(result, "app.feature.media.content.image.AdImageProvider");
         result.add(new BasicBindingMapper());
         result.add(new FullBindingMapper());
         result.add(new TemplateViewFactory());
         result.add(new BindingFactory());
-        result.add(new TextItemBinder());
+        app.config3.AppDataBinderMapper.add(result, "app.common.text.TextItemBinder");
         result.add(new LayoutBinderMapper());
-        result.add(new LayoutModuleBinderMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.ui.module.internal.LayoutModuleBinderMapper");
         result.add(new TabViewFactory());
         result.add(new WebDataBinderMapper());
-        result.add(new BindingMapper());
+        app.config3.AppDataBinderMapper.add(result, "app.shared.binding.core.BindingMapper");
         return result;
     }
 
