@@ -36,6 +36,15 @@ object EventTracker {
         AMObserver.Analytics.logEvent(StringDecoder.decode(byteArrayOf(), 52))
     }
 
+    /** A list item's click (the gallery's two lists), reported under its call's name. */
+    fun recordPrimaryClick() {
+        AMObserver.Analytics.logEvent("recordPrimaryClick")
+    }
+
+    fun recordSecondaryClick() {
+        AMObserver.Analytics.logEvent("recordSecondaryClick")
+    }
+
     /** An analytics event under the given name (the guide's page events). */
     fun trackEventWithName(name: String) {
         AMObserver.Analytics.logEvent(name)

@@ -3,7 +3,7 @@ package app.quavilor.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.stats.EventTracker
-import com.app.ui.recycler.ItemClickSupport
+import core.ui.widget.pager.Pager as ItemClickSupport
 
 // 另一组列表项的点击回调
 @Suppress("UNCHECKED_CAST")
