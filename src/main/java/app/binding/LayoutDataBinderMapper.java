@@ -134,13 +134,14 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
                 }
                 case LAYOUT_ESCONTENTADVIEW: {
                     if (StringDecoder.decode(new byte[]{}, 88).equals(tag)) {
-                        return new WeatherCardBinding(component, view);
+                        return new TaskSceneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 127) + tag);
                 }
+                // WeatherCardBinding's base inflates lsc__layout_bat_cha_kl_container: its case (swapped).
                 case LAYOUT_LSCLAYOUTBATCHAKLCONTAINER: {
                     if (StringDecoder.decode(new byte[]{}, 145).equals(tag)) {
-                        return new TaskSceneBindingImpl(component, view);
+                        return new WeatherCardBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 70) + tag);
                 }

@@ -14,9 +14,15 @@ object ConfigProvider {
             info(eventName)
         }
 
+        /** trackEvent, as the charge screen calls it. */
+        fun logEvent(eventName: String) = trackEvent(eventName)
+
         companion object {
             @JvmStatic
             fun getInstance(): Logger2 = config
+
+            val instance: Logger2
+                @JvmName("instance") get() = config
         }
     }
 

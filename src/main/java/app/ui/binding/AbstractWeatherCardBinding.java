@@ -20,7 +20,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  * Base for the weather card layout. It holds the views and the view model that WeatherCardBinding
  * writes during binding.
  */
-public abstract class AbstractWeatherCardBinding extends ViewDataBinding {
+public abstract class AbstractWeatherCardBinding extends o0ooo.o00OO.o00OO0oo_2 {
 
     public final TextView titleText;
     public final ShimmerTextView shimmerText;

@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.device.session.Logger2
+import app.device.session.ConfigProvider.Logger2
 import app.battery.charge.ui.popup.ChargePopupWindow
 import app.clock.ClockWidget
-import app.common.lifecycle.LifecycleBinder
-import app.common.lifecycle.SimpleLifecycleObserver
+import app.lifecycle.observer.LifecycleBinder
+import app.lifecycle.observer.LifecycleStateObserver as SimpleLifecycleObserver
 import app.device.session.SessionManager
 import app.launch.LayoutIds
 import app.launch.StyleIds
@@ -60,7 +60,7 @@ class BatteryChargeScreenFragment : BindingFragment<AbstractWeatherCardBinding>(
         })
 
         binding.viewModel = viewModel
-        scope.launch {
+        notificationCallback().launch {
             viewModel.refreshTime()
         }
 
@@ -99,7 +99,7 @@ class BatteryChargeScreenFragment : BindingFragment<AbstractWeatherCardBinding>(
             })
         }
 
-        val request = RouterImpl.instance.createRequest(
+        val request = RouterImpl.getInstance().createRequest(
             0,
             ByteStringDecoder.decode(
                 byteArrayOf(), 28
@@ -130,7 +130,7 @@ class BatteryChargeScreenFragment : BindingFragment<AbstractWeatherCardBinding>(
     }
 
     fun observeBatteryState() {
-        HomeLocator.instance.apply {
+        HomeLocator.apply {
             locationStream.observe(this@BatteryChargeScreenFragment.viewLifecycleOwner) { weatherResult ->
                 val die = weatherResult.dayItems!![0]
                 binding.contentLayout.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import app.viewmodel.Fragment2
 class ProfileOptions(router: Router) : RouteHandler {
 
     override fun process(config: RemoteConfig.ConfigItem, callback: Callback2): Fragment2 {
-        return BatteryChargeScreenFragment.FACTORY.create()
+        return BatteryChargeScreenFragment.newInstance()
     }
 
     override fun dispatch(launcher: SceneLauncher) {

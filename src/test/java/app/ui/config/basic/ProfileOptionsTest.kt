@@ -1,0 +1,50 @@
+package app.ui.config.basic
+
+import ad.config.model.RemoteConfig
+import android.hctsdhq.cdyctsclean.R
+import android.os.Looper
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import app.lottie.empty.NoOpCallback
+import app.route.handler.RouteFactory
+import app.ui.binding.WeatherCardBinding
+import app.battery.charge.ui.BatteryChargeScreenFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileOptionsTest {
+
+    @After
+    fun resetRx() = RxJavaPlugins.reset()
+
+    /** The profile handler's page is the charge screen: its battery icon opens and closes the settings popup. */
+    @Test
+    fun chargeScreenIconTogglesTheSettingsPopup() {
+        // The screen's weather load (no location, no weather server here) ends in an error that it does not handle.
+        RxJavaPlugins.setErrorHandler { }
+        val item = RemoteConfig.ConfigItem()
+        val page = ProfileOptions(RouteFactory.Descriptor(item, "power_dialog")).process(item, NoOpCallback())
+            as BatteryChargeScreenFragment
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.binding is WeatherCardBinding)
+
+        val icon = page.requireView().findViewById<ImageView>(R.id.setting)
+        icon.performClick()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.isShowing)
+        icon.performClick()
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.isShowing)
+    }
+}
