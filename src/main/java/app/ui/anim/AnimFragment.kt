@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import app.common.text.TitleProvider
+import androidx.lifecycle.lifecycleScope
+import app.base.util.meta.pkg.PackageUtil
 import app.device.session.ConfigProvider
 import app.transition.shared.LottieOverlay
 import app.intent.util.UrlOpener
@@ -16,11 +17,11 @@ import app.lifecycle.queue.BindingFragment
 import app.model5.Receiver
 import app.plaque.ui.DialogState
 import app.plaque.ui.GateFactory
-import app.core.feature.home.ui.route.handler.popup.PopupData
+import app.feature.screens.home.flow.routing.handler.model.Dialog as PopupData
 import app.text.codec.StringCipher
 import app.text.codec.StringCodec
 import app.ui.binding.AminSceneFragmentBinding
-import imageAnalysis.core.util.DensityUtils
+import imageAnalysis.util.DensityUtils
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ class AnimFragment : BindingFragment<AminSceneFragmentBinding>() {
         closeButton.visibility = if (mainViewModel.dialog.showClose()) View.VISIBLE else View.INVISIBLE
         closeButton.setOnClickListener { closeScreen2() }
 
-        screenTitle.text = TitleProvider.getTitle(requireActivity())
+        screenTitle.text = PackageUtil.getAppLabel(requireActivity())
         animationView.setOnClickListener { reportAndClose() }
     }
 

@@ -2,13 +2,13 @@ package app.ui.anim
 
 import app.base.util.text.decode.StringDecoder
 import app.feed.config.Callback2
-import app.feature.common.event.remote.RemoteConfig
-import app.feature.common.event.remote.model.CommonConfig
+import app.config.model.RemoteConfig
+import ad.config.model.RemoteConfig as CommonConfig
 import app.device.session.ConfigProvider
 import app.scene.launch.SceneLauncher
 import app.route.handler.RouteFactory
 import app.route.handler.RouteHandler
-import app.core.feature.home.ui.route.handler.popup.PopupData
+import app.feature.screens.home.flow.routing.handler.model.Dialog as PopupData
 import app.model5.Receiver
 import app.security.strings.cipher.impl.StringCipher
 import dispatch.ad.callback.AdCallbackDispatcher
@@ -20,8 +20,8 @@ class LabelFactory(val config: RouteFactory.Descriptor) : RouteHandler {
 
     override fun process(item: CommonConfig.ConfigItem, release: Callback2): AdCallbackDispatcher? {
         val adError = config.toSpec()
-        val lotteStyle = RemoteConfig.getConfig()?.commonConfig?.lotteStyle
-        val openDelay = lotteStyle?.openDelay
+        val lotteStyle = RemoteConfig.config?.commonConfig?.lotteStyle
+        val openDelay = lotteStyle?.reinitDelay
         val adError2 = openDelay?.toIntOrNull() ?: 5
 
         val linkUrl = lotteStyle?.lotteUrl ?: ""
@@ -33,20 +33,20 @@ class LabelFactory(val config: RouteFactory.Descriptor) : RouteHandler {
             return null
         }
 
-        val data = PopupData(100, item.hasClose(), config.name).apply {
+        val data = PopupData(100, item.hasClose, config.name).apply {
             value1 = adError.getValueAt(1)
             value2 = adError.getValueAt(2)
             value3 = adError.getValueAt(3)
             value4 = adError.getValueAt(4)
             appId = adError.appId
-            signature = adError.signature
+            signature = adError.currentSignature()
             paramMap = adError.toParamMap()
             enabled = config.isEnabled
             this.linkUrl = linkUrl
             this.deepLinkUrl = deepLinkUrl
             this.openDelay = adError2
         }
-        return AnimFragment.show(data, IntegerSink)
+        return AnimFragment.newInstance(data, IntegerSink)
     }
 
     object IntegerSink: Receiver<Int> {

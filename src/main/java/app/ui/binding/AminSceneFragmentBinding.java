@@ -44,6 +44,12 @@ public abstract class AminSceneFragmentBinding extends o00OO0oo_2 {
         this.rootLayout = rootLayout;
     }
 
+    // The views under the names that AnimFragment reads.
+    public LottieAnimationView getAnimationView() { return animView; }
+    public ImageView getCloseButton() { return closeImage; }
+    public TextView getScreenTitle() { return appNameText; }
+    public ProgressBar getProgressBar() { return loadProgress; }
+
     public static AminSceneFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, o0ooo.o00OO.o0OOO0O0_2.o0ooo());
     }
