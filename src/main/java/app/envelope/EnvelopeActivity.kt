@@ -8,17 +8,19 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding4.LayoutIds
 import app.ui.databinding3.FrameContainerBinding
 import app.feed.model2.TaskSnapshot
-import com.common.scenes.util.log.Logger
+import app.log.core.LogUtils
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
 import app.crash.report.WindowHelper
 import app.ui.base2.BaseViewModelFragment
-import com.core.kit.app.base.helper.StepRunner
-import com.core.kit.app.base.step.ext.awaitStep
+import app.base.helper.StepRunner
+import app.framework.core.kit.base.activity.step.addStep as awaitStep
 import com.guard.strings.codec.impl.StringDecoder
 import com.guard.strings.codec.impl.StringDecoder2
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class EnvelopeActivity : BaseViewModelFragment<FrameContainerBinding, ScenesViewModel>() {
 
@@ -41,7 +43,7 @@ class EnvelopeActivity : BaseViewModelFragment<FrameContainerBinding, ScenesView
 
     override fun initData() {
 
-        WindowHelper.setup(window)
+        WindowHelper.makeFullscreen(window)
 
     }
 
@@ -59,40 +61,40 @@ class EnvelopeActivity : BaseViewModelFragment<FrameContainerBinding, ScenesView
         val item = intent.getParcelableExtra<TaskSnapshot>(StringDecoder.decode(byteArrayOf(), 30))
         viewModel.setScene(item)
 
-        val scope = uiScope
-        val runner = StepRunner.newRunner()
-        runner.onPreExecute(Runnable {
-            Logger.d(
+        val scope = getScope() + Dispatchers.Main
+        val runner = StepRunner.create()
+        runner.onStart {
+            LogUtils.log(
                 StringDecoder2.decode(byteArrayOf(), 32),
                 StringDecoder2.decode(byteArrayOf(), 122)
             )
             viewModel.loading.post(true)
-        })
-        runner.bind(runner.defaultHandler())
+        }
+        runner.applyTimeout(runner.defaultTimeout())
 
         // each step suspends until its callback delivers the result
         awaitStep(this, runner) { continuation ->
-            Logger.d(
+            LogUtils.log(
                 StringDecoder.decode(byteArrayOf(), 177),
                 StringDecoder.decode(byteArrayOf(), 65)
             )
-            viewModel.resultHelper.show(this@EnvelopeActivity, binding.container) { result ->
-                Logger.d(
+            viewModel.requireSceneItem().showWithCallback(this@EnvelopeActivity, binding.container) { result ->
+                LogUtils.log(
                     StringDecoder.decode(byteArrayOf(), 78),
                     StringDecoder2.decode(byteArrayOf(), 41) + result
                 )
                 continuation.resume(result)
             }
-            viewModel.reportShow()
+            viewModel.requireSceneItem().saveName()
         }
 
         awaitStep(this, runner) { continuation ->
-            Logger.d(
+            LogUtils.log(
                 StringDecoder2.decode(byteArrayOf(), 175),
                 StringDecoder2.decode(byteArrayOf(), 64)
             )
             viewModel.showAd(this@EnvelopeActivity) { result ->
-                Logger.d(
+                LogUtils.log(
                     StringDecoder2.decode(byteArrayOf(), 201),
                     StringDecoder.decode(byteArrayOf(), 14) + result
                 )
@@ -101,7 +103,7 @@ class EnvelopeActivity : BaseViewModelFragment<FrameContainerBinding, ScenesView
         }
 
         scope.launch {
-            runner.execute()
+            runner.run()
         }
 
     }

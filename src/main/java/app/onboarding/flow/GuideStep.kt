@@ -24,7 +24,7 @@ import app.scenes.landing.header.LandingHeaderCleanFragment
 import app.scenes.landing.header.LandingHeaderDefaultFragment
 import app.scenes.landing.header.LandingHeaderSpeedFragment
 import scenes.anim.ui.ScenesAnimFragment
-import app.scenes2.ScenesContainerActivity
+import app.envelope.EnvelopeActivity
 import java.util.function.Consumer
 import o00OO0oo.o0Oo00o.ooO0OOO0_2
 import o00OO0oo.o0Oo00o.ooooO0oO_2
@@ -240,7 +240,7 @@ abstract class GuideStep {
             decodeString(byteArrayOf(), 170),
             decodeString(byteArrayOf(), 173)
         )
-        ScenesContainerActivity.Companion.startActivity(context, snapshot)
+        EnvelopeActivity.Companion.startActivity(context, snapshot)
         saveName()
     }
 

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.feed.model2.ItemGroup
 import app.feed.model2.TaskSnapshot
@@ -13,6 +14,7 @@ import app.onboarding.flow.GestureStateHolder
 import app.onboarding.flow.GuideStep
 import app.ui.base2.BaseViewModel
 import com.airbnb.lottie.LottieAnimationView
+import common.event.EventChannel
 import kotlinx.coroutines.launch
 
 /**
@@ -21,6 +23,9 @@ import kotlinx.coroutines.launch
  */
 class ScenesViewModel : BaseViewModel() {
     val taskQueue = MutableLiveData<ItemGroup>()
+
+    /** Set once the scene page starts its steps. */
+    val loading = EventChannel<Boolean>()
 
     /** The scene that the page was opened with. */
     lateinit var sceneInfo: TaskSnapshot
@@ -35,6 +40,11 @@ class ScenesViewModel : BaseViewModel() {
 
     fun setScene(scene: TaskSnapshot?) {
         sceneInfo = scene ?: throw IllegalArgumentException("no scene")
+    }
+
+    /** The scene page's ad after its animation: a plain stand-in, no ad is ever ready (answers false). */
+    fun showAd(activity: FragmentActivity, callback: (Boolean) -> Unit) {
+        callback(false)
     }
 
     /** The guide step of the scene's type. */

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FrameContainerBinding extends ViewDataBinding {
+public abstract class FrameContainerBinding extends o0ooo.o00OO.o00OO0oo_2 {
     @NonNull
     public final FrameLayout container;
 

@@ -9,12 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.feed.model2.FeedItem
 import app.feed.model2.GuideMode
 import app.feed.model2.TaskSnapshot
+import app.envelope.EnvelopeActivity
 import app.landing.content.news.LandingContentListFragment
 import app.landing.content.news.LandingContentNewsFragment
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
 import app.scenes.landing.header.LandingHeaderDefaultFragment
-import app.scenes2.ScenesContainerActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -62,8 +62,10 @@ class GuideStepTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(step.requestLaunch(app))
         val started = shadowOf(app).nextStartedActivity
-        assertEquals(ScenesContainerActivity::class.java.name, started.component?.className)
-        val scene = started.getParcelableExtra<TaskSnapshot>(ScenesContainerActivity.EXTRA_SCENE)!!
+        assertEquals(EnvelopeActivity::class.java.name, started.component?.className)
+        // the scene goes under the page's one (hidden) key
+        val extras = started.extras!!
+        val scene = extras.getParcelable<TaskSnapshot>(extras.keySet().single())!!
         assertEquals(5, scene.type)
         assertEquals(3, scene.ids.size)
         assertTrue(step.info.isRecent())
