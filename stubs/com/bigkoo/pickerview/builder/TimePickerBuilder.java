@@ -10,8 +10,8 @@ import java.util.Calendar;
 
 /**
  * Stand-in for Android-PickerView's time picker builder (not served): collects what the picker
- * uses (date, custom layout, shown fields, decor view, listeners); the look settings are kept
- * only as given.
+ * uses (date, range, custom layout, shown fields, decor view, listeners); the look settings are
+ * kept only as given.
  */
 public class TimePickerBuilder {
     public final Context context;
@@ -24,6 +24,8 @@ public class TimePickerBuilder {
     public String[] labels = new String[6];
     public ViewGroup decorView;
     public boolean lunar;
+    public Calendar startDate;
+    public Calendar endDate;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -32,6 +34,13 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
+        return this;
+    }
+
+    /** The first and last dates the wheels offer (their years bound the year column). */
+    public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
         return this;
     }
 

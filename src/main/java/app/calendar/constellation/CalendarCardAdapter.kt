@@ -26,7 +26,7 @@ import com.tool.calendar.ui.view.CSCalendarView
 import com.tool.calendar.ui.view.GridItemView
 import com.tool.calendar.ui.view.KnowledgeTipsRecyclerView
 import app.calendar.util.ConstellationIcons
-import imageAnalysis.base.util.DensityUtils
+import imageAnalysis.util.DensityUtils
 
 /**
  *  <p>Description: 主页卡片适配器</p>
@@ -67,7 +67,7 @@ class CalendarCardAdapter(val lifecycleOwner: LifecycleOwner) : BaseMultiItemQui
         item.value?.let {
             val entity = it as YellowCalendarEntity
             holder.setText(R.id.yellow_time_tv, "农历 ${entity.lunarYear}")
-            holder.setText(R.id.item_yellow_time2, entity.lunarDate)
+            holder.setText(R.id.item_yellow_time2, entity.yinli)
             holder.getView<GridItemView>(R.id.grid_yi).showItems(entity.suitableList, "诸事不宜")
             holder.getView<GridItemView>(R.id.grid_ji).showItems(entity.avoidList, "百无禁忌")
         }
@@ -78,8 +78,8 @@ class CalendarCardAdapter(val lifecycleOwner: LifecycleOwner) : BaseMultiItemQui
         val adLayout = holder.getView<FrameLayout>(R.id.fl_tip_ads)
         // The ad is attached on every bind, before the null check, so it loads even when there is
         // no luck data.
-        PopupDispatcher.instance.attachToView("title_msg", HostFactory.create(adLayout), lifecycleOwner,
-            ImageTextItemHolder(), callback = LuckAdResultCallback)
+        PopupDispatcher.instance.createEntry("title_msg", HostFactory.create(adLayout), lifecycleOwner,
+            { it.owner = ImageTextItemHolder() }, LuckAdResultCallback)
         item.value?.let {
             val luckEntity = it as LuckEntity
             holder.setText(R.id.tv_star_luck_number,luckEntity.number)
@@ -98,7 +98,7 @@ class CalendarCardAdapter(val lifecycleOwner: LifecycleOwner) : BaseMultiItemQui
         }
         // This reads the LiveData's current value once; if nothing has been posted yet, the header
         // is left as it was.
-        val constellation = CalendarStore.getConstellationData().value
+        val constellation = CalendarStore.constellationData.value
         constellation?.let {
             LogWrapper.info("CalendarLiveData-------$it")
             // The first three characters are the name. The date starts at index 4, so index 3 is
@@ -110,7 +110,7 @@ class CalendarCardAdapter(val lifecycleOwner: LifecycleOwner) : BaseMultiItemQui
                 val date = if (it.length > 4) it.substring(4,it.length) else ""
                 // Context.getDrawable is not the compat loader, which is why the lint check is
                 // suppressed on this method.
-                holder.setImageDrawable(R.id.iv_main_star,context.getDrawable(ConstellationIcons.getIcon(name)))
+                holder.setImageDrawable(R.id.iv_main_star,context.getDrawable(ConstellationIcons.getIconRes(name)))
                 holder.setText(R.id.tv_main_star_name,name)
                 holder.setText(R.id.tv_main_star_date,date)
             }
@@ -132,18 +132,18 @@ class CalendarCardAdapter(val lifecycleOwner: LifecycleOwner) : BaseMultiItemQui
         }
         // The item value must be a non-null String naming the slot; anything else throws on this
         // cast.
-        PopupDispatcher.instance.attachToView(item.value as String, HostFactory.create(adLayout), lifecycleOwner,
-            NativeAdBinder(), callback = CalendarAdResultCallback)
+        PopupDispatcher.instance.createEntry(item.value as String, HostFactory.create(adLayout), lifecycleOwner,
+            { it.owner = NativeAdBinder() }, CalendarAdResultCallback)
     }
 
     fun bindKnowledgeTips(holder: BaseViewHolder, item: KeyedValue) {
         val tipsRecycler = holder.getView<KnowledgeTipsRecyclerView>(R.id.rv_knowledge_tips)
         val adLayout = holder.getView<FrameLayout>(R.id.fl_ads)
-        PopupDispatcher.instance.attachToView("title_msg", HostFactory.create(adLayout), lifecycleOwner,
-            ImageTextItemHolder(), callback = KnowledgeAdResultCallback)
+        PopupDispatcher.instance.createEntry("title_msg", HostFactory.create(adLayout), lifecycleOwner,
+            { it.owner = ImageTextItemHolder() }, KnowledgeAdResultCallback)
         // The list is always replaced, even with an empty one, so a recycled holder does not keep
         // the previous tips.
-        val listData = mutableListOf<Any>()
+        val listData = mutableListOf<String>()
         item.value?.let {
             val list = (item.value as KnowledgeEntity).tips
             if(list != null){

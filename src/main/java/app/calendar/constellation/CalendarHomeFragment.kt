@@ -93,7 +93,7 @@ class CalendarHomeFragment : VmFragment<FragmentCalendarBinding, CalendarModel>(
     override fun initData() {
         initStarPicker()
         requestData()
-        adapter.setNewData(items)
+        adapter.setNewData(items.toMutableList())
     }
 
     private fun buildItems(): List<KeyedValue> {
@@ -126,11 +126,11 @@ class CalendarHomeFragment : VmFragment<FragmentCalendarBinding, CalendarModel>(
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
 
         CalendarStore.todayData.observe(this, Observer {
-            mBinding.titleIv.text = "${it.year}年${it.month}月${it.day}日 周${it.weekName}"
+            binding.titleIv.text = "${it.year}年${it.month}月${it.day}日 周${it.getWeekName()}"
             //更新当前选中日期
             val calendar = Calendar.getInstance().apply {
                 clear()
@@ -165,22 +165,22 @@ class CalendarHomeFragment : VmFragment<FragmentCalendarBinding, CalendarModel>(
             if (it) {
                 showLoading("knowledge")
             } else {
-                hideLoading()
+                dismissLoading()
             }
         })
     }
 
     private fun setupListeners() {
-        mBinding.refreshing.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshing.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // The spinner is stopped at once instead of waiting for the luck data to return.
-                mBinding.refreshing.isRefreshing = false
+                binding.refreshing.isRefreshing = false
                 adapter.notifyDataSetChanged()
                 viewModel.loadLuckData()
             }
         })
 
-        mBinding.settingsView.setOnClickListener(object : View.OnClickListener {
+        binding.settingsView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 CalendarTracker.trackSetClick()
                 openAboutPage()
@@ -348,7 +348,7 @@ class CalendarHomeFragment : VmFragment<FragmentCalendarBinding, CalendarModel>(
                 if (options1 < 0 && options1 >= viewModel.zodiacDates.size) return
                 // Takes the first three characters of the entry, so each entry must be at least
                 // that long.
-                viewModel.zodiacName.setValue(viewModel.zodiacDates[options1].substring(0, 3))
+                viewModel.pages.setValue(viewModel.zodiacDates[options1].substring(0, 3))
                 viewModel.loadLuckData()
                 // Setting constellationData triggers its observer, which redraws the whole list.
                 CalendarStore.constellationData.value = viewModel.zodiacDates[options1]
@@ -443,12 +443,12 @@ class CalendarHomeFragment : VmFragment<FragmentCalendarBinding, CalendarModel>(
         viewModel.loadKnowledgeTips()
     }
 
-    override fun initViews() {
-        mBinding.recycleView.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.recycleView.adapter = adapter
+    override fun setupViews() {
+        binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycleView.adapter = adapter
         // Without an item animator, setData on a single position redraws it in place with no
         // change animation.
-        mBinding.recycleView.itemAnimator = null
+        binding.recycleView.itemAnimator = null
 
         setupListeners()
         initPullCover()
@@ -458,22 +458,22 @@ class CalendarHomeFragment : VmFragment<FragmentCalendarBinding, CalendarModel>(
 
         // Scroll starts as EnvChecker.isBlocked() says, and is forced on below when no news
         // fragment is returned.
-        mBinding.pullCover.setEnableScroll(EnvChecker.isBlocked())
+        binding.pullCover.setEnableScroll(EnvChecker.isBlocked())
 
         // The returned fragment goes into the calendar_news container through the parent fragment
         // manager, not the child manager.
-        RouterImpl.instance.createRequest(0, "app_in")?.also {
+        RouterImpl.getInstance().createRequest(0, "app_in")?.also {
             parentFragmentManager.beginTransaction()
                 .add(ViewIds.calendar_news, it)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit()
         }
             ?: run {
-                mBinding.pullCover.setEnableScroll(true)
+                binding.pullCover.setEnableScroll(true)
             }
 
 
-        mBinding.pullCover.setOnPullCoverListener(object :
+        binding.pullCover.setOnPullCoverListener(object :
             PullCoverLayout.OnPullCoverListener {
             override fun onScroll(fraction: Int, scrollY: Int) {
             }
@@ -483,18 +483,18 @@ class CalendarHomeFragment : VmFragment<FragmentCalendarBinding, CalendarModel>(
                     CalendarTracker.trackTodayClick()
                     // The toolbar is made INVISIBLE rather than GONE so it keeps its space in the
                     // layout.
-                    mBinding.newTopLayout.visibility = View.VISIBLE
-                    mBinding.toolbar.visibility = View.INVISIBLE
+                    binding.newTopLayout.visibility = View.VISIBLE
+                    binding.toolbar.visibility = View.INVISIBLE
                 } else {
-                    mBinding.newTopLayout.visibility = View.GONE
-                    mBinding.toolbar.visibility = View.VISIBLE
+                    binding.newTopLayout.visibility = View.GONE
+                    binding.toolbar.visibility = View.VISIBLE
                 }
             }
         })
 
-        mBinding.normalModeView.setOnClickListener(object : View.OnClickListener {
+        binding.normalModeView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                mBinding.pullCover.setMode(PullCoverLayout.Mode.NORMAL)
+                binding.pullCover.setMode(PullCoverLayout.Mode.NORMAL)
             }
         })
     }

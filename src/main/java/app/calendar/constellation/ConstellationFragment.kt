@@ -3,6 +3,7 @@ package app.calendar.constellation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base2.VmFragment
 import com.module.calendar.R
@@ -29,7 +30,7 @@ class ConstellationFragment : VmFragment<FragmentConstallationBinding, CalendarM
         return R.layout.fragment_constallation
     }
 
-    override fun initView() {
+    override fun setupViews() {
         requireActivity().setTitle("今日运势")
         lifecycleScope.launch {
             // The web fragment goes into the parent manager, so it is placed in that manager's

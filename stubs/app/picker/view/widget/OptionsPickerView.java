@@ -1,0 +1,63 @@
+package app.picker.view.widget;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import java.util.List;
+
+import app.picker.view.builder.OptionsPickerBuilder;
+
+/**
+ * Android-PickerView's options picker (not served), renamed: the custom layout is inflated and
+ * handed to its listener; its "optionspicker" row gets a NumberPicker column of the options;
+ * show puts the layout at the bottom of the activity's content, dismiss takes it away, and
+ * returnData hands the chosen index to the select listener (the second and third are 0).
+ */
+public class OptionsPickerView<T> {
+    private final OptionsPickerBuilder builder;
+    private final View content;
+    private final NumberPicker column;
+
+    public OptionsPickerView(OptionsPickerBuilder builder) {
+        this.builder = builder;
+        content = LayoutInflater.from(builder.context).inflate(builder.layoutRes, null, false);
+        column = new NumberPicker(builder.context);
+        int rowId = builder.context.getResources().getIdentifier("optionspicker", "id", builder.context.getPackageName());
+        View row = rowId == 0 ? null : content.findViewById(rowId);
+        if (row instanceof LinearLayout) {
+            ((LinearLayout) row).addView(column, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
+        if (builder.customListener != null) builder.customListener.customLayout(content);
+    }
+
+    public void setPicker(List<T> options) {
+        String[] labels = new String[options.size()];
+        for (int i = 0; i < labels.length; i++) labels[i] = String.valueOf(options.get(i));
+        column.setDisplayedValues(null);
+        column.setMinValue(0);
+        column.setMaxValue(Math.max(0, labels.length - 1));
+        if (labels.length > 0) column.setDisplayedValues(labels);
+        column.setValue(0);
+    }
+
+    public void returnData() {
+        if (builder.selectListener != null) builder.selectListener.onOptionsSelect(column.getValue(), 0, 0, null);
+    }
+
+    public void show() {
+        if (content.getParent() != null || !(builder.context instanceof Activity)) return;
+        ViewGroup parent = ((Activity) builder.context).findViewById(android.R.id.content);
+        parent.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    public void dismiss() {
+        if (content.getParent() instanceof ViewGroup) ((ViewGroup) content.getParent()).removeView(content);
+    }
+}
