@@ -163,15 +163,16 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 61) + tag);
                 }
+                // AminSceneBindingImpl's base inflates nf_fragment_scenes_amin: its case (swapped).
                 case LAYOUT_NFFRAGMENTSCENESAMIN: {
                     if (StringDecoder2.decode(new byte[]{}, 23).equals(tag)) {
-                        return new PreCleanBindingImpl(component, view);
+                        return new AminSceneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 81) + tag);
                 }
                 case LAYOUT_NFFRAGMENTSCENESBATRRYPRE: {
                     if (StringDecoder.decode(new byte[]{}, 209).equals(tag)) {
-                        return new AminSceneBindingImpl(component, view);
+                        return new PreCleanBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 132) + tag);
                 }

@@ -13,6 +13,11 @@ import com.google.gson.reflect.TypeToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.hctsdhq.cdyctsclean.R
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.binding.AminSceneBindingImpl
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +58,19 @@ class LabelFactoryTest {
     fun noAnimationLinkGivesNoPage() {
         val item = RemoteConfig.ConfigItem()
         assertNull(LabelFactory(RouteFactory.Descriptor(item, "label")).process(item, NoOpCallback()))
+    }
+
+    /** The animated page binds its layout, and with no animation to show it closes its screen. */
+    @Test
+    fun theAnimatedPageWithoutAnAnimationClosesItsScreen() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val page = AnimFragment.newInstance(Dialog(100, true, "label"), LabelFactory.IntegerSink)
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        assertTrue(page.binding is AminSceneBindingImpl)
+        assertTrue(activity.isFinishing)
     }
 }
