@@ -1,11 +1,8 @@
 package app.picker.view.widget;
 
-import android.app.Activity;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -19,12 +16,12 @@ import app.picker.view.builder.OptionsPickerBuilder;
  * show puts the layout at the bottom of the activity's content, dismiss takes it away, and
  * returnData hands the chosen index to the select listener (the second and third are 0).
  */
-public class OptionsPickerView<T> {
+public class OptionsPickerView<T> extends com.bigkoo.pickerview.view.BasePickerView {
     private final OptionsPickerBuilder builder;
-    private final View content;
     private final NumberPicker column;
 
     public OptionsPickerView(OptionsPickerBuilder builder) {
+        super(builder.context);
         this.builder = builder;
         content = LayoutInflater.from(builder.context).inflate(builder.layoutRes, null, false);
         column = new NumberPicker(builder.context);
@@ -48,16 +45,5 @@ public class OptionsPickerView<T> {
 
     public void returnData() {
         if (builder.selectListener != null) builder.selectListener.onOptionsSelect(column.getValue(), 0, 0, null);
-    }
-
-    public void show() {
-        if (content.getParent() != null || !(builder.context instanceof Activity)) return;
-        ViewGroup parent = ((Activity) builder.context).findViewById(android.R.id.content);
-        parent.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-    }
-
-    public void dismiss() {
-        if (content.getParent() instanceof ViewGroup) ((ViewGroup) content.getParent()).removeView(content);
     }
 }

@@ -1,11 +1,8 @@
 package com.bigkoo.pickerview.view;
 
-import android.app.Activity;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -19,17 +16,17 @@ import java.util.Calendar;
  * the date to the change listener; returnData hands the date they stand at to the select listener.
  * The lunar flag is kept but dates are shown in the Gregorian calendar.
  */
-public class TimePickerView {
+public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private final TimePickerBuilder builder;
     private final Calendar date;
-    private final View content;
     private final LinearLayout row;
     private final NumberPicker[] columns = new NumberPicker[FIELDS.length];
     private boolean lunar;
 
     public TimePickerView(TimePickerBuilder builder) {
+        super(builder.context);
         this.builder = builder;
         this.date = (Calendar) builder.date.clone();
         this.lunar = builder.lunar;
@@ -80,17 +77,6 @@ public class TimePickerView {
             if (columns[i] != null && columns[i].getParent() == row) date.set(FIELDS[i], columns[i].getValue());
         }
         if (builder.selectListener != null) builder.selectListener.onTimeSelect(date.getTime(), null);
-    }
-
-    public void show() {
-        if (content.getParent() != null || !(builder.context instanceof Activity)) return;
-        ViewGroup parent = ((Activity) builder.context).findViewById(android.R.id.content);
-        parent.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-    }
-
-    public void dismiss() {
-        if (content.getParent() instanceof ViewGroup) ((ViewGroup) content.getParent()).removeView(content);
     }
 
     /** Lunar calendar on or off. */
