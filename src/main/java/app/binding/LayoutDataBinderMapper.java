@@ -145,9 +145,10 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 70) + tag);
                 }
+                // LockToolbarBinding's base inflates lsc__layout_dialog_lockscreen_container: its case (swapped).
                 case LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER: {
                     if (StringDecoder2.decode(new byte[]{}, 131).equals(tag)) {
-                        return new AdViewBinding(component, view);
+                        return new LockToolbarBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 90) + tag);
                 }
@@ -226,7 +227,7 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
                 }
                 case LAYOUT_ULLAYOUTUNLOCKTEMP1: {
                     if (StringDecoder2.decode(new byte[]{}, 114).equals(tag)) {
-                        return new LockToolbarBinding(component, view);
+                        return new AdViewBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 112) + tag);
                 }

@@ -14,6 +14,7 @@ import app.landing.content.news.LandingContentListFragment
 import app.landing.content.news.LandingContentNewsFragment
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
+import app.scenes.landing.header.LandingHeaderCleanFragment
 import app.scenes.landing.header.LandingHeaderDefaultFragment
 import org.junit.After
 import org.junit.Before
@@ -84,6 +85,23 @@ class GuideStepTest {
         ShadowLooper.idleMainLooper()
         val header = activity.supportFragmentManager.fragments.single() as LandingHeaderDefaultFragment
         assertEquals("Title", header.binding.descText.text.toString())
+        assertEquals("Content", header.binding.titleText.text.toString())
+    }
+
+    @Test
+    fun theSecondModeShowsTheCleanHeaderWithTheSceneTexts() {
+        // (the first mode's speed header loads a Lottie animation by a hidden, empty asset name, which Lottie refuses)
+        val step = Step(10)
+        steps[10] = step
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        ViewModelProvider(activity, ToolsFragmentFactory()).get(ScenesViewModel::class.java)
+            .setScene(TaskSnapshot(10, emptyList(), "Title", "Content", ""))
+        step.showPage(activity, container, GuideMode.SECOND)
+        ShadowLooper.idleMainLooper()
+        val header = activity.supportFragmentManager.fragments.single() as LandingHeaderCleanFragment
+        assertEquals("Title", header.binding.titleLeftView.text.toString())
         assertEquals("Content", header.binding.titleText.text.toString())
     }
 }

@@ -3,7 +3,10 @@ package app.ui.config.basic
 import ad.config.model.RemoteConfig
 import android.hctsdhq.cdyctsclean.R
 import android.os.Looper
+import android.content.DialogInterface
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.lottie.empty.NoOpCallback
 import app.route.handler.RouteFactory
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileOptionsTest {
@@ -46,5 +50,29 @@ class ProfileOptionsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.isShowing)
         icon.performClick()
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.isShowing)
+    }
+
+    /** The settings popup's close item asks whether to turn the screen off; its negative button only closes the ask. */
+    @Test
+    fun theExitDialogsNegativeButtonClosesItAndKeepsTheScreen() {
+        RxJavaPlugins.setErrorHandler { }
+        val item = RemoteConfig.ConfigItem()
+        val page = ProfileOptions(RouteFactory.Descriptor(item, "power_dialog")).process(item, NoOpCallback())
+            as BatteryChargeScreenFragment
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.requireView().findViewById<ImageView>(R.id.setting).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+            .findViewById<TextView>(R.id.pw_item_close_news).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        // (its label is hidden, empty, so the button is not laid out)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertFalse(activity.isFinishing)
     }
 }
