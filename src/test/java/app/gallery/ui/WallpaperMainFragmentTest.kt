@@ -4,6 +4,7 @@ import android.hctsdhq.cdyctsclean.R
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.gallery.model.MediaMetadata2
 import app.image.net.wallpaper.model.WallCategory
 import app.image.net.wallpaper.model.WallListResponse
 import app.wallpaper.viewmodel.WallpaperViewModel
@@ -33,5 +34,28 @@ class WallpaperMainFragmentTest {
         assertEquals(2, fragment.binding.tabLayout.tabCount)
         assertEquals("sky", fragment.binding.tabLayout.getTabAt(0)!!.text)
         assertEquals(2, fragment.binding.viewPager.adapter!!.itemCount)
+    }
+
+    /** The first tab's page lists that type's wallpapers in image order. */
+    @Test
+    fun aTabPageListsItsTypesWallpapers() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = WallpaperMainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val walls = listOf(WallCategory("3", "1", "n", "sky", "u3", "p3", "jpg", "3", "4"),
+            WallCategory("1", "1", "n", "sky", "u1", "p1", "jpg", "3", "4"), wall("sea", "2"))
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java].gridItems
+            .setValue(WallListResponse(walls))
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = fragment.childFragmentManager.fragments.first() as ImageListFragment
+        val end = System.currentTimeMillis() + 5_000 // the list's differ works off the main thread
+        while (page.adapter.itemCount < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("1", "3"), page.adapter.items.map { (it as MediaMetadata2).imgSort })
+        assertEquals(2, page.binding.recyclerView.childCount)
     }
 }
