@@ -1,0 +1,83 @@
+package app.dialog.award
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.dose.model.DoseController
+import app.lifecycle.queue.AppContextHolder
+import app.phrase.data.PanelController
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+// The sandbox of AwardDialogFragmentTest (the gauge DoseController is a process-wide singleton).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class RewardDialogsTest {
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        AppContextHolder.provider.attach(ApplicationProvider.getApplicationContext<Application>()) { Gson() }
+        val dose = DoseController.obtain()
+        val deadline = System.currentTimeMillis() + 5000
+        while (!dose.isReady() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    /** The dial's prize (id 25): NetworkGuard shows the gold dialog with its amount; its close hands -2 back. */
+    @Test
+    fun goldRewardDialogShowsItsAmountAndClosesWithMinusTwo() {
+        val results = mutableListOf<Int>()
+        val dialog = GoldRewardDialog.newInstance(12.5f)
+        NetworkGuard(activity).requestData(dialog, activity.supportFragmentManager, "gold") { results += it }
+        activity.supportFragmentManager.executePendingTransactions()
+
+        assertEquals("+12.5", dialog.binding.goldText.text.toString())
+        dialog.binding.closeView.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(listOf(-2), results)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("gold"))
+    }
+
+    /** The dial's spin (id 15): the red packet dialog shows its amount; its open button hands -2 back. */
+    @Test
+    fun redPacketDialogShowsItsAmountAndItsOpenButtonClosesIt() {
+        val results = mutableListOf<Int>()
+        val dialog = RedPacketDialog.newInstance(3f)
+        NetworkGuard(activity).requestData(dialog, activity.supportFragmentManager, "packet") { results += it }
+        // Not idled: once laid out, its overlay asks Lottie for an asset whose name is hidden (empty).
+        activity.supportFragmentManager.executePendingTransactions()
+
+        assertEquals("+3.0", dialog.binding.amountText.text.toString())
+        dialog.binding.openButton.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(listOf(-2), results)
+    }
+
+    /** A wrong answer (not expanded): the panel shows the count-down dialog, its close icon hidden while it counts. */
+    @Test
+    fun panelShowsTheCountdownDialogOnAWrongAnswer() {
+        PanelController.Builder().build().update(activity, false, 1)
+        activity.supportFragmentManager.executePendingTransactions()
+
+        val dialog = activity.supportFragmentManager.fragments.single { it is CountdownDialog } as CountdownDialog
+        assertEquals(View.GONE, dialog.binding.photoFile.visibility)
+        dialog.binding.mirrored.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is CountdownDialog })
+    }
+}
