@@ -1,0 +1,65 @@
+package app.notice.web
+
+import android.app.Activity
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import app.core.status.CoreManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.webdialog.WebDialogActivity
+
+@RunWith(RobolectricTestRunner::class)
+class NoticeScreensTest {
+
+    private fun Activity.view(name: String) = findViewById<android.view.View>(resources.getIdentifier(name, "id", packageName))
+
+    @Test
+    fun theCoresPopupShowsTheNoticePageAndItsCloseButtonDismissesIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val core = CoreManager.getCoreManager()
+        core.setCurrentActivity(activity)
+        try {
+            core.showPopup("http://127.0.0.1/notice", "notice")
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            core.setCurrentActivity(null)
+        }
+
+        val dialog = ShadowDialog.getLatestDialog() as NoticeDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("http://127.0.0.1/notice", shadowOf(dialog.webView).lastLoadedUrl)
+        dialog.findViewById<android.view.View>(activity.resources.getIdentifier("notice_close", "id", activity.packageName)).performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theCoresWebDialogShowsItsTitleAndPageWithoutTheFreeGetButton() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val core = CoreManager.getCoreManager()
+        core.setCurrentActivity(from)
+        try {
+            core.showDialog("http://127.0.0.1/bonus", "Bonus")
+        } finally {
+            core.setCurrentActivity(null)
+        }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(WebDialogActivity::class.java.name, intent.component!!.className)
+
+        val dialog = Robolectric.buildActivity(WebDialogActivity::class.java, intent).setup().get()
+        assertEquals("Bonus", (dialog.view("dialog_title") as TextView).text.toString())
+        assertEquals("http://127.0.0.1/bonus", shadowOf(dialog.view("dialog_webview") as WebView).lastLoadedUrl)
+        // the core passes a flag, so the "free get" button is taken away
+        assertNull(dialog.view("dialog_btn_freeget"))
+        dialog.onBackPressed()
+        assertTrue(dialog.isFinishing)
+    }
+}
