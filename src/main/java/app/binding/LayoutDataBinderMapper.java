@@ -134,7 +134,7 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
                 }
                 case LAYOUT_ESCONTENTADVIEW: {
                     if (StringDecoder.decode(new byte[]{}, 88).equals(tag)) {
-                        return new TaskSceneBindingImpl(component, view);
+                        return new ScenesDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 127) + tag);
                 }
@@ -206,9 +206,10 @@ public class LayoutDataBinderMapper extends BaseLayoutMap {
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 136) + tag);
                 }
+                // TaskSceneBindingImpl's base inflates nf_fragment_scenes_task: its case (swapped).
                 case LAYOUT_NFFRAGMENTSCENESTASK: {
                     if (StringDecoder.decode(new byte[]{}, 243).equals(tag)) {
-                        return new ScenesDialogBinding(component, view);
+                        return new TaskSceneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 255) + tag);
                 }
