@@ -74,16 +74,7 @@ class GuideStepTest {
 
     @Test
     fun theFourthModeShowsTheDefaultHeaderWithTheSceneTexts() {
-        val step = Step(9)
-        steps[9] = step
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        ViewModelProvider(activity, ToolsFragmentFactory()).get(ScenesViewModel::class.java)
-            .setScene(TaskSnapshot(9, emptyList(), "Title", "Content", ""))
-        step.showPage(activity, container, GuideMode.FOURTH)
-        ShadowLooper.idleMainLooper()
-        val header = activity.supportFragmentManager.fragments.single() as LandingHeaderDefaultFragment
+        val header = showHeader(9, GuideMode.FOURTH) as LandingHeaderDefaultFragment
         assertEquals("Title", header.binding.descText.text.toString())
         assertEquals("Content", header.binding.titleText.text.toString())
     }
@@ -91,17 +82,22 @@ class GuideStepTest {
     @Test
     fun theSecondModeShowsTheCleanHeaderWithTheSceneTexts() {
         // (the first mode's speed header loads a Lottie animation by a hidden, empty asset name, which Lottie refuses)
-        val step = Step(10)
-        steps[10] = step
+        val header = showHeader(10, GuideMode.SECOND) as LandingHeaderCleanFragment
+        assertEquals("Title", header.binding.titleLeftView.text.toString())
+        assertEquals("Content", header.binding.titleText.text.toString())
+    }
+
+    /** Shows the page of a step of [type] in [mode] over its scene's texts; returns the header it adds. */
+    private fun showHeader(type: Int, mode: GuideMode): Any {
+        val step = Step(type)
+        steps[type] = step
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
         ViewModelProvider(activity, ToolsFragmentFactory()).get(ScenesViewModel::class.java)
-            .setScene(TaskSnapshot(10, emptyList(), "Title", "Content", ""))
-        step.showPage(activity, container, GuideMode.SECOND)
+            .setScene(TaskSnapshot(type, emptyList(), "Title", "Content", ""))
+        step.showPage(activity, container, mode)
         ShadowLooper.idleMainLooper()
-        val header = activity.supportFragmentManager.fragments.single() as LandingHeaderCleanFragment
-        assertEquals("Title", header.binding.titleLeftView.text.toString())
-        assertEquals("Content", header.binding.titleText.text.toString())
+        return activity.supportFragmentManager.fragments.single()
     }
 }

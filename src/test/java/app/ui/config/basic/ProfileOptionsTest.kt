@@ -33,16 +33,7 @@ class ProfileOptionsTest {
     /** The profile handler's page is the charge screen: its battery icon opens and closes the settings popup. */
     @Test
     fun chargeScreenIconTogglesTheSettingsPopup() {
-        // The screen's weather load (no location, no weather server here) ends in an error that it does not handle.
-        RxJavaPlugins.setErrorHandler { }
-        val item = RemoteConfig.ConfigItem()
-        val page = ProfileOptions(RouteFactory.Descriptor(item, "power_dialog")).process(item, NoOpCallback())
-            as BatteryChargeScreenFragment
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val page = showChargeScreen()
         assertTrue(page.binding is WeatherCardBinding)
 
         val icon = page.requireView().findViewById<ImageView>(R.id.setting)
@@ -55,15 +46,7 @@ class ProfileOptionsTest {
     /** The settings popup's close item asks whether to turn the screen off; its negative button only closes the ask. */
     @Test
     fun theExitDialogsNegativeButtonClosesItAndKeepsTheScreen() {
-        RxJavaPlugins.setErrorHandler { }
-        val item = RemoteConfig.ConfigItem()
-        val page = ProfileOptions(RouteFactory.Descriptor(item, "power_dialog")).process(item, NoOpCallback())
-            as BatteryChargeScreenFragment
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val page = showChargeScreen()
         page.requireView().findViewById<ImageView>(R.id.setting).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
             .findViewById<TextView>(R.id.pw_item_close_news).performClick()
@@ -73,6 +56,21 @@ class ProfileOptionsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
-        assertFalse(activity.isFinishing)
+        assertFalse(page.requireActivity().isFinishing)
+    }
+
+    /** The page that the profile handler makes, shown in an activity. */
+    private fun showChargeScreen(): BatteryChargeScreenFragment {
+        // The screen's weather load (no location, no weather server here) ends in an error that it does not handle.
+        RxJavaPlugins.setErrorHandler { }
+        val item = RemoteConfig.ConfigItem()
+        val page = ProfileOptions(RouteFactory.Descriptor(item, "power_dialog")).process(item, NoOpCallback())
+            as BatteryChargeScreenFragment
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
     }
 }
