@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-// The sandbox of AwardDialogFragmentTest (the gauge DoseController is a process-wide singleton).
+// Their own sandbox: the gauge (DoseController) is a process-wide singleton that DoseControllerTest expects fresh.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class RewardDialogsTest {
@@ -36,6 +36,23 @@ class RewardDialogsTest {
             Thread.sleep(20)
         }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    /** NetworkGuard shows the gold award dialog (bound through the dialogs' mapper); its close hands -2 back. */
+    @Test
+    fun guardShowsTheAwardDialogAndPassesOnItsCloseResult() {
+        val results = mutableListOf<Int>()
+        val dialog = AwardDialogFragment.newInstance(0f)
+        NetworkGuard(activity).requestData(dialog, activity.supportFragmentManager, "award") { results += it }
+        // Not idled: once laid out, its coin animation asks Lottie for an asset whose name is hidden (empty).
+        activity.supportFragmentManager.executePendingTransactions()
+
+        assertTrue(dialog.isAdded)
+        assertEquals("${DoseController.obtain().getStepCount()}", dialog.binding.titleText.text.toString())
+        dialog.binding.closeButton.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(listOf(-2), results)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("award"))
     }
 
     /** The dial's prize (id 25): NetworkGuard shows the gold dialog with its amount; its close hands -2 back. */
