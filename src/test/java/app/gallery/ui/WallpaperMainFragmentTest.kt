@@ -20,14 +20,19 @@ class WallpaperMainFragmentTest {
     private fun wall(type: String, typeSort: String) =
         WallCategory("1", typeSort, "n", type, "u", "p", "jpg", "3", "4")
 
-    /** The wallpaper list's types become the tabs, one page each, ordered by their type sort. */
-    @Test
-    fun eachWallpaperTypeBecomesATab() {
+    private fun showFragment(): Pair<AppCompatActivity, WallpaperMainFragment> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
         val fragment = WallpaperMainFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    /** The wallpaper list's types become the tabs, one page each, ordered by their type sort. */
+    @Test
+    fun eachWallpaperTypeBecomesATab() {
+        val (activity, fragment) = showFragment()
         ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java].gridItems
             .setValue(WallListResponse(listOf(wall("sea", "2"), wall("sky", "1"), wall("sea", "3"))))
         shadowOf(Looper.getMainLooper()).idle()
@@ -39,11 +44,7 @@ class WallpaperMainFragmentTest {
     /** The first tab's page lists that type's wallpapers in image order. */
     @Test
     fun aTabPageListsItsTypesWallpapers() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val fragment = WallpaperMainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (activity, fragment) = showFragment()
         val walls = listOf(WallCategory("3", "1", "n", "sky", "u3", "p3", "jpg", "3", "4"),
             WallCategory("1", "1", "n", "sky", "u1", "p1", "jpg", "3", "4"), wall("sea", "2"))
         ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java].gridItems
