@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.dose.model.DoseController
 import app.lifecycle.queue.AppContextHolder
 import app.phrase.data.PanelController
+import app.ui.fragment.host.CachedDialogFragment
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,14 +39,20 @@ class RewardDialogsTest {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
+    /** Shows [dialog] through NetworkGuard, as the lottery does; the list gathers the results that it hands back. */
+    private fun showThroughGuard(dialog: CachedDialogFragment, tag: String): List<Int> {
+        val results = mutableListOf<Int>()
+        NetworkGuard(activity).requestData(dialog, activity.supportFragmentManager, tag) { results += it }
+        activity.supportFragmentManager.executePendingTransactions()
+        return results
+    }
+
     /** NetworkGuard shows the gold award dialog (bound through the dialogs' mapper); its close hands -2 back. */
     @Test
     fun guardShowsTheAwardDialogAndPassesOnItsCloseResult() {
-        val results = mutableListOf<Int>()
         val dialog = AwardDialogFragment.newInstance(0f)
-        NetworkGuard(activity).requestData(dialog, activity.supportFragmentManager, "award") { results += it }
         // Not idled: once laid out, its coin animation asks Lottie for an asset whose name is hidden (empty).
-        activity.supportFragmentManager.executePendingTransactions()
+        val results = showThroughGuard(dialog, "award")
 
         assertTrue(dialog.isAdded)
         assertEquals("${DoseController.obtain().getStepCount()}", dialog.binding.titleText.text.toString())
@@ -58,10 +65,8 @@ class RewardDialogsTest {
     /** The dial's prize (id 25): NetworkGuard shows the gold dialog with its amount; its close hands -2 back. */
     @Test
     fun goldRewardDialogShowsItsAmountAndClosesWithMinusTwo() {
-        val results = mutableListOf<Int>()
         val dialog = GoldRewardDialog.newInstance(12.5f)
-        NetworkGuard(activity).requestData(dialog, activity.supportFragmentManager, "gold") { results += it }
-        activity.supportFragmentManager.executePendingTransactions()
+        val results = showThroughGuard(dialog, "gold")
 
         assertEquals("+12.5", dialog.binding.goldText.text.toString())
         dialog.binding.closeView.performClick()
@@ -73,11 +78,9 @@ class RewardDialogsTest {
     /** The dial's spin (id 15): the red packet dialog shows its amount; its open button hands -2 back. */
     @Test
     fun redPacketDialogShowsItsAmountAndItsOpenButtonClosesIt() {
-        val results = mutableListOf<Int>()
         val dialog = RedPacketDialog.newInstance(3f)
-        NetworkGuard(activity).requestData(dialog, activity.supportFragmentManager, "packet") { results += it }
         // Not idled: once laid out, its overlay asks Lottie for an asset whose name is hidden (empty).
-        activity.supportFragmentManager.executePendingTransactions()
+        val results = showThroughGuard(dialog, "packet")
 
         assertEquals("+3.0", dialog.binding.amountText.text.toString())
         dialog.binding.openButton.performClick()
