@@ -65,6 +65,10 @@ public class CameraHomeViewModel extends NativeAdView {
      * Top margin in px from the "y" param, used only when positive.
      */
     private int topOffset;
+    /**
+     * Repeating button pulse, cancelled when the ad closes.
+     */
+    private AnimatorSet buttonAnimator;
 
     public CameraHomeViewModel(Context context, NativeAdData callback) {
         super(context, callback);
@@ -473,6 +477,7 @@ public class CameraHomeViewModel extends NativeAdView {
             }
         } else {
             AnimatorSet set = new AnimatorSet();
+            buttonAnimator = set;
             // Button pulse: scales 1 -> 0.8 -> 1 each second and repeats forever.
             ObjectAnimator oaX = ObjectAnimator.ofFloat(dialogBtn, "scaleX", 1f, 0.8f, 1f);
             ObjectAnimator oaY = ObjectAnimator.ofFloat(dialogBtn, "scaleY", 1f, 0.8f, 1f);
@@ -764,6 +769,10 @@ public class CameraHomeViewModel extends NativeAdView {
         if (adParam != null) {
             // onOpenSuccess is reported to adParam before the base close runs.
             adParam.onOpenSuccess();
+        }
+        if (buttonAnimator != null) {
+            buttonAnimator.cancel();
+            buttonAnimator = null;
         }
         super.closeAd();
     }
