@@ -51,6 +51,7 @@ public class MixNativeBannerView extends NativeAdView {
     private RelativeLayout bigLayout;
     private RelativeLayout rootLayout;
     private int screenWidth;
+    private AnimatorSet scaleAnimator;
 
     public MixNativeBannerView(Context context, NativeAdData callback) {
         super(context, callback);
@@ -89,7 +90,11 @@ public class MixNativeBannerView extends NativeAdView {
      * overrides each child's duration.
      */
     public void startScaleAnimation(View targetView) {
+        if (scaleAnimator != null) {
+            scaleAnimator.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        scaleAnimator = animatorSet;
         float maxScale = 1f;
         float minScale = 0.8f;
         ObjectAnimator ropeScaleBig = ObjectAnimator.ofFloat(targetView, "scaleX", maxScale, minScale, maxScale);
@@ -107,6 +112,10 @@ public class MixNativeBannerView extends NativeAdView {
     @Override
     public void closeAd() {
         super.closeAd();
+        if (scaleAnimator != null) {
+            scaleAnimator.cancel();
+            scaleAnimator = null;
+        }
         // bigBitmap is set to null after recycling, so a second close does nothing.
         if (bigBitmap != null && !bigBitmap.isRecycled()) {
             bigBitmap.recycle();
@@ -379,6 +388,7 @@ public class MixNativeBannerView extends NativeAdView {
                 }
             }
         } catch (Exception e) {
+            Logger2.e("MixNativeBannerView", "media setup error: " + e);
         }
 
 
@@ -418,7 +428,7 @@ public class MixNativeBannerView extends NativeAdView {
                     }
                     bigImage.setLayoutParams(layoutParams);
                 }
-                return false;
+                return true;
             }
         });
     }
