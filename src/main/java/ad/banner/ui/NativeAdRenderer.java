@@ -120,7 +120,9 @@ public class NativeAdRenderer {
         // A missing height defaults to a 16:9 box
         height = 0 == height ? width * 9 / 16 : height;
         AdParam adParam = nativeAd.getAdParam();
-        adParam.getParams();
+        if (null != adParam) {
+            adParam.getParams();
+        }
         // The "model" render type goes to openModelMsg whatever the subStyle is.
         if (nativeAd.getRenderType().equals("model")) {
             openModelMsg(nativeAd,width,height,x,y);
