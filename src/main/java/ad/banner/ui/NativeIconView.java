@@ -108,7 +108,7 @@ public class NativeIconView extends NativeAdView {
         FrameLayout.LayoutParams iliParams = new FrameLayout.LayoutParams(width, width * 6 / 5);
         iliParams.gravity = Gravity.CENTER;
         iliParams.setMargins(padding, padding, padding, padding);
-        addView(iconImage);
+        addView(iconImage, iliParams);
 
         // 15dp square close button in the top-right corner with 2dp margins.
         ImageView closeImg = new ImageView(mContext);
@@ -181,7 +181,7 @@ public class NativeIconView extends NativeAdView {
             source.setText(nativeAdData.getAdSource());
             FrameLayout.LayoutParams lLParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             lLParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-            LLParams.setMargins(0, 0, DensityUtil.dip2px(context, 35), padding);
+            lLParams.setMargins(0, 0, DensityUtil.dip2px(context, 35), padding);
             addView(source, lLParams);
         }
     }
