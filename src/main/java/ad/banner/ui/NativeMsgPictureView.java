@@ -42,6 +42,8 @@ public class NativeMsgPictureView extends NativeAdView {
 
     private boolean useFallback;
 
+    private boolean openReported;
+
 	@Deprecated
 	public void setClickCloseListener(ClickCloseListener closeListener){
 		this.closeListener = closeListener;
@@ -85,7 +87,8 @@ public class NativeMsgPictureView extends NativeAdView {
 			closeListener.closeClicked();
 		}
 		if(adBitmap != null&&!adBitmap.isRecycled()){
-			adBitmap.isRecycled();
+			bgBigImage.setImageBitmap(null);
+			adBitmap.recycle();
 			adBitmap=null;
 		}
 	}
@@ -98,7 +101,8 @@ public class NativeMsgPictureView extends NativeAdView {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (adParam != null){
+		if (adParam != null && !openReported){
+			openReported = true;
 			adParam.onOpenSuccess();
 		}
 	}
@@ -149,6 +153,7 @@ public class NativeMsgPictureView extends NativeAdView {
     public void showAd(AdParam param, AdContainer container) {
         // Stored here so onAttachedToWindow can report even if setLayout has not run yet.
         this.adParam = param;
+        openReported = false;
         //设置icon logo
 		if (nativeAdData.getLogoBitmap() != null) {
 			logoImage.setImageBitmap(nativeAdData.getLogoBitmap());
@@ -220,7 +225,10 @@ public class NativeMsgPictureView extends NativeAdView {
 		setId(AdResourceId.dn_id_msg_MainPicture);
 		nativeAdData.registerNativeAd(this,clickViews,getLayoutParams());
 		param.onShowed();
-		param.onOpenSuccess();
+		if (!openReported) {
+			openReported = true;
+			param.onOpenSuccess();
+		}
     }
 
     private void loadAdImage() {
