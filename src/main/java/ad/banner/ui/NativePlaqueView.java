@@ -83,7 +83,7 @@ public class NativePlaqueView extends NativeAdView {
             closeListener.closeClicked();
         }
         if (blurBitmap != null && !blurBitmap.isRecycled()) {
-            blurBitmap.isRecycled();
+            blurBitmap.recycle();
             blurBitmap = null;
         }
     }
