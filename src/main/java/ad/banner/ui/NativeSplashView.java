@@ -334,7 +334,7 @@ public class NativeSplashView extends NativeAdView {
             PackageManager packageManager = getContext().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(getContext().getPackageName(), 0);
             int labelRes = packageInfo.applicationInfo.labelRes;
-            appNameTV.setText(getContext().getResources().getString(labelRes));
+            appNameTV.setText(packageInfo.applicationInfo.loadLabel(packageManager));
             appVersionTV.setText(packageInfo.versionName);
             appIcon.setImageDrawable(packageInfo.applicationInfo.loadIcon(packageManager));
         } catch (PackageManager.NameNotFoundException e) {
