@@ -89,11 +89,10 @@ public class NativeYuansView extends NativeAdView {
     public void showAd(AdParam adParam,AdContainer adContainer) {
         super.showAd(adParam,adContainer);
         this.adParam = adParam;
-        // All four params must parse as integers; a missing or non-numeric value throws
-        // NumberFormatException before anything is shown.
-        Logger2.d(logTag, "NativeYuansView:" + "width=" + Integer.parseInt(this.adParam.getStringParam("width")) + ",height="
-                + Integer.parseInt(this.adParam.getStringParam("height")) + ",x=" + Integer.parseInt(this.adParam.getStringParam("x"))
-                + ",y=" + Integer.parseInt(this.adParam.getStringParam("y")));
+        // Logs the width, height, x and y params as given; missing values are logged as they are.
+        Logger2.d(logTag, "NativeYuansView:" + "width=" + this.adParam.getStringParam("width") + ",height="
+                + this.adParam.getStringParam("height") + ",x=" + this.adParam.getStringParam("x")
+                + ",y=" + this.adParam.getStringParam("y"));
         this.adParam.onShowed();
         // For a plaque, open success is reported only when it is closed. openType is read at click
         // time, so it holds the value assigned later in this method.
