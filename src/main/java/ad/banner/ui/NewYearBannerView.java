@@ -37,6 +37,7 @@ public class NewYearBannerView extends NativeAdView {
     private AdContainer adListener;
     private static int bannerHeight = 100;
     private View dialogLayout;
+    private AnimatorSet wobbleAnimator;
 
     public NewYearBannerView(final Context context, final NativeAdData adCallBack) {
         super(context, adCallBack);
@@ -309,6 +310,10 @@ public class NewYearBannerView extends NativeAdView {
     @Override
     public void closeAd() {
         super.closeAd();
+        if (this.wobbleAnimator != null) {
+            this.wobbleAnimator.cancel();
+            this.wobbleAnimator = null;
+        }
         // Only the RGB_565 copy or the downloaded background is recycled here. Setting it to null
         // prevents a second recycle.
         if (this.bitmap != null && !this.bitmap.isRecycled()) {
@@ -343,7 +348,7 @@ public class NewYearBannerView extends NativeAdView {
                 adParam.onOpenSuccess();
                 adListener.addADView(this, "banner");
                 // Keep wobbling the action button
-                final AnimatorSet animatorSet = new AnimatorSet();
+                final AnimatorSet animatorSet = this.wobbleAnimator = new AnimatorSet();
                 // Twelve 15-degree swings back to zero. The set's 1000ms duration is applied to
                 // this animator, so one full wobble lasts a second, and -1 repeats it forever.
                 final ObjectAnimator rotation = ObjectAnimator.ofFloat(actionButton,"rotation",0F, 15F,0F, -15F,0F, 15F,0F, -15F,0F, 15F,0F, -15F,0F);
