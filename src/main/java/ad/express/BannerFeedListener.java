@@ -51,9 +51,10 @@ public class BannerFeedListener implements TTAdNative.FeedAdListener {
     @Override
     public void onFeedAdLoad(List<TTFeedAd> list) {
         adParam.onBannerLoaded();
-        // An empty result returns without any failure report, and onBannerLoaded has already
+        // An empty result is reported as a failure, and onBannerLoaded has already
         // fired.
         if (list == null || list.isEmpty()) {
+            adParam.reportFailNoCode("", "Native banner feed list is empty");
             return;
         }
         final TTNativeAd ad = list.get(0);
@@ -89,7 +90,7 @@ public class BannerFeedListener implements TTAdNative.FeedAdListener {
             final NativeBannerView bannerView = new NativeBannerView(AdManager.getManager().getApplication());
             bannerView.renderView(adData, false, false);
 
-            final TTAdDislike dislikeDialog = ad.getDislikeDialog(container.getActivity());
+            final TTAdDislike dislikeDialog = ad.getDislikeDialog(container != null ? container.getActivity() : AdManager.getManager().getCurrentActivity());
             dislikeDialog.setDislikeInteractionCallback(new BannerDislikeCallback(this));
 
             bannerView.setClickCloseListener(new NativeBannerView.CloseClickListener() {
