@@ -22,7 +22,6 @@ public class BannerDislikeCallback implements TTAdDislike.DislikeInteractionCall
 
     @Override
     public void onShow() {
-        // Showing the dislike dialog also reports onShowed.
-        feedListener.adParam.onShowed();
+
     }
 }

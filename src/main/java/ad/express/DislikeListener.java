@@ -15,7 +15,7 @@ class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
 
     @Override
     public void onShow() {
-        bannerAdListener.adParam.onShowed();
+
     }
 
     @Override
