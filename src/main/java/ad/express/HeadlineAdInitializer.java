@@ -33,8 +33,8 @@ public class HeadlineAdInitializer {
     }
 
     public void init(final String appId) {
-        // initState becomes 1 after the first call even if appId is empty or the SDK init fails.
-        // Later calls therefore never retry.
+        // initState becomes 1 once an SDK init with a non-empty appId starts, and returns to 0 if it fails.
+        // Later calls therefore retry after an empty appId or a failed init.
         if (1 == this.initState) {
             return;
         }
@@ -53,10 +53,12 @@ public class HeadlineAdInitializer {
                         .supportMultiProcess(this.isMultiProcessSupported(AdManager.getManager().getApplication()))
                         .build();
                 // The result reaches AdManager2 only through this asynchronous callback. initState
-                // does not record success or failure.
+                // is reset to 0 on failure so that a later call can retry.
+                this.initState = 1;
                 TTAdSdk.init(context, config, new TTAdSdk.InitCallback() {
                     public void fail(final int code, final String msg) {
                         Logger2.info(HeadlineAdapter.TAG, "ADHeadLineAPI init fail");
+                        HeadlineAdInitializer.this.initState = 0;
                         AdManager2.getInstance().setADInitState(false, "Headline");
                     }
 
@@ -67,7 +69,6 @@ public class HeadlineAdInitializer {
                 });
             }
         }
-        this.initState = 1;
     }
 
     public int getInitState() {
