@@ -174,6 +174,10 @@ public class HeadlineAdManager {
             return;
         }
         final NativeAd ad = pendingAds.get(adParam.getId());
+        if (ad == null) {
+            adParam.reportFailNoCode("","Msg data is null");
+            return;
+        }
         pendingAds.remove(adParam.getId());
 
         final CameraHomeBinding msgView = new CameraHomeBinding(AdManager.getManager().getApplication());
@@ -192,6 +196,7 @@ public class HeadlineAdManager {
         // layout params.
         ad.registerView(msgView, clickableViews, msgView.getLayoutParams());
         adContainer.getActivity().addContentView(msgView, msgView.getLayoutParams());
+        msgViews.put(adParam.getId(), msgView);
         adParam.onOpenSuccess();
     }
 
@@ -399,7 +404,7 @@ public class HeadlineAdManager {
                                 Logger2.debug(HeadlineAdapter.TAG,"HeadlineMessageNative" + adParam.getOpenType() + " onAdShow1");
                                 // Open success is reported on impression only for open types
                                 // containing "msg". onShowed is reported for every type.
-                                if(adParam.getType() != null && adParam.getOpenType().toLowerCase().contains("msg")){
+                                if(adParam.getOpenType() != null && adParam.getOpenType().toLowerCase().contains("msg")){
                                     adParam.onOpenSuccess();
                                 }
                                 adParam.onShowed();
