@@ -5,10 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +113,7 @@ public class HeadlineNativeSplash {
                 Logger2.info(HeadlineAdapter.TAG, "HeadlineNativeSplash natvie splash Ad load success");
                 final TTNativeAd feedAd = ads.get(0);
                 if (feedAd.getImageList() == null || feedAd.getImageList().size() <= 0 || feedAd.getImageList().get(0).getImageUrl() == null) {
+                    HeadlineNativeSplash.callFinishAd(HeadlineNativeSplash.this, false);
                     return;
                 }
                 HeadlineNativeSplash.callLoadPicture(HeadlineNativeSplash.this, activity, feedAd);
@@ -215,8 +214,8 @@ public class HeadlineNativeSplash {
     }
 
     /**
-     * On API 26+, an adaptive icon is not a BitmapDrawable, so it is drawn at its intrinsic size
-     * onto an ARGB_8888 bitmap. Any other icon is cast to BitmapDrawable.
+     * An icon that is not a BitmapDrawable (adaptive, vector or layered) is drawn at its intrinsic
+     * size onto an ARGB_8888 bitmap. A BitmapDrawable's own bitmap is returned.
      */
     public final Bitmap getAppIconBitmap(final Activity activity) {
         PackageManager localPackageManager = null;
@@ -229,7 +228,7 @@ public class HeadlineNativeSplash {
             //没找到应用信息
         }
         final Drawable drawable = localPackageManager.getApplicationIcon(localApplicationInfo);
-        if (Build.VERSION.SDK_INT >= 26 && drawable instanceof AdaptiveIconDrawable) {
+        if (!(drawable instanceof BitmapDrawable)) {
             final Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             final Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -327,6 +326,7 @@ public class HeadlineNativeSplash {
             this.skipView.stopCountDown();
         }
         this.rootLayout = null;
+        this.adParam = null;
     }
 
     /**
@@ -362,6 +362,9 @@ public class HeadlineNativeSplash {
      * LOADFAIL event is reported, whatever isSuccess is. In both cases the layout is released.
      */
     public final void finishAd(final boolean isSuccess) {
+        if (this.rootLayout == null) {
+            return;
+        }
         if (this.adParam != null) {
             if (isSuccess) {
                 this.adParam.onOpenSuccess();
