@@ -230,6 +230,7 @@ public class HeadlineSplash {
             public void onAdShow(View view, int type) {
                 Logger2.i(HeadlineAdapter.TAG,"HeadlineSplash onAdShow");
                 isShown = true;
+                canSkip = false;
 
                 if (callback != null) {
                     callback.onShowed();
@@ -239,8 +240,8 @@ public class HeadlineSplash {
                         @Override
                         public void run() {
                             // This forced removal fires only if the ad is still marked shown and
-                            // canSkip is false; canSkip turns false only in onAdTimeOver and back
-                            // to true after a skip, so a normal skip is never forced here.
+                            // canSkip is false; canSkip turns false in onAdShow and back to true
+                            // after a skip or time-over, so a normal end is never forced here.
                             if (isShown(HeadlineSplash.this) && !isCanSkip(HeadlineSplash.this)) {
                                 Logger2.i(HeadlineAdapter.TAG,"HeadlineSplash 闪屏未正常关闭");
                                 removeSplash(callback);
@@ -273,9 +274,9 @@ public class HeadlineSplash {
 
             @Override
             public void onAdTimeOver() {
-                // Clearing canSkip before removal tells the 6 s fallback timer that this splash
-                // ended by time-over.
-                canSkip = false;
+                // Setting canSkip before removal tells the 6 s fallback timer that this splash
+                // has ended.
+                canSkip = true;
 
                 Logger2.i(HeadlineAdapter.TAG,"HeadlineSplash onAdTimeOver");
 
