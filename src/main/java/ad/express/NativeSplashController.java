@@ -72,8 +72,7 @@ public class NativeSplashController {
      * The splash view is only built after the first image of the ad has loaded. startSelfShow is
      * called before that load begins.
      */
-    public void loadSplashAd(final AdContainer adContainer, AdParam adWrapper, final NativeAdData splashAds) {
-        this.adWrapper = adWrapper;
+    public void loadSplashAd(final AdContainer adContainer, final AdParam adWrapper, final NativeAdData splashAds) {
         adWrapper.startSelfShow();
         final TTFeedAd ad = (TTFeedAd) splashAds.getData();
 
@@ -85,19 +84,21 @@ public class NativeSplashController {
                 // A second load during display therefore reports a failure and closes this
                 // wrapper.
                 if (setupSplashView(adContainer.getActivity(), adContainer)) {
+                    NativeSplashController.this.adWrapper = adWrapper;
                     adReady = false;
                     isShowing = true;
                     renderSplash(adContainer.getActivity(), ad, bitmap);
                 } else {
-                    NativeSplashController.this.adWrapper.reportFailNoCode("", "Native splash open failed,init failed");
-                    NativeSplashController.this.adWrapper.onClose();
+                    adWrapper.reportFailNoCode("", "Native splash open failed,init failed");
+                    adWrapper.onClose();
                 }
             }
 
             @Override
             public void onLoadFail(String key, String errorInfo) {
-                // On image failure only the failure report is sent from here.
-                NativeSplashController.this.adWrapper.reportFailNoCode("", "Bitmap load failed");
+                // On image failure the failure is reported and the wrapper is closed.
+                adWrapper.reportFailNoCode("", "Bitmap load failed");
+                adWrapper.onClose();
             }
         });
 
@@ -284,8 +285,8 @@ public class NativeSplashController {
     }
 
     /**
-     * Adaptive icons (API 26+) are drawn into an ARGB_8888 bitmap at their intrinsic size. Any
-     * other icon is expected to be a BitmapDrawable.
+     * Adaptive icons (API 26+) are drawn into an ARGB_8888 bitmap at their intrinsic size. A
+     * BitmapDrawable is returned directly; any other icon is drawn the same way.
      */
     public final Bitmap getAppIconBitmap(Activity activity) {
         ApplicationInfo applicationInfo = null;
@@ -308,7 +309,14 @@ public class NativeSplashController {
                 return bitmap;
             }
         }
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
+                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
         return bitmap;
     }
 
