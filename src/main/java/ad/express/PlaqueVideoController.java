@@ -1,11 +1,13 @@
 package ad.express;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -52,7 +54,7 @@ public class PlaqueVideoController {
                 .setExpressViewAcceptedSize(500, 500)
                 .setUserID("user123")
                 .setMediaExtra("media_extra")
-                .setOrientation(2)
+                .setOrientation(orientation == Configuration.ORIENTATION_PORTRAIT ? TTAdConstant.VERTICAL : TTAdConstant.HORIZONTAL)
                 .build();
 
         TTAdSdk.getAdManager().createAdNative(AdManager.getManager().getApplication()).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
