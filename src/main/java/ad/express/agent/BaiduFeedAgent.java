@@ -242,10 +242,11 @@ public class BaiduFeedAgent {
                         if (adParam.isBidding()){
                             Log.i(BaiduAdapter.TAG, "BaiduAgentMsg bid onADLoaded"+response.getECPMLevel());
                             // In bidding, adData reaches adParam only through onWin. After onFail,
-                            // the ad stays in nativeAds.
+                            // the ad is removed from nativeAds.
                             adParam.setBiddingCallback(new AdParam.BiddingCallback() {
                                 @Override
                                 public void onFail() {
+                                    getNativeAds(BaiduFeedAgent.this).remove(adParam.getId());
                                     response.biddingFail("203");
                                 }
 
@@ -263,6 +264,7 @@ public class BaiduFeedAgent {
                             }else{
                                 // The bidding callback set above stays in place even when no ECPM
                                 // is reported.
+                                getNativeAds(BaiduFeedAgent.this).remove(adParam.getId());
                                 adParam.reportError("","ECPM\u7232\u7a7a");
                             }
                         }else {
