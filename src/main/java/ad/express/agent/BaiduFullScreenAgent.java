@@ -43,14 +43,19 @@ adParam.reportError("","onVideoDownloadFailed");
 
 @Override
 public void onVideoDownloadSuccess() {
-Log.i(BaiduAdapter.TAG,"BaiduFullScreenVideoAgent onVideoDownloadSuccess "+adCache.get(adParam.getId()).isReady());
+FullScreenVideoAd downloadedAd = adCache.get(adParam.getId());
+Log.i(BaiduAdapter.TAG,"BaiduFullScreenVideoAgent onVideoDownloadSuccess "+(downloadedAd != null && downloadedAd.isReady()));
 // Readiness is reported 2000 ms after the video download finishes, not immediately.
 ThreadUtils.postDelayed(new Runnable() {
 @Override
 public void run() {
 if (adParam.isBidding()){
-Log.i(BaiduAdapter.TAG,"BaiduFullScreenVideoAgent bid onADLoaded"+adCache.get(adParam.getId()).getECPMLevel());
 FullScreenVideoAd bidAd = adCache.get(adParam.getId());
+if (bidAd == null) {
+adParam.reportError("", "not ready");
+return;
+}
+Log.i(BaiduAdapter.TAG,"BaiduFullScreenVideoAgent bid onADLoaded"+bidAd.getECPMLevel());
 
 // When bidding, load success is reported only on a win and only if the ad is ready. A loss sends
 // the fixed reason "203".
@@ -58,7 +63,7 @@ adParam.setBiddingCallback(new AdParam.BiddingCallback() {
 @Override
 public void onWin() {
 bidAd.biddingSuccess(bidAd.getECPMLevel());
-if (adCache.get(adParam.getId()).isReady()) {
+if (adCache.get(adParam.getId()) != null && adCache.get(adParam.getId()).isReady()) {
 adParam.onLoadSuccess();
 } else {
 adParam.reportError("", "not ready");
@@ -81,7 +86,7 @@ adParam.reportError("", "ECPM爲空");
 }
 
 }else{
-if (adCache.get(adParam.getId()).isReady()) {
+if (adCache.get(adParam.getId()) != null && adCache.get(adParam.getId()).isReady()) {
 adParam.onLoadSuccess();
 } else {
 adParam.reportError("", "not ready");
