@@ -48,7 +48,7 @@ public class BaiduInterstitialAgent  {
 
             @Override
             public void onVideoDownloadSuccess() {
-                Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onVideoDownloadSuccess "+expressAds.get(adParam.getId()).isReady());
+                Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onVideoDownloadSuccess "+expressInterstitialAd.isReady());
 
                 // Load success is reported 2000 ms after the video download succeeds, not in
                 // onADLoaded. The delayed task reads the ad back from expressAds by id.
@@ -58,8 +58,11 @@ public class BaiduInterstitialAgent  {
                         // When bidding, success waits for onWin. The eCPM is submitted first
                         // through setBiddingEcpm.
                         if (adParam.isBidding()) {
-                            Log.i(BaiduAdapter.TAG, "1BaiduInterstitialAgent bid onADLoaded" + expressAds.get(adParam.getId()).getECPMLevel());
                             final ExpressInterstitialAd ad = expressAds.get(adParam.getId());
+                            if (ad == null) {
+                                return;
+                            }
+                            Log.i(BaiduAdapter.TAG, "1BaiduInterstitialAgent bid onADLoaded" + ad.getECPMLevel());
                             adParam.setBiddingCallback(new AdParam.BiddingCallback() {
                                 @Override
                                 public void onWin() {
@@ -109,7 +112,7 @@ public class BaiduInterstitialAgent  {
             public void onAdClose() {
                 Log.i(BaiduAdapter.TAG, " BaiduInterstitialAgent onAdDismissed");
                 // Plaque close is reported before the general close.
-                adParam.onClose();
+                adParam.onPlaqueClose();
                 adParam.onClose();
             }
 
