@@ -130,8 +130,9 @@ public class GdtAdManager {
     public void closeInterstitial(final AdParam param) {
         // The SDK is only asked to close the interstitial when the initializer's setting allows
         // it.
-        if (SdkInitializer.getInstance().shouldCloseInterstitial()) {
-            interstitialAds.get(param.getId()).close();
+        UnifiedInterstitialAD iad = interstitialAds.get(param.getId());
+        if (SdkInitializer.getInstance().shouldCloseInterstitial() && iad != null) {
+            iad.close();
         }
     }
 
@@ -325,8 +326,9 @@ public class GdtAdManager {
             @Override
             public void onADReceive() {
                 Logger2.info("ad-gdt", "GDTUnifiedAgent     unified banner load success");
-                if (banner != null && banner.getExtraInfo() != null && !TextUtils.isEmpty((String) banner.getExtraInfo().get("request_id"))) {
-                    param.putExtra("request_id", (String) banner.getExtraInfo().get("request_id"));
+                UnifiedBannerView receivedView = bannerViews.get(param.getId());
+                if (receivedView != null && receivedView.getExtraInfo() != null && !TextUtils.isEmpty((String) receivedView.getExtraInfo().get("request_id"))) {
+                    param.putExtra("request_id", (String) receivedView.getExtraInfo().get("request_id"));
                 }
                 param.onBannerLoaded();
                 // When bidding, the ECPM goes to param and onLoadSuccess waits for onWin. A loss
