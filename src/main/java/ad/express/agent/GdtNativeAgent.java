@@ -198,8 +198,8 @@ public class GdtNativeAgent {
                 Logger2.log("ad-gdt","loadyuan"+"  onRenderSuccess"+adView.getHeight());
 
                 HashMap<String, String> params = nativeAdData.getAdParam().getParams();
-                params.put("width", String.valueOf(adView.getHeight()));
-                params.put("height", String.valueOf(adView.getWidth()));
+                params.put("width", String.valueOf(adView.getWidth()));
+                params.put("height", String.valueOf(adView.getHeight()));
                 // Kept so destroyAd can destroy this view later.
                 nativeViews.put(adParam.getId(), adView);
                 nativeAdData.setMediaView(adView);
@@ -265,7 +265,7 @@ public class GdtNativeAgent {
                 // getOpenType must not be null here. For "plaque", onPlaqueClose fires before
                 // closeYuansAd and onClose.
                 if (adParam.getOpenType().equals("plaque")) {
-                    adParam.onClose();
+                    adParam.onPlaqueClose();
                 }
                 AdManager.getManager().closeYuansAd(adParam.getPositionName());
                 adParam.onClose();

@@ -222,6 +222,16 @@ public class AdParam implements Serializable {
     }
 
     /**
+     * A plaque's close: its close listener hears it before the general close.
+     */
+    public void onPlaqueClose() {
+        if (closeListener != null) {
+            closeListener.nativeClose();
+            closeListener = null;
+        }
+    }
+
+    /**
      * The repeat-click event fires exactly once, on the third click. The first click alone sets
      * CLICKED.
      */
