@@ -854,9 +854,11 @@ public class ExpressAdManager {
                 public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String extra) {
                     Logger2.d(HeadlineAdapter.TAG, "HeadlineExpress      rewardVerify=" + rewardVerify + ",rewardAmount=" + rewardAmount +
                             ",rewardName=" + rewardName);
-                    // onReward runs whatever the verify result; only the flag records the result.
+                    // onReward runs only for a verified reward; the flag records the result.
                     setRewardVerified(ExpressAdManager.this, rewardVerify);
-                    adParam.onReward();
+                    if (rewardVerify) {
+                        adParam.onReward();
+                    }
                 }
 
                 @Override

@@ -58,7 +58,9 @@ public class RewardVideoManager {
             public void onRewardVerify(boolean rewardVerify) {
                 Log.i(BaiduAdapter.TAG, "BaiduRewardVideo onRewardVerify ：" + rewardVerify);
                 // 奖励验证回调
-                param.onReward();
+                if (rewardVerify) {
+                    param.onReward();
+                }
             }
 
             // onOpenSuccess is reported only when the ad closes, and always before onClose.
@@ -94,8 +96,11 @@ public class RewardVideoManager {
                         // When bidding, onLoadSuccess waits for onWin; here only the ECPM is
                         // handed to param.
                         if (param.isBidding()) {
-                            Log.i(BaiduAdapter.TAG, "BaiduRewardVideo bid onADLoaded" + ads.get(param.getId()).getECPMLevel());
                             final RewardVideoAd ad = ads.get(param.getId());
+                            if (ad == null) {
+                                return;
+                            }
+                            Log.i(BaiduAdapter.TAG, "BaiduRewardVideo bid onADLoaded" + ad.getECPMLevel());
                             param.setBiddingCallback(new AdParam.BiddingCallback() {
                                 @Override
                                 public void onFail() {
