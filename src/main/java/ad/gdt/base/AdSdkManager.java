@@ -48,6 +48,7 @@ public class AdSdkManager {
 
             @Override
             public void onADPresent() {
+                fullScreenShowing = true;
             }
 
             @Override
@@ -66,6 +67,7 @@ public class AdSdkManager {
 
             @Override
             public void onADDismissed() {
+                fullScreenShowing = false;
                 remove(frame);
             }
         }, 5000).fetchAndShowIn(frame);
