@@ -27,6 +27,7 @@ import ad.manager.core.AdParam;
 public class GdtNativeRendererAgent {
     private final SparseArray<NativeUnifiedADData> ads = new SparseArray<>();
     private final SparseArray<View> views = new SparseArray<>();
+    private final SparseArray<NativeUnifiedADData> shownAds = new SparseArray<>();
 
     public void loadNativeBanner(AdParam param) {
         load(param);
@@ -82,6 +83,7 @@ public class GdtNativeRendererAgent {
         NativeAdContainer view = new NativeAdContainer(activity);
         container.addADView(view, type);
         views.put(param.getId(), view);
+        shownAds.put(param.getId(), data);
         data.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADExposed() {
@@ -127,6 +129,11 @@ public class GdtNativeRendererAgent {
         views.remove(param.getId());
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
+        }
+        NativeUnifiedADData data = shownAds.get(param.getId());
+        shownAds.remove(param.getId());
+        if (data != null) {
+            data.destroy();
         }
         param.onClose();
     }

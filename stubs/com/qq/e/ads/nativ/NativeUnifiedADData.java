@@ -21,4 +21,6 @@ public interface NativeUnifiedADData {
                       List<View> clickViews);
 
     void setNativeAdEventListener(NativeADEventListener listener);
+
+    void destroy();
 }
