@@ -34,8 +34,9 @@ public class Companion implements KsLoadManager.FeedAdListener{
     @Override
     public void onFeedAdLoad(List<KsFeedAd> list) {
         debug(TAG, "loadyuan  onFeedAdLoad");
-        // An empty result returns without calling onLoadFail, so the param gets no load outcome.
+        // An empty result is reported as an error, so the param still gets a load outcome.
         if (list == null || list.isEmpty()) {
+            adParam.reportError("empty", "feed ad list is empty");
             return;
         }
         final KsFeedAd ksFeedAd = list.get(0);
