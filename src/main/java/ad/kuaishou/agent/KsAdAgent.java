@@ -259,6 +259,8 @@ public class KsAdAgent {
         if (ksFullScreenVideoAd == null || !ksFullScreenVideoAd.isAdEnable()){
             Logger2.warn(KuaishouAdapter.TAG,"KSAgent     Full screen video is null or is not enable");
             adParam.reportFailNoCode("","Full screen video is null or is not enable");
+        }else if (adContainer == null || adContainer.getActivity() == null){
+            Logger2.debug(KuaishouAdapter.TAG,"KSAgent     container is null");
         }else {
             ksFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
@@ -599,6 +601,11 @@ public class KsAdAgent {
             return;
         }
         NativeAdData ad = nativeAds.get(adParam.getId());
+        if (ad == null){
+            Logger2.debug(KuaishouAdapter.TAG,"KSAgent     Msg open failed,ad data is null");
+            adParam.reportFailNoCode("","ad data is null");
+            return;
+        }
         nativeAds.remove(adParam.getId());
         CameraHomeBinding kuaishouView = new CameraHomeBinding(AdManager.getManager().getApplication());
         kuaishouView.renderView(ad,adParam);
