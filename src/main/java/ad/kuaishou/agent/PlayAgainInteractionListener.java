@@ -23,9 +23,9 @@ public class PlayAgainInteractionListener implements KsRewardVideoAd.RewardAdInt
     @Override
     public void onVideoPlayEnd() {
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent    PlayAgain  onVideo onVideoComplete");
-        // Both play end and reward verify report onPlayAgainReward(true), so one round can report
-        // it twice.
-        listener.adParam.onReward();
+        // A play-again round is flagged as the headline play-again listener does; it grants no
+        // first-play reward.
+        listener.adParam.setFlagNoop(true);
     }
 
     /**
@@ -77,7 +77,7 @@ public class PlayAgainInteractionListener implements KsRewardVideoAd.RewardAdInt
     @Override
     public void onRewardVerify() {
         Logger2.warn(KuaishouAdapter.TAG,"KSAgent    PlayAgain  onVideo onRewardVerify" );
-        listener.adParam.onReward();
+        listener.adParam.setFlagNoop(true);
     }
 
     @Override
