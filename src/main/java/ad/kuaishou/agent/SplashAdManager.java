@@ -35,8 +35,8 @@ public class SplashAdManager {
      */
     public SparseArray<KsSplashScreenAd> splashAds = new SparseArray<>();
     /**
-     * Holds the last codeId given to loadSplash. The load listener reports against this static, so
-     * an overlapping load changes the id an earlier load reports.
+     * Holds the last codeId given to loadSplash. The load listener reports against its own codeId,
+     * so an overlapping load does not change the id an earlier load reports.
      */
     public static String splashId;
     /**
@@ -67,13 +67,13 @@ public class SplashAdManager {
         splashId = codeId;
         KsAdAgent.initSdk(AdManager.getManager().getApplication(), appId);
         // codeId must be a numeric string, otherwise Long.parseLong throws NumberFormatException.
-        KsScene scene = new KsScene.Builder(Long.parseLong(codeId)).build();
+        KsScene scene = new KsScene.Builder(Long.parseLong(codeId.trim())).build();
 
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int i, String s) {
                 Log.i(TAG, "KSSpalsh   Splash load failed;errorCode=" + i + ",errorMsg=" + s);
-                AdParam.reportAdEvent("kuaishou", AdParam.AdState.LOADFAIL, splashId);
+                AdParam.reportAdEvent("kuaishou", AdParam.AdState.LOADFAIL, codeId);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class SplashAdManager {
                     Log.i(TAG, "KSSpalsh   Splash loaded,but is not ready");
                     state = AdParam.AdState.LOADFAIL;
                 }
-                AdParam.reportAdEvent("kuaishou", state, splashId);
+                AdParam.reportAdEvent("kuaishou", state, codeId);
             }
         });
 
@@ -113,9 +113,13 @@ public class SplashAdManager {
         if (adContainer != null && adContainer.getActivity() != null) {
             host = adContainer.getActivity();
         } else {
-            // Falls back to the manager's current activity. startActivity assumes one of the two
-            // activities is non-null.
+            // Falls back to the manager's current activity. If neither activity exists, nothing
+            // is started.
             host = AdManager.getManager().getCurrentActivity();
+        }
+        if (host == null) {
+            Log.i(TAG, "KSSpalsh   no activity to launch Splash");
+            return;
         }
         host.startActivity(intent);
 
