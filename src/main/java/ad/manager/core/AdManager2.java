@@ -140,7 +140,7 @@ public class AdManager2 extends SingletonBase {
                     @Override
                     public void addADView(View view, String type) {
                         // onShowed is reported before the view is attached.
-                        if (param != null && (param.getType().equals("icon") || param.getType().equals("minivideo") || param.getOpenType().equals("icon"))) {
+                        if (param != null && (param.getType().equals("icon") || param.getType().equals("miniVideo") || param.getOpenType().equals("icon"))) {
                             param.onShowed();
                         }
                         AdManager.getManager().addAdView(view, type);
