@@ -158,6 +158,7 @@ public class AdParam implements Serializable {
         if (biddingCallback != null) {
             biddingCallback.onFail();
         }
+        isBidLost = true;
         reportBiddingResult(false);
     }
 
@@ -165,7 +166,6 @@ public class AdParam implements Serializable {
         if (biddingCallback != null) {
             biddingCallback.onWin();
         }
-        isBidLost = true;
         reportBiddingResult(true);
     }
 
@@ -856,9 +856,7 @@ public class AdParam implements Serializable {
     }
 
     public void onReward() {
-        if (!isOpened) {
-            AdManager2.getInstance().onADReward(this);
-        }
+        AdManager2.getInstance().onADReward(this);
     }
 
     public void onBannerLoaded() {
@@ -1089,7 +1087,7 @@ public class AdParam implements Serializable {
             JSONObject obj = new JSONObject(msg);
             JSONArray array = obj.names();
 
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 String key = array.getString(i);
 
                 String value = obj.getString(array.getString(i));
