@@ -403,7 +403,7 @@ public class NativeAdFloatView extends NativeAdView {
         doShowed = true;
         this.adParam = adParam;
         adSize = wha;
-        mediaSize = wha;
+        mediaSize = wha2;
         this.marginLeft = marginLeft;
         this.marginTop = marginTop;
         Logger2.d("NewNativeMsgView", "showAd -- doShowed:" + doShowed + " -- canShow:" + canShow);
@@ -454,9 +454,9 @@ public class NativeAdFloatView extends NativeAdView {
             bparams.width = finalBtnW;
 
             // Text size comes from two fifths of the button height, so a 133 px button starts from
-            // 53. Only the button is capped at 18; the description uses the uncapped value and the
-            // title adds 5.
-            float textSize = DensityUtil.sp2px(mContext, bparams.height * 2 / 5);
+            // 53 px, converted to sp. Only the button is capped at 18; the description uses the
+            // uncapped value and the title adds 5.
+            float textSize = (bparams.height * 2 / 5) / mContext.getResources().getDisplayMetrics().scaledDensity;
             actionButton.setTextSize(textSize > 18 ? 18 : textSize);
             actionButton.setLayoutParams(bparams);
 
