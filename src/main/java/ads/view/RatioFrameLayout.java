@@ -118,6 +118,7 @@ public class RatioFrameLayout extends FrameLayout {
         private boolean imageLoaded;
         private boolean showRequested;
         private Bitmap bgBitmap;
+        private AnimatorSet btnAnimator;
 
         public PlaqueAdView(Context context, NativeAdData adData) {
             super(context, adData);
@@ -498,10 +499,10 @@ public class RatioFrameLayout extends FrameLayout {
 
                         @Override
                         public void onGlobalLayout() {
-                            // Keeps resizing every layout pass and removes itself only once the
-                            // content is at least as large as the dialog in both directions.
-                            FrameLayout.LayoutParams layoutParams =
-                                    ((FrameLayout.LayoutParams) (getDialogLayout(PlaqueAdView.this).getLayoutParams()));
+                            // Resizes the content while it is smaller than the dialog, and removes
+                            // itself once the content fills the dialog or already has its size.
+                            ViewGroup.LayoutParams layoutParams =
+                                    getDialogLayout(PlaqueAdView.this).findViewById(AdResourceId.constraintLayout).getLayoutParams();
                             int width = getDialogLayout(PlaqueAdView.this).getWidth();
                             int height = getDialogLayout(PlaqueAdView.this).getHeight();
 
@@ -510,7 +511,8 @@ public class RatioFrameLayout extends FrameLayout {
                             int w = contentView.getWidth();
                             int h = contentView.getHeight();
                             ViewGroup.LayoutParams layoutParams1 = dialog_text.getLayoutParams();
-                            if (w < width || h < height) {
+                            if ((w < width || h < height)
+                                    && (layoutParams.width != width || layoutParams.height != height)) {
                                 layoutParams.width = width;
                                 layoutParams.height = height;
                                 contentView.setLayoutParams(layoutParams);
@@ -532,6 +534,10 @@ public class RatioFrameLayout extends FrameLayout {
             // The parameter is told about the close before the base class handles it.
             if (adParam != null) {
                 adParam.onClose();
+            }
+            if (btnAnimator != null) {
+                btnAnimator.cancel();
+                btnAnimator = null;
             }
             super.closeAd();
             // The isRecycled check together with nulling the field keeps a repeated close from
@@ -594,8 +600,9 @@ public class RatioFrameLayout extends FrameLayout {
                     }
                     View btn_layout = dialogLayout.findViewById(AdResourceId.btn_layout);
                     AnimatorSet animatorSet = new AnimatorSet();
+                    btnAnimator = animatorSet;
                     // The button pulses down to 80% size and back once per 1000 ms, repeating
-                    // until the view goes away.
+                    // until the ad is closed.
                     ObjectAnimator animatorX = ObjectAnimator.ofFloat(btn_layout, "scaleX", 1.0f, 0.8f, 1.0f);
                     ObjectAnimator animatorY = ObjectAnimator.ofFloat(btn_layout, "scaleY", 1.0f, 0.8f, 1.0f);
                     animatorX.setRepeatCount(ValueAnimator.INFINITE);
