@@ -23,6 +23,9 @@ import o0ooo.o00OO.o0OOO0O0_2;
 public abstract class NewsNativeBinding extends o00OO0oo_2 {
 
   @NonNull
+  public final Button actionBtn;
+
+  @NonNull
   public final ImageButton closeIv;
 
   @NonNull
@@ -45,6 +48,7 @@ public abstract class NewsNativeBinding extends o00OO0oo_2 {
       Button actionBtn, ImageButton closeIv, TextView adTitleTv2, ImageView adIconIv,
       TextView adDescTv, FrameLayout adContainerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBtn = actionBtn;
     this.closeIv = closeIv;
     this.adTitleTv = adTitleTv2;
     this.adIconIv = adIconIv;
