@@ -27,6 +27,9 @@ public abstract class TwoButtonImageBinding extends o00OO0oo_2 {
   public final ImageButton closeIv;
 
   @NonNull
+  public final Button btn;
+
+  @NonNull
   public final TextView title;
 
   @NonNull
@@ -53,6 +56,7 @@ public abstract class TwoButtonImageBinding extends o00OO0oo_2 {
       ImageView logo, FrameLayout media, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIv = closeIv;
+    this.btn = btn;
     this.title = title;
     this.btnNegative = btnNegative;
     this.desc = desc;
