@@ -2,6 +2,7 @@ package app.adapter.gdt;
 
 import android.app.Activity;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -190,9 +191,12 @@ public class GdtAdapter extends TimeRange {
                 mGDTUnifiedAgent.closeInterstitial(param);
                 break;
             case "natPlaque":
-                mGDTNativeRendererAgent.closeNativePlaque(param);
+                mGDTUnifiedFullScreenAgent.closeFloatView(param);
                 break;
             case "video":
+                mGDTAgent.closeVideo(param);
+                break;
+            case "natVideo":
                 mGDTAgent.closeVideo(param);
                 break;
             case "banner":
@@ -241,7 +245,11 @@ public class GdtAdapter extends TimeRange {
         windowManager= (WindowManager) activity.getSystemService(activity.WINDOW_SERVICE);
         WindowManager.LayoutParams params=new WindowManager.LayoutParams();
         params.gravity= Gravity.LEFT | Gravity.CENTER;
-        params.type= WindowManager.LayoutParams.TYPE_PHONE;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            params.type= WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else {
+            params.type= WindowManager.LayoutParams.TYPE_PHONE;
+        }
         params.format= PixelFormat.RGBA_8888;
         params.flags=WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.width=WindowManager.LayoutParams.WRAP_CONTENT;
