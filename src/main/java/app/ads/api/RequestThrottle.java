@@ -24,9 +24,12 @@ public class RequestThrottle {
             return;
         }
         // only one request at a time, and no more than ten in total
-        if (!inFlight.get() && requestCount.get() <= 9) {
+        if (inFlight.compareAndSet(false, true)) {
+            if (requestCount.get() > 9) {
+                inFlight.set(false);
+                return;
+            }
             requestCount.incrementAndGet();
-            inFlight.set(true);
             AdService.getInstance().fetchArticleInfo(new ResultCallback<ArticleInfo>() {
                 @Override
                 public void onSuccess(ArticleInfo articleInfo) {
