@@ -29,9 +29,10 @@ public class AdViewHolder {
 
     // 重置
     public void reset() {
-        // Requires adView. Calling this before getAdView has created the view throws
-        // NullPointerException.
-        adView.onReset();
+        // Resets adView when it exists; without a view only the impression flag is cleared.
+        if (adView != null) {
+            adView.onReset();
+        }
         impressionSent = false;
     }
 
