@@ -685,6 +685,7 @@ public class DrawFragment extends BasePresenterElement implements MessageHandler
         srl.setRefreshing(false);
         // The cache report is sent once, when the first real items arrive after cached items were
         // shown. It runs before `fromCache` is cleared below.
+        boolean appendToCache = fromCache && !cacheReported;
         if (fromCache && items != null && !items.isEmpty() && !cacheReported) {
             cacheReported = true;
             int next = adapter.getPreloadPosition(currentPosition + 1);
@@ -694,7 +695,7 @@ public class DrawFragment extends BasePresenterElement implements MessageHandler
             // After every refresh the next visible start plays page 0 again.
             pendingFirstPlay = true;
             if (items != null && !items.isEmpty()) {
-                boolean addItems = fromCache && !cacheReported;
+                boolean addItems = appendToCache;
                 final boolean loadImage = addItems;
                 // This runs after the new list is set. Items that carry a large or small
                 // interstitial have it reset, and the pager returns to the top.
