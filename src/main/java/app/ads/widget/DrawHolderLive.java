@@ -160,10 +160,11 @@ public class DrawHolderLive extends BaseAdHolder<FeedItem> {
         if (preview != null) {
             preview.reset();
         }
-        // Same rule as onStop: showTime takes priority and only the reported timestamp is cleared.
+        // Like onStop, showTime takes priority, but both timestamps are cleared once a span is reported.
         if (showTime != 0) {
             reportDuration(System.currentTimeMillis() - showTime);
             showTime = 0;
+            resumeTime = 0;
         } else if (resumeTime != 0) {
             reportDuration(System.currentTimeMillis() - resumeTime);
             resumeTime = 0;
