@@ -44,7 +44,7 @@ public class ListenerRegistry {
     public final List<String> getOrCreateList(String key) {
         if (TextUtils.isEmpty(key)) return null;
         if (!groups.containsKey(key)) {
-            groups.put(key, new CopyOnWriteArrayList<>());
+            groups.putIfAbsent(key, new CopyOnWriteArrayList<>());
         }
         return groups.get(key);
     }
