@@ -6,6 +6,7 @@ import app.api.model.ApiResponse
 import app.config.model.ConfigResponse
 import app.request.sign.AppApi
 import network.api.client.ApiClientFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The app's remote configuration: asks the server (AppApi, appCfg) for the config, keeps the
@@ -45,6 +46,8 @@ class AppConfigManager private constructor() {
         if (!force && latestConfig != null) return true
         return try {
             updateConfig(api.getAppConfig(REQUEST_VALUE).await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
@@ -54,6 +57,8 @@ class AppConfigManager private constructor() {
 
     suspend fun requestAppVersions(): Boolean = try {
         api.getAppVersions(REQUEST_VALUE).await().data != null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         false
     }
