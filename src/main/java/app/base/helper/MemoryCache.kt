@@ -36,14 +36,14 @@ class MemoryCache() {
 
     fun get(key: Any): Any? {
         var value: Any?
-        lock.readLock().lock()
+        lock.writeLock().lock()
         try {
             value = map.get(key)
+            // A second get for the same key returns null unless it is put again.
+            if (value != null) map.remove(key)
         } finally {
-            lock.readLock().unlock()
+            lock.writeLock().unlock()
         }
-        // A second get for the same key returns null unless it is put again.
-        if (value != null) remove(key)
         return value
     }
 
