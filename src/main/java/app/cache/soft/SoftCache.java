@@ -83,6 +83,7 @@ public final class SoftCache implements Cache2 {
                     // An equal key holding the same entry object is left alone; a different object
                     // gets a new soft reference.
                     if (r.ref.get() != e) {
+                        r.ref.entry = null; // Detach the replaced reference from the entry.
                         r.ref = new EntryRef(r, e, queue);
                     }
                     return;
