@@ -460,14 +460,15 @@ class CalendarHomeFragment : VmFragment<FragmentCalendarBinding, CalendarModel>(
         // fragment is returned.
         binding.pullCover.setEnableScroll(EnvChecker.isBlocked())
 
-        // The returned fragment goes into the calendar_news container through the parent fragment
-        // manager, not the child manager.
-        RouterImpl.getInstance().createRequest(0, "app_in")?.also {
-            parentFragmentManager.beginTransaction()
-                .add(ViewIds.calendar_news, it)
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .commit()
-        }
+        // The returned fragment goes into the calendar_news container through the child fragment
+        // manager, and is added only when that container holds no fragment yet.
+        (childFragmentManager.findFragmentById(ViewIds.calendar_news)
+            ?: RouterImpl.getInstance().createRequest(0, "app_in")?.also {
+                childFragmentManager.beginTransaction()
+                    .add(ViewIds.calendar_news, it)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit()
+            })
             ?: run {
                 binding.pullCover.setEnableScroll(true)
             }
