@@ -171,7 +171,7 @@ class AppProxy private constructor() {
         @JvmStatic
         fun isConnected(): Boolean {
             refreshConnected()
-            return connected.value == true
+            return application?.let { networkUp(it) } ?: (connected.value == true)
         }
 
         /** Sets up the app's network use once the user has accepted the privacy terms. */
@@ -186,6 +186,12 @@ class AppProxy private constructor() {
             val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             val up = cm?.activeNetworkInfo?.isConnected == true
             if (connected.value != up) connected.postValue(up)
+        }
+
+        @Suppress("DEPRECATION")
+        private fun networkUp(app: Application): Boolean {
+            val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            return cm?.activeNetworkInfo?.isConnected == true
         }
     }
 }
