@@ -103,7 +103,7 @@ public class DownloadManager2 {
         }
 
         if (!file.exists()) {
-            file.mkdirs();
+            file.getParentFile().mkdirs();
         }
 
         // the id is derived from the url, truncated to int
