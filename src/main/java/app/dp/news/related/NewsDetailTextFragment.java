@@ -1348,7 +1348,7 @@ public class NewsDetailTextFragment extends BasePresenterElement
     public final void setupWebViews() {
         // 新闻页面
         WebViewSettings helper = WebViewSettings.create(getActivity());
-        helper.setJavaScriptEnabled(false);
+        helper.setJavaScriptEnabled(true);
         helper.setCacheEnabled(false);
         helper.setWebView(newsWebView);
         // do/while(false) lets the null-settings case skip the cache setup with break. The catch
@@ -1380,7 +1380,7 @@ public class NewsDetailTextFragment extends BasePresenterElement
 
         // 评论内容
         helper = WebViewSettings.create(getActivity());
-        helper.setJavaScriptEnabled(false);
+        helper.setJavaScriptEnabled(true);
         helper.setCacheEnabled(false);
         helper.setWebView(commentWebView);
         //设置Web视图
