@@ -24,6 +24,8 @@ public class WallpaperDialogBinding extends o00OO0oo_2 {
     }
 
     public static WallpaperDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new WallpaperDialogBinding(inflater.inflate(R.layout.ui_dialog_wallpaper, parent, attachToParent));
+        View root = inflater.inflate(R.layout.ui_dialog_wallpaper, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new WallpaperDialogBinding(root);
     }
 }

@@ -37,7 +37,9 @@ public class WallpaperMainBinding extends o00OO0oo_2 {
     }
 
     public static WallpaperMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new WallpaperMainBinding(inflater.inflate(R.layout.wallpaper_fragment_main, parent, attachToParent));
+        View root = inflater.inflate(R.layout.wallpaper_fragment_main, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new WallpaperMainBinding(root);
     }
 
     /** The binding of wallpaper_layout_network_error: its retry button. */

@@ -19,6 +19,8 @@ public class WallpaperTabBinding extends o00OO0oo_2 {
     }
 
     public static WallpaperTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new WallpaperTabBinding(inflater.inflate(R.layout.wallpaper_fragment_tab, parent, attachToParent));
+        View root = inflater.inflate(R.layout.wallpaper_fragment_tab, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new WallpaperTabBinding(root);
     }
 }

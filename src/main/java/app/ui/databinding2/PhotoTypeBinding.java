@@ -28,6 +28,8 @@ public class PhotoTypeBinding extends o00OO0oo_2 {
     }
 
     public static PhotoTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new PhotoTypeBinding(inflater.inflate(R.layout.magic_dialog_photo_type, parent, attachToParent));
+        View root = inflater.inflate(R.layout.magic_dialog_photo_type, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new PhotoTypeBinding(root);
     }
 }

@@ -22,6 +22,10 @@ public class LazyValue extends o00OO0oo_2 {
     }
 
     public static LazyValue inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new LazyValue(inflater.inflate(R.layout.ui_dialog_confirm, parent, attachToParent));
+        View root = inflater.inflate(R.layout.ui_dialog_confirm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LazyValue(root);
     }
 }
