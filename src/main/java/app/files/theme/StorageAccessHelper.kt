@@ -30,10 +30,14 @@ object StorageAccessHelper {
     class PickerFragment : Fragment() {
         var onResult: (Boolean) -> Unit = {}
 
+        @Suppress("DEPRECATION")
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            @Suppress("DEPRECATION")
-            startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 1)
+            retainInstance = true
+            if (savedInstanceState == null) {
+                @Suppress("DEPRECATION")
+                startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 1)
+            }
         }
 
         @Deprecated("Deprecated in Java")
