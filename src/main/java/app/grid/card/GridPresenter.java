@@ -140,7 +140,7 @@ public class GridPresenter extends BasePresenter<GridDataCallback> implements
             @Override
             public void onSuccess(AdFetchResponse resp) {
                 firstLoad = false;
-                Logger2.log("GridPresenter", "grid response: " + resp.getItems().size());
+                Logger2.log("GridPresenter", "grid response: " + (resp.getItems() == null ? 0 : resp.getItems().size()));
 
                 // A refresh restarts placement counting from the top and discards any result still
                 // held from before.

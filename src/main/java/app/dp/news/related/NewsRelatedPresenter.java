@@ -170,7 +170,7 @@ public class NewsRelatedPresenter extends BasePresenter<NewsListCallback> implem
         AdService.getInstance().fetchVideoModel(request.codeId, request.feedItem.getPlayCount(), request.feedItem.getPublishTime(), groupId, new ResultCallback<AdFetchResponse>() {
             @Override
             public void onSuccess(AdFetchResponse response) {
-                Logger2.d("NewsDetailPresenter", "NewsRelated.onApiSuccess: " + response.getItems().size());
+                Logger2.d("NewsDetailPresenter", "NewsRelated.onApiSuccess: " + (response.getItems() == null ? 0 : response.getItems().size()));
                 // The list is held back only while the first slot is still open and its ad is not
                 // ready. loading stays true until message 11 is handled.
                 if (firstAdPending && !AdManager.getInstance().shouldShowAd(adSlot, 0)) {
