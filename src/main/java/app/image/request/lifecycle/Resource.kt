@@ -5,7 +5,7 @@ package app.image.request.lifecycle
  */
 abstract class Resource<out T>(
     val data : T? = null,
-    message : String? = null
+    val message : String? = null
 ) {
     abstract val isSuccess :Boolean
     abstract val isLoading :Boolean
