@@ -73,9 +73,15 @@ class LifecycleQueue(val lifecycleOwner: LifecycleOwner) {
 
     private fun tryDrain() {
         // Only one caller drains at a time; a call made during a drain returns at once.
-        if (isDraining.compareAndSet(false, true)) {
-            drainQueue()
-            isDraining.compareAndSet(true, false)
+        while (isDraining.compareAndSet(false, true)) {
+            try {
+                drainQueue()
+            } finally {
+                isDraining.set(false)
+            }
+            if (synchronized(queue) { queue.isEmpty() }) {
+                break
+            }
         }
     }
 
