@@ -2,7 +2,7 @@ package app.lifecycle.resume
 
 import app.base.helper.MemoryCache
 
-fun <T: Any>MemoryCache.peek(key: Any):T?{
+inline fun <reified T: Any>MemoryCache.peek(key: Any):T?{
     val cache = MemoryCache.getInstance()
     // A hit is put back under the same key. A miss gives null, and so does a value of another
     // type.
