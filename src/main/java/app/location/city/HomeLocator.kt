@@ -39,7 +39,13 @@ object HomeLocator {
             .o0OO0(RawToLocation)
             .oo0OOoOo(o0oOOOoo.ooOOooo()) // 网络线程
             .o0o00OOO(ooOOooo.ooOOooo()) // 主线程
-            .oo0o0O(LocationSaver)
+            .subscribe(LocationSaver, LocationErrorLogger)
+    }
+
+    private object LocationErrorLogger : o0ooo_2<Throwable> {
+        override fun accept(t: Throwable) {
+            LogWrapper.info("定位天气加载失败-->" + t.message)
+        }
     }
 
     object LocationSaver : o0ooo_2<WeatherResult> {
