@@ -28,7 +28,10 @@ public class LogWrapper {
         if (TextUtils.isEmpty(tag)) {
             return "";
         }
-        String newTag = tagCache.get(tag);
+        String newTag;
+        synchronized (tagCache) {
+            newTag = tagCache.get(tag);
+        }
         if (TextUtils.isEmpty(newTag)) {
             newTag = tagPrefix + ":" + tag.trim();
             synchronized (tagCache) {
@@ -45,7 +48,10 @@ public class LogWrapper {
 
     public static TagLogger obtainTagLogger(String tag) {
         String formattedTag = formatTag(tag);
-        TagLogger tagLogger = loggers.get(formattedTag);
+        TagLogger tagLogger;
+        synchronized (loggers) {
+            tagLogger = loggers.get(formattedTag);
+        }
         if (tagLogger != null) {
             return tagLogger;
         }
