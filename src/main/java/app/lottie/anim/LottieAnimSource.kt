@@ -42,6 +42,15 @@ internal class LottieAnimSource(private val anim: LottieAnim) : Observable<Lotti
             }
         }
 
+        private val failureListener = object : LottieListener<Throwable> {
+            override fun onResult(item: Throwable?) {
+                if (!isDisposed) {
+                    observer.onError(item ?: IllegalStateException("load anim failed"))
+                }
+                this@AnimSubscriber.loader?.removeFailureListener(this)
+            }
+        }
+
         private var loader : LottieTask<LottieComposition>? = null
 
         /**
@@ -49,6 +58,7 @@ internal class LottieAnimSource(private val anim: LottieAnim) : Observable<Lotti
          */
         override fun onDispose() {
             loader?.removeListener(listener)
+            loader?.removeFailureListener(failureListener)
         }
 
         override fun run() {
@@ -57,6 +67,7 @@ internal class LottieAnimSource(private val anim: LottieAnim) : Observable<Lotti
             // and onResult reads loader.
             this.loader = task
             task.addListener(listener)
+            task.addFailureListener(failureListener)
         }
 
     }
