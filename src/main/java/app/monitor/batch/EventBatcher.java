@@ -114,7 +114,9 @@ public class EventBatcher implements TimeListener {
         if (pendingEvents.size() >= 200) {
             flushIfDue(System.currentTimeMillis(), true);
         }
-        pendingEvents.add(record);
+        synchronized (pendingEvents) {
+            pendingEvents.add(record);
+        }
     }
 
 }
