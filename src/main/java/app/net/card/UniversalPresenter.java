@@ -142,6 +142,7 @@ public class UniversalPresenter {
                 Logger2.debug("UniversalPresenter", "universal interface response: " + visibleItems.size());
                 // A response in which no item is visible is reported to the callback as error -3.
                 if (visibleItems.size() == 0) {
+                    loading = false;
                     if (callback != null) {
                         callback.onError(-3, ErrorMessages.describe(-3));
                     }
