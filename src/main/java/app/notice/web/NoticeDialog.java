@@ -96,8 +96,8 @@ public class NoticeDialog extends Dialog {
             description = "应用下载";
         }
         DownloadManager2.DownloadInfo request = new DownloadManager2.DownloadInfo(url);
-        request.setFileName(description);
-        request.setDescription("fileName" + System.currentTimeMillis());
+        request.setFileName("fileName" + System.currentTimeMillis());
+        request.setDescription(description);
         dm.addDownload(request);
     }
 
@@ -234,6 +234,11 @@ public class NoticeDialog extends Dialog {
                 });
                 this.confirmDialog = builder.show();
                 this.confirmDialog.setCanceledOnTouchOutside(false);
+                this.confirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        DownloadHandler.this.confirmDialog = null;
+                    }
+                });
             }
         }
 
