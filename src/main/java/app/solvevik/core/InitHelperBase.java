@@ -151,6 +151,7 @@ public class InitHelperBase {
         // Validation runs before any global state is written, so a failed check leaves globals
         // untouched.
         validateConfig(config);
+        if (!initialized.compareAndSet(false, true)) return;
 
         ContextHolder.init(context);
         // This must precede the token callback, because finishTokenSetup reads
