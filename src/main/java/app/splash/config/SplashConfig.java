@@ -226,12 +226,12 @@ public class SplashConfig {
                         tipText1.setmMargin(DensityUtil.dip2px(context, 6));
                         tipText1.setVisibility(View.GONE);
                         tipText1.setTextSize(TypedValue.COMPLEX_UNIT_SP, txtSize);
-                        // The line starts GONE and is made VISIBLE 100ms after posting. This
-                        // runnable sets VISIBLE without checking healthVisible.
+                        // The line starts GONE and 100ms after posting is made VISIBLE, but only
+                        // if HealthMsgEnable is true and the line has text.
                         tipText1.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                tipText1.setVisibility(View.VISIBLE);
+                                tipText1.setVisibility((tipText1.getText().length() > 0 && SplashConfig.getInstance().isHealthMsgEnable()) ? View.VISIBLE : View.GONE);
                             }
                         }, 100);
 
@@ -247,7 +247,7 @@ public class SplashConfig {
                         tipText2.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                tipText2.setVisibility(View.VISIBLE);
+                                tipText2.setVisibility((tipText1.getText().length() > 0 && SplashConfig.getInstance().isHealthMsgEnable()) ? View.VISIBLE : View.GONE);
                             }
                         }, 100);
 
@@ -648,7 +648,12 @@ public class SplashConfig {
                 InputStream stream = context.getAssets().open("ConfigVigame.xml");
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 DocumentBuilder builder = factory.newDocumentBuilder();
-                Document doc = builder.parse(stream);
+                Document doc;
+                try {
+                    doc = builder.parse(stream);
+                } finally {
+                    stream.close();
+                }
                 element = doc.getDocumentElement();
             }
             if (element != null) {
@@ -781,7 +786,7 @@ public class SplashConfig {
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ObjectAnimator scaleAnim = ObjectAnimator.ofFloat(v, "alpha", 0f, 1f, 300f);
+                ObjectAnimator scaleAnim = ObjectAnimator.ofFloat(v, "alpha", 0f, 1f).setDuration(300);
                 scaleAnim.start();
                 dialog.dismiss();
             }
