@@ -34,6 +34,12 @@ class OpenTime {
         return abs(timeInterval - startInterval) < 1000
     }
 
+    private fun isLocalClockUnchanged(): Boolean {
+        val timeInterval = System.currentTimeMillis() - localTime
+        val startInterval = SystemClock.elapsedRealtime() - startTime
+        return abs(timeInterval - startInterval) < 1000
+    }
+
     /**
      * 返回距离抓取服务器时间的毫秒数
      */
@@ -45,7 +51,7 @@ class OpenTime {
         }
 
         // Local wall-clock age is used only when the clock was not adjusted.
-        if (isConsistent) {
+        if (isLocalClockUnchanged()) {
             //本地时间无改动，返回记录本地时间以来的毫秒数
             return System.currentTimeMillis() - localTime
         }
