@@ -41,9 +41,13 @@ class ServerTime {
         // Connect and read each time out after 3000 ms.
         urlConn.readTimeout = 3000
         urlConn.connectTimeout = 3000
-        urlConn.connect()
-        // Returns the response Date header in epoch millis, or 0 if the header is absent.
-        return urlConn.date
+        try {
+            urlConn.connect()
+            // Returns the response Date header in epoch millis, or 0 if the header is absent.
+            return urlConn.date
+        } finally {
+            (urlConn as? HttpURLConnection)?.disconnect()
+        }
     }
 
     /**
@@ -72,6 +76,9 @@ class ServerTime {
     suspend fun fetchServerTime() : Long {
         try {
             val serverTime = requestServerTime()
+            if (serverTime == 0L) {
+                return 0
+            }
 
             val openTime = OpenTime().apply {
                 this.serverTime = serverTime
