@@ -127,9 +127,14 @@ public class TrackAgentManager extends SingletonBase {
             for (String file : files) {
                 if (file.endsWith(".xml")) {
                     InputStream inputStream = application.getAssets().open(filePath + "/" + file);
-                    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                    DocumentBuilder documentBuilder = factory.newDocumentBuilder();
-                    Document document = documentBuilder.parse(inputStream);
+                    Document document;
+                    try {
+                        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                        DocumentBuilder documentBuilder = factory.newDocumentBuilder();
+                        document = documentBuilder.parse(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                     Element root = document.getDocumentElement();
                     if (root != null) {
                         Element nameTag = (Element) root.getElementsByTagName("agentname").item(0);
