@@ -222,7 +222,7 @@ public class TrackManager2 {
     /**
      * 更新累计在线时间
      */
-    public void updateOnlineTime() {
+    public synchronized void updateOnlineTime() {
         if (lastElapsedTime > 0) {
             // 使用elapsed时间计算经过的时间（不受系统时间改变影响）
             long elapsed = (Utils.getElapsedRealtime() - lastElapsedTime) / 1000;
@@ -726,7 +726,10 @@ public class TrackManager2 {
                 }
             }
 
-            cfgCount = eventsByType.size();
+            cfgCount = 0;
+            for (Vector<EventConfig> list : eventsByType.values()) {
+                cfgCount += list.size();
+            }
             // Drops events that have already been reported or that no longer apply, before any
             // check sees them.
             filterEvents();
@@ -786,7 +789,7 @@ public class TrackManager2 {
         Logger2.e("track-manager", "checkOnlineTimeEvents     timeEvents.size =  " + timeEvents.size());
 
         if (timeEvents != null && timeEvents.size() > 0) {
-            for (EventConfig item : timeEvents) {
+            for (EventConfig item : new Vector<EventConfig>(timeEvents)) {
                 int times = item.getTimes();
                 int timeType = item.getTimeType();
                 Logger2.d("track-manager", "checkOnlineTimeEvents   times = " + times + "  , timeType = " + timeType);
