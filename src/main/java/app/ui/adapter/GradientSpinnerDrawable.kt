@@ -40,7 +40,7 @@ class GradientSpinnerDrawable(
         if (isRunning) {
             // 1000 / 60 is 16 ms in integer math, so a 5 ms draw schedules the next frame in 11
             // ms; the 1 ms floor keeps a slow draw from scheduling with zero or negative delay.
-            scheduleSelf(invalidateRunnable, max(1000 / 60L - elapsed, 1))
+            scheduleSelf(invalidateRunnable, SystemClock.uptimeMillis() + max(1000 / 60L - elapsed, 1))
         }
     }
 
