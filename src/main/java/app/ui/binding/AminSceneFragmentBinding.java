@@ -26,6 +26,8 @@ public abstract class AminSceneFragmentBinding extends o00OO0oo_2 {
 
     public final ImageView closeImage;
 
+    public final AppIconImageView iconView;
+
     public final ProgressBar loadProgress;
 
     public final ConstraintLayout rootLayout;
@@ -40,6 +42,7 @@ public abstract class AminSceneFragmentBinding extends o00OO0oo_2 {
         this.animView = animView;
         this.appNameText = appNameText;
         this.closeImage = closeImage;
+        this.iconView = iconView;
         this.loadProgress = loadProgress;
         this.rootLayout = rootLayout;
     }
