@@ -198,6 +198,7 @@ abstract class BaseDialogFragment<T : Any> : CoreDialogFragment() {
             // Stops the binding from observing this fragment once its view is gone.
             it.setLifecycleOwner(null)
         }
+        binding = null
         // Dispatches to the subclass override when one exists.
         clearViewCache()
     }
