@@ -77,8 +77,8 @@ abstract class BaseFragmentHost<R : Any>() : Disposable, o0oOoOo_2 {
             if (TimeGate.isEnabled(1)) {
                 LogWrapper.log("fragment $tag already shown")
             }
-            postResult(defaultValue())
             dispose()
+            return Observable.just(defaultValue())
         } else {
             val transaction = manager.beginTransaction()
             transaction.add(fragment, tag)
@@ -100,8 +100,8 @@ abstract class BaseFragmentHost<R : Any>() : Disposable, o0oOoOo_2 {
             if (TimeGate.isEnabled(1)) {
                 LogWrapper.log("fragment $tag already shown")
             }
-            postResult(defaultValue())
             dispose()
+            return Observable.just(defaultValue())
         } else {
             val transaction = manager.beginTransaction()
             transaction.add(containerId, fragment, tag)
@@ -119,8 +119,8 @@ abstract class BaseFragmentHost<R : Any>() : Disposable, o0oOoOo_2 {
             if (TimeGate.isEnabled(1)) {
                 LogWrapper.log("dialog $tag already shown")
             }
-            postResult(defaultValue())
             dispose()
+            return Observable.just(defaultValue())
         } else {
             dialog.show(manager, tag)
         }
