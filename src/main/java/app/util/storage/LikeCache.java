@@ -145,9 +145,9 @@ public class LikeCache {
                         if (TextUtils.isEmpty(k) || v <= 0) {
                             continue;
                         }
-                        // A loaded value replaces any in-memory value already stored for the same
+                        // A loaded value is only stored when no in-memory value exists for the same
                         // id.
-                        statusBits.put(k, v);
+                        statusBits.putIfAbsent(k, v);
                         num++;
                         // The check runs after the put, so at most 5001 entries are loaded.
                         if (num > 5000) {
@@ -167,8 +167,8 @@ public class LikeCache {
     public final void saveToFile() {
         FileWriter writer = null;
         try {
-            // When no id has a positive value, nothing is written and the previous file content
-            // stays.
+            // When the map is empty, nothing is written and the previous file content stays. When
+            // no id has a positive value, the file is deleted.
             if (statusBits.isEmpty()) {
                 return;
             }
@@ -188,6 +188,8 @@ public class LikeCache {
             if (array.length() > 0) {
                 String s = "100" + array.toString();
                 str = Base64.encodeToString(s.getBytes(), Base64.DEFAULT);
+            } else {
+                cacheFile.delete();
             }
             if (TextUtils.isEmpty(str)) {
                 return;
