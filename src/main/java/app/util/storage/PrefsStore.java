@@ -3,7 +3,7 @@ package app.util.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import app.solvevik.core.ContextHolder;
@@ -16,7 +16,7 @@ public final class PrefsStore {
 
     public SharedPreferences prefs;
 
-    public static final Map<String, PrefsStore> instances = new HashMap<>();
+    public static final Map<String, PrefsStore> instances = new ConcurrentHashMap<>();
 
     @Deprecated
     public static PrefsStore getInstance(String name, int mode) {
