@@ -86,7 +86,7 @@ class WeatherDisplayWrap {
     @SerializedName("d")
     var day /* 天 */ : CharSequence = ""
 
-    @SerializedName("d")
+    @Transient
     var daySummary: CharSequence = ""
 
     /**
