@@ -193,6 +193,8 @@ public class StickerView extends FrameLayout {
                 } else if (touchedIcon == null) {
                     moved.postTranslate(event.getX() - downX, event.getY() - downY);
                     if (constrained && !insideView(moved)) return true;
+                } else {
+                    return true;
                 }
                 currentSticker.setMatrix(moved);
                 invalidate();
