@@ -70,8 +70,9 @@ public class VideoCardAdItem extends BaseCardDelegate {
             layout.setClipToOutline(true);
         }
         AdData adData = AdManager.getInstance().getAd(listener);
-        // With no ad the frame keeps whatever a recycled holder showed before.
+        // With no ad the frame is emptied, so a recycled holder shows nothing from before.
         if (adData == null) {
+            layout.removeAllViews();
             return;
         }
         attachAdListener(vh, adData, position);
