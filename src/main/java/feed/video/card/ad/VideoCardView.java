@@ -137,7 +137,7 @@ public class VideoCardView extends FrameLayout {
             }
         }
 
-        int startIndex = filtered.indexOf(startFeedItem);
+        int startIndex = Math.max(0, filtered.indexOf(startFeedItem));
         return filtered.subList(startIndex, filtered.size());
     }
 
@@ -263,7 +263,7 @@ public class VideoCardView extends FrameLayout {
                 adapter.removeItem(1);
             }
             adapter.addItem(1, adItem);
-            items.add(0, adItem);
+            items.add(1, adItem);
         }
     }
 
