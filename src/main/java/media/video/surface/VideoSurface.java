@@ -123,9 +123,13 @@ public class VideoSurface extends Surface implements Handler.Callback {
         }
         // Holds the same lock that release uses to clear handler and drawListener.
         synchronized (lock) {
+            if(handler==null){
+                return;
+            }
             Message msg = handler.obtainMessage(MSG_DRAW_TIME);
             // The presentation time travels under the "timeStamp" key that handleMessage reads
             // back.
+            Bundle data = new Bundle();
             data.putLong("timeStamp",presentationTimeUs);
             msg.arg1 = serial;
             msg.setData(data);
@@ -164,6 +168,9 @@ public class VideoSurface extends Surface implements Handler.Callback {
             return;
         }
         synchronized (lock) {
+            if(handler==null){
+                return;
+            }
             Message msg = handler.obtainMessage(MSG_DECODE_ERROR);
             msg.arg1 = serial;
             msg.sendToTarget();
