@@ -1,6 +1,7 @@
 package oo0O00OO.o0OOO0O0.o0oOOOoo;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 /** Hands a Glide object out under the renamed interface that extends its own: each call goes on to it. */
@@ -15,10 +16,19 @@ public final class Renamed {
         return renamedType.cast(Proxy.newProxyInstance(renamedType.getClassLoader(), new Class<?>[] {renamedType},
                 (proxy, method, args) -> {
                     try {
-                        return method.invoke(glideObject, args);
+                        return targetOf(glideObject, method).invoke(glideObject, args);
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
                 }));
+    }
+
+    private static Method targetOf(Object glideObject, Method method) throws NoSuchMethodException {
+        if (method.getDeclaringClass().isInstance(glideObject)) {
+            return method;
+        }
+        Method target = glideObject.getClass().getMethod(method.getName(), method.getParameterTypes());
+        target.setAccessible(true);
+        return target;
     }
 }
