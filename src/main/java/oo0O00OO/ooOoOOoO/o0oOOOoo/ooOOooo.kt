@@ -38,7 +38,7 @@ class ooOOooo(private val fragment: Fragment) {
     class PermissionsFragment : Fragment() {
         private var pending: ((Boolean) -> Unit)? = null
         private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            pending?.invoke(result.values.all { it })
+            pending?.invoke(result.isNotEmpty() && result.values.all { it })
             pending = null
         }
 
