@@ -216,7 +216,8 @@ public class PictureLoader extends SingletonBase {
             // 判断是否存在某一个请求，请求者不在同时重复同时请求发送，这样浪费流量，而且会导致有些请求图片无法获取，因为公用了一套回调
             Set<LoadListener> listenerSet = listenerCache.get(bitmapUrl);
             if (listenerSet == null) {
-                listenerSet = new HashSet<>();
+                downloadBitmap(context, bitmapUrl, callBack);
+                return;
             }
 
             // 添加到listenerSet集合
@@ -232,16 +233,16 @@ public class PictureLoader extends SingletonBase {
             try {
 
 
-                final Request request = new Request.Builder()
-                        .get()
-                        .url(bitmapUrl)
-                        .build();
-                Logger2 .debug("PictureLoader","downPictureBitmap -- url:" + bitmapUrl);
                 Set<LoadListener> listenerSet = new HashSet<>();
                 listenerSet.add(callBack);
 
                 // Listeners are registered before enqueue so the async callback can find them.
                 listenerCache.put(bitmapUrl, listenerSet);
+                final Request request = new Request.Builder()
+                        .get()
+                        .url(bitmapUrl)
+                        .build();
+                Logger2 .debug("PictureLoader","downPictureBitmap -- url:" + bitmapUrl);
 
 
                 //</editor-fold>
@@ -527,10 +528,13 @@ public class PictureLoader extends SingletonBase {
             Logger2 .debug("PictureLoader","bitmapFile url = " + bitmapFile.getAbsolutePath());
 
             FileOutputStream fos = new FileOutputStream(bitmapFile);
-            fos.write(content);
-            Logger2 .debug("PictureLoader","after inSample=" + formatSize(bitmapFile.length()));
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(content);
+                Logger2 .debug("PictureLoader","after inSample=" + formatSize(bitmapFile.length()));
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             filePathCache.put(key, bitmapFile.getAbsolutePath());
 
@@ -603,9 +607,8 @@ public class PictureLoader extends SingletonBase {
                     Logger2 .debug("PictureLoader","getBitmap fileName:" + loader.filePathCache.get(key));
                     Bitmap bitmap = BitmapFactory.decodeFile(loader.filePathCache.get(key));
 
-                    Logger2 .debug("PictureLoader","bitmap size:" + bitmap.getByteCount() + " -- " + formatSize(bitmap.getByteCount()));
-
                     if (bitmap != null) {
+                        Logger2 .debug("PictureLoader","bitmap size:" + bitmap.getByteCount() + " -- " + formatSize(bitmap.getByteCount()));
                         ThreadUtils.getHandler().post(new Runnable() {
 
                             @Override
@@ -625,6 +628,8 @@ public class PictureLoader extends SingletonBase {
                         });
 
 
+                    } else {
+                        listener.onLoadFail(key, "Bitmap is null");
                     }
                 } catch (Throwable e) {
                     // Unlike success, this failure is reported on the worker thread.
