@@ -76,13 +76,13 @@ public class GdtOpenOrInstallDialog {
 
     //是否同一天
     public static boolean sameDay(long time1, long time2) {
-        // Compares day of year only, in the device's default time zone.
+        // Compares year and day of year, in the device's default time zone.
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTimeInMillis(time1);
         int dayOfYear1 = calendar1.get(Calendar.DAY_OF_YEAR);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(time2);
         int dayOfYear2 = calendar2.get(Calendar.DAY_OF_YEAR);
-        return dayOfYear1 == dayOfYear2;
+        return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && dayOfYear1 == dayOfYear2;
     }
 }

@@ -46,7 +46,7 @@ class CountLimitRecorder(
         val last = Calendar.getInstance()
         current.timeInMillis = System.currentTimeMillis()
         last.timeInMillis = lastMillis
-        val sameDay =  (current[Calendar.DAY_OF_YEAR] == last[Calendar.DAY_OF_YEAR])
+        val sameDay =  (current[Calendar.YEAR] == last[Calendar.YEAR] && current[Calendar.DAY_OF_YEAR] == last[Calendar.DAY_OF_YEAR])
         if (sameDay) {
             logger.info(LogTexts.getCountPrefix() + " " + count + TextDecoder.decode(byteArrayOf(), 83) + limitCount)
             return false
