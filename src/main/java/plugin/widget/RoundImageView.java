@@ -51,6 +51,7 @@ public class RoundImageView extends AppCompatImageView {
         // When the attribute is absent, the radius becomes 0 and replaces the field default of 10.
         TypedArray array = context.obtainStyledAttributes(attrs, Styleable.RoundView);
         radius = array.getDimensionPixelOffset(Styleable.RoundView_radius, 0);
+        array.recycle();
     }
 
 
