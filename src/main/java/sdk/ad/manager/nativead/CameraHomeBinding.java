@@ -174,7 +174,7 @@ public class CameraHomeBinding extends NativeAdView {
         // horizontal strip in the media container.
         if (nativeAd.getBigBitmap() != null) {
             bigImageView.setImageBitmap(nativeAd.getBigBitmap());
-        } else if (nativeAd.getImageList() != null) {
+        } else if (nativeAd.getImageList() != null && !nativeAd.getImageList().isEmpty()) {
             if (nativeAd.getImageList().size() == 1) {
                 PictureLoaderFacade.getShared().loadPictureDefault(getContext(), nativeAd.getImageList().get(0), new PictureLoaderFacade.FacadeLoadListener() {
                     @Override
@@ -193,8 +193,7 @@ public class CameraHomeBinding extends NativeAdView {
                 });
             } else {
                 // Each image gets weight 1, so they share the strip's width equally. The strip is
-                // added to the container right away and fills in as loads finish. An empty list
-                // also lands here and adds an empty strip.
+                // added to the container right away and fills in as loads finish.
                 final LinearLayout layout = new LinearLayout(getContext());
                 layout.setOrientation(LinearLayout.HORIZONTAL);
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -393,6 +392,7 @@ public class CameraHomeBinding extends NativeAdView {
             lp = new RelativeLayout.LayoutParams(width / 3, width * 110 / 598);
             actionButton.setTextSize(DensityUtil.spToPx(getContext(), width * 110f / 598) * 4 / 10);
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             lp.bottomMargin = width * 5 * 3 / 720;
             lp.rightMargin = width * 3 * 3 / 720;
             actionButton.setLayoutParams(lp);
@@ -680,6 +680,7 @@ public class CameraHomeBinding extends NativeAdView {
             });
         } else {
             noImage = true;
+            loadBackgroundIcon();
         }
         try {
             View mediaView = nativeAdData.getMediaView();
