@@ -46,9 +46,14 @@ public class PluginManager extends SingletonBase {
                         continue;
                     }
                     InputStream input = context.getAssets().open(path + "/" + name);
-                    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                    DocumentBuilder builder2 = factory.newDocumentBuilder();
-                    Document document = builder2.parse(input);
+                    Document document;
+                    try {
+                        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                        DocumentBuilder builder2 = factory.newDocumentBuilder();
+                        document = builder2.parse(input);
+                    } finally {
+                        input.close();
+                    }
                     Element element = document.getDocumentElement();
                     if (element == null) {
                         continue;
