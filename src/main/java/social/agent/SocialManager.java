@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -47,7 +48,7 @@ public class SocialManager {
      * Filled only from an agent's init completion runnable, so an agent that never runs it gets no
      * events and no requests.
      */
-    public List<SocialAgent> agents = new ArrayList<SocialAgent>();
+    public List<SocialAgent> agents = new CopyOnWriteArrayList<SocialAgent>();
     /**
      * Set before loading, so a second init call returns at once, even if the first one failed
      * partway.
@@ -234,7 +235,12 @@ public class SocialManager {
             defaultType = 1;
             try {
                 InputStream is = CoreManager.getCoreManager().getContext().getAssets().open("ConfigSocial.xml");
-                Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
+                Element root;
+                try {
+                    root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
+                } finally {
+                    closeQuietly(is);
+                }
                 if (null != root) {
                     // Only the first Default element counts. Its text is compared without
                     // trimming, so " qq " matches nothing and leaves 1.
@@ -441,7 +447,12 @@ public class SocialManager {
                         // The suffix check is case-sensitive, so "A.XML" is skipped.
                         if (file.endsWith(".xml")) {
                             InputStream is = context.getAssets().open("wbSocialFiles/" + file);
-                            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
+                            Element root;
+                            try {
+                                root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
+                            } finally {
+                                closeQuietly(is);
+                            }
                             if (null != root) {
                                 Element agentName = (Element) root.getElementsByTagName("agentname").item(0);
                                 if (null != agentName) {
@@ -461,6 +472,13 @@ public class SocialManager {
             e.printStackTrace();
         }finally {
             Logger2.log("SocialManager", "loadAgents end ");
+        }
+    }
+
+    private static void closeQuietly(InputStream is) {
+        try {
+            is.close();
+        } catch (IOException e) {
         }
     }
 
