@@ -172,9 +172,14 @@ public final class WeChatHelper {
                     for (String file : files) {
                         if (file.endsWith(".xml")) {
                             InputStream is = ctx.getAssets().open("wxids/" + file);
-                            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                            DocumentBuilder builder = factory.newDocumentBuilder();
-                            org.w3c.dom.Document doc = builder.parse(is);
+                            org.w3c.dom.Document doc;
+                            try {
+                                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                                DocumentBuilder builder = factory.newDocumentBuilder();
+                                doc = builder.parse(is);
+                            } finally {
+                                is.close();
+                            }
 
                             Element root = doc.getDocumentElement();
                             if (root == null) {
@@ -276,13 +281,14 @@ public final class WeChatHelper {
 
         Logger2.info("WeChatApi", " initGetWXInfo  doInit = " + doInit + " , mGetWXInfo = " + wxInfoState);
         // A saved config takes priority, and the network is asked only when nothing was stored. If
-        // the saved text fails to parse, the state stays at 1 and the waiters remain queued.
+        // the saved text does not yield a complete config, the network is asked as well.
         if (doInit) {
             String json_config = loadSavedConfig(CoreManager.getCoreManager().getContext());
             if(json_config != null && json_config.length() > 0){
                 Log.d("WeChatApi", "read success");
                 parseConfigJson(json_config);
-            } else {
+            }
+            if (wxInfoState != 2) {
                 fetchWxConfig(false);
             }
         }
@@ -1056,8 +1062,8 @@ public final class WeChatHelper {
     public boolean configRequested = false;
 
     /**
-     * configRequested is set before the request and never cleared. An empty response or a network
-     * failure therefore blocks every later fetch on this instance.
+     * configRequested is set before the request and cleared again when the body comes back empty,
+     * so a later requestWxInfo can fetch again.
      */
     public final void fetchWxConfig(boolean internalCfg){
         if(configRequested){
@@ -1076,9 +1082,15 @@ public final class WeChatHelper {
                 Log.d("WeChatApi", url);
 
                 String msg = new HttpClient().get3(url).readBody();
-                // An empty or null body is dropped silently, and the state and waiters are left as
-                // they were.
+                // An empty or null body is dropped, and a pending state returns to 0 so a later
+                // request can try again. The waiters stay queued.
                 if (msg == null || msg.length() == 0) {
+                    synchronized (WeChatHelper.this) {
+                        configRequested = false;
+                        if (wxInfoState == 1) {
+                            wxInfoState = 0;
+                        }
+                    }
                     return;
                 }
                 // With internalCfg true, the response is only stored for the next start and is not
