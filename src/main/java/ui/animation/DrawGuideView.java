@@ -22,6 +22,10 @@ public class DrawGuideView extends LinearLayout {
      */
     public float handOffset = -DimenUtils.dpToPx(85.0F);
     public OnDismissListener listener;
+    private Animator fadeInAnimator;
+    private Animator fadeOutAnimator;
+    private Animator loopAnimator;
+    private Animator handAnimator;
 
 
     public DrawGuideView(Context context) {
@@ -62,7 +66,15 @@ public class DrawGuideView extends LinearLayout {
         animatorSet.setStartDelay(200);
 
         animatorSet.playTogether(translationAnim, alphaAnimOut, rotateAnimator);
+        handAnimator = animatorSet;
         animatorSet.start();
+    }
+
+    private static void cancelAnimator(Animator animator) {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
     }
 
     /**
@@ -112,6 +124,7 @@ public class DrawGuideView extends LinearLayout {
 
             }
         });
+        loopAnimator = animatorSet;
         animatorSet.start();
     }
 
@@ -120,6 +133,7 @@ public class DrawGuideView extends LinearLayout {
         //淡入的动画
         ObjectAnimator FadeInAnim = ObjectAnimator.ofFloat(DrawGuideView.this, View.ALPHA, 0.f, 1.f)
                 .setDuration(120);
+        fadeInAnimator = FadeInAnim;
         FadeInAnim.start();
 
         //淡出的动画
@@ -160,6 +174,7 @@ public class DrawGuideView extends LinearLayout {
 
             }
         });
+        fadeOutAnimator = alphaAnimOut;
         alphaAnimOut.start();
     }
 
@@ -181,6 +196,10 @@ public class DrawGuideView extends LinearLayout {
                 attachTarget.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             handView.clearAnimation();
+            cancelAnimator(fadeInAnimator);
+            cancelAnimator(fadeOutAnimator);
+            cancelAnimator(loopAnimator);
+            cancelAnimator(handAnimator);
             // The guide fade and the hand sequence start together.
             playFadeAnimation();
             playLoopAnimation();
