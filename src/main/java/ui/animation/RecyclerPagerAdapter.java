@@ -234,7 +234,7 @@ public abstract class RecyclerPagerAdapter<VH extends RecyclerPagerAdapter.ItemH
 
     public final void shiftPositionsAfter(int start, int shift) {
         // Example: inserting 2 items at 3 moves a holder at 5 to 7 and flags it dataChanged.
-        if (shift <= 0 || activeHolders.isEmpty()) {
+        if (shift <= 0) {
             return;
         }
         for (ItemHolder holder : activeHolders) {
@@ -255,7 +255,7 @@ public abstract class RecyclerPagerAdapter<VH extends RecyclerPagerAdapter.ItemH
     }
 
     public final void markRangeRemoved(int start, int count) {
-        if (count <= 0 || activeHolders.isEmpty()) {
+        if (count <= 0) {
             return;
         }
         // Example: removing 1 item at 2 marks the holder at 2 for rebuild and moves a holder at 4
@@ -299,6 +299,7 @@ public abstract class RecyclerPagerAdapter<VH extends RecyclerPagerAdapter.ItemH
         } else {
             // Takes the most recently pooled holder of this view type.
             holder = pool.remove(pool.size() - 1);
+            holder.viewType = viewType;
             isRecycled = true;
         }
 
