@@ -378,6 +378,12 @@ public class WebDialogActivity extends Activity {
                                         DownloadHandler.this.dialog = null;
                                     }
                                 })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                DownloadHandler.this.dialog = null;
+                            }
+                        })
                         .show();
 
                 dialog.setCanceledOnTouchOutside(false);
