@@ -27,7 +27,7 @@ class WeatherRepositoryImp {
             block.invoke().let {
                 // A response lacking data or success emits nothing, so the flow completes empty.
                 if (it.hasData() && it.isSuccess()) {
-                    emit(Resource.Loading(it.data!!))
+                    emit(Resource.Success(it.data!!))
                 }
             }
         }.catch { e ->
