@@ -1,5 +1,6 @@
 package ad.manager.core
 
+import ad.express.HeadlineAdInitializer
 import ads.headline.HeadlineAdapter
 import app.adapter.gdt.GdtAdapter
 import ad.manager.core.listener.ActionListener
@@ -36,6 +37,17 @@ class AdAgentAdaptersTest {
     fun rewardVideoGoesThroughTheGdtVideoAgentAndEndsWithTheNetworksNoAd() {
         load("""{"id":"51","agent":"gdt","type":"video","code":"9001","status":"1"}""")
         assertTrue(AdManager.getManager().getAdapter("gdt") is GdtAdapter)
+    }
+
+    @Test
+    fun headlineSdkStartsWhenTheAppIdArrivesAfterAnEmptyOne() {
+        AdManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication())
+        AdManager2.getInstance().initStates.remove("Headline")
+        val initializer = HeadlineAdInitializer()
+        initializer.init("")
+        initializer.init("5001")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, AdManager2.getInstance().initStates["Headline"])
     }
 
     private fun load(json: String) {
