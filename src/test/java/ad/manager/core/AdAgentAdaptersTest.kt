@@ -1,6 +1,8 @@
 package ad.manager.core
 
+import ad.express.BannerFeedListener
 import ad.express.HeadlineAdInitializer
+import ad.express.HeadlineAdManager
 import ads.headline.HeadlineAdapter
 import app.adapter.gdt.GdtAdapter
 import ad.manager.core.listener.ActionListener
@@ -48,6 +50,14 @@ class AdAgentAdaptersTest {
         initializer.init("5001")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, AdManager2.getInstance().initStates["Headline"])
+    }
+
+    @Test
+    fun emptyBannerFeedFailsTheBanner() {
+        AdManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication())
+        val param = AdManager.getManager().parseParam("""{"id":"62","agent":"headline","type":"msg","openType":"banner","code":"8003","status":"1"}""")
+        BannerFeedListener(HeadlineAdManager(), param, null).onFeedAdLoad(emptyList())
+        assertTrue(param.isFailed)
     }
 
     private fun load(json: String) {
