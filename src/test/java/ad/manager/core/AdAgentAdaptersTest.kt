@@ -6,11 +6,15 @@ import ad.express.HeadlineAdManager
 import ads.headline.HeadlineAdapter
 import app.adapter.gdt.GdtAdapter
 import ad.manager.core.listener.ActionListener
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +61,19 @@ class AdAgentAdaptersTest {
         AdManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication())
         val param = AdManager.getManager().parseParam("""{"id":"62","agent":"headline","type":"msg","openType":"banner","code":"8003","status":"1"}""")
         BannerFeedListener(HeadlineAdManager(), param, null).onFeedAdLoad(emptyList())
+        assertTrue(param.isFailed)
+    }
+
+    @Test
+    fun messageOpenedWithoutALoadedAdFailsInsteadOfCrashing() {
+        AdManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication())
+        val param = AdManager.getManager().parseParam("""{"id":"61","agent":"headline","type":"msg","openType":"msg","code":"8002","status":"1"}""")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HeadlineAdManager().openMessage(param, object : AdContainer {
+            override fun addADView(view: View, type: String) {}
+            override fun getActivity(): Activity = activity
+            override fun getParent(): ViewGroup? = null
+        })
         assertTrue(param.isFailed)
     }
 
