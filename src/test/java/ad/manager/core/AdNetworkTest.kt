@@ -1,8 +1,10 @@
 package ad.manager.core
 
+import ad.manager.common.game.reward.AdRewardHelper
 import ad.manager.core.listener.ActionListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,4 +67,13 @@ class AdNetworkTest {
         param.reportFailNoCode("", "again")
         assertEquals(listOf("fail:no container"), events)
     }
+
+    @Test
+    fun rewardAfterTheVideoOpenedIsForwarded() {
+        val param = AdManager.getManager().parseParam("""{"id":"10","status":"3","type":"video"}""")
+        param.onOpenSuccess()
+        param.onReward()
+        assertTrue(AdRewardHelper.isRewarded())
+    }
+
 }
