@@ -76,4 +76,8 @@ class AdNetworkTest {
         assertTrue(AdRewardHelper.isRewarded())
     }
 
+    @Test
+    fun emptyJsonObjectParsesToNoParams() {
+        assertEquals(emptyMap<String, String>(), AdManager.getManager().parseParams("{}"))
+    }
 }
