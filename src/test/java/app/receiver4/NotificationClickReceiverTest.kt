@@ -9,6 +9,7 @@ import app.download.manager.DownloadManager2
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,20 @@ class NotificationClickReceiverTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("application/vnd.android.package-archive", started.type)
+    }
+
+    @Test
+    fun aNewDownloadLeavesItsTargetPathFreeForTheFile() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DownloadManager2.instance = null
+        val manager = DownloadManager2.getInstance(app)
+        val target = File(manager.getDownloadDir(app), "new.apk")
+        target.delete()
+
+        manager.addDownload(DownloadManager2.DownloadInfo("https://host/dir/new.apk").apply { fileName = "new.apk" })
+
+        // the worker writes the download to this path, so only its folder may be made here
+        assertFalse(target.isDirectory)
+        assertTrue(target.parentFile!!.isDirectory)
     }
 }
