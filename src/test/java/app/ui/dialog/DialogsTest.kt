@@ -41,6 +41,14 @@ class DialogsTest {
     }
 
     @Test
+    fun aDialogShownAgainUnderItsTagAnswersZeroAndCompletes() {
+        show(ChoiceDialog.newInstance())
+        val second = ChoiceDialog.newInstance().show2(activity.supportFragmentManager, "dialog").test()
+        ShadowLooper.idleMainLooper()
+        second.assertValue(0).assertComplete()
+    }
+
+    @Test
     fun confirmDialogClosesAtOnceWithoutItsAdSlot() {
         val dialog = ConfirmDialog()
         show(dialog)
