@@ -48,4 +48,25 @@ class StickerViewTest {
         touch(view, MotionEvent.ACTION_UP, 150f, 320f)
         assertTrue(sticker.isFlippedHorizontal)
     }
+
+    @Test
+    fun movingOnAnIconKeepsTheDraggedSticker() {
+        val view = StickerView(ApplicationProvider.getApplicationContext())
+        view.layout(0, 0, 400, 400)
+        val sticker = DrawableSticker(GradientDrawable().apply { setSize(100, 100) })
+        view.addSticker(sticker)
+        touch(view, MotionEvent.ACTION_DOWN, 200f, 200f)
+        touch(view, MotionEvent.ACTION_MOVE, 250f, 220f)
+        touch(view, MotionEvent.ACTION_UP, 250f, 220f)
+
+        // A small slip on the edit icon neither drags nor undoes the earlier drag.
+        view.draw(Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
+        touch(view, MotionEvent.ACTION_DOWN, 150f, 320f)
+        touch(view, MotionEvent.ACTION_MOVE, 152f, 321f)
+        touch(view, MotionEvent.ACTION_UP, 152f, 321f)
+        val center = floatArrayOf(50f, 50f).also { sticker.matrix.mapPoints(it) }
+        assertEquals(250f, center[0], 0.01f)
+        assertEquals(220f, center[1], 0.01f)
+        assertTrue(sticker.isFlippedHorizontal)
+    }
 }
