@@ -31,4 +31,21 @@ class LikeCacheTest {
         assertFalse(loaded.isLike(7))
         assertFalse(loaded.isLike(0))
     }
+
+    @Test
+    fun aRemovedLikeStaysRemovedAfterReload() {
+        ContextHolder.init(ApplicationProvider.getApplicationContext())
+        val cache = LikeCache()
+        cache.setLike(42)
+        val deadline = System.currentTimeMillis() + 2000
+        while ((!cache.cacheFile.exists() || cache.syncing.get()) && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        cache.removeLike(42)
+        while (cache.syncing.get() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        Thread.sleep(100)
+        cache.saveToFile()
+
+        val loaded = LikeCache()
+        loaded.loadFromFile()
+        assertFalse(loaded.isLike(42))
+    }
 }
