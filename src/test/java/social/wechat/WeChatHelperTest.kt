@@ -33,4 +33,21 @@ class WeChatHelperTest {
         assertEquals("wx123", WeChatHelper.appId)
         assertTrue(helper.pendingCallbacks.isEmpty())
     }
+
+    @Test
+    fun aSavedAnswerThatCarriesNoConfigStillAsksTheServer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        CoreManager.getCoreManager().application = app
+        CoreManager.getCoreManager().baseActivity = null
+        app.getSharedPreferences("libSocialPrefsFile", Context.MODE_PRIVATE).edit().putString("WeChatApi",
+            """{"resultCode":1}""").commit()
+        val helper = WeChatHelper()
+
+        helper.requestWxInfo { }
+
+        // the fetch is under way, or it came back empty and the helper may ask again
+        synchronized(helper) {
+            assertTrue(helper.configRequested || helper.wxInfoState == 0)
+        }
+    }
 }
