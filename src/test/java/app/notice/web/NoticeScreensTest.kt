@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.core.status.CoreManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +62,33 @@ class NoticeScreensTest {
         assertNull(dialog.view("dialog_btn_freeget"))
         dialog.onBackPressed()
         assertTrue(dialog.isFinishing)
+    }
+
+    @Test
+    fun aDownloadConfirmationClosedWithBackAsksAgainForTheNextDownload() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val core = CoreManager.getCoreManager()
+        core.setCurrentActivity(activity)
+        try {
+            core.showPopup("http://127.0.0.1/notice", "notice")
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            core.setCurrentActivity(null)
+        }
+        val notice = ShadowDialog.getLatestDialog() as NoticeDialog
+        val downloads = shadowOf(notice.webView).downloadListener
+
+        downloads.onDownloadStart("http://127.0.0.1/app.apk", "", "", "application/vnd.android.package-archive", 0)
+        val first = ShadowDialog.getLatestDialog()
+        assertNotSame(notice, first)
+        first.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        downloads.onDownloadStart("http://127.0.0.1/app.apk", "", "", "application/vnd.android.package-archive", 0)
+        val second = ShadowDialog.getLatestDialog()
+        assertNotSame(first, second)
+        assertTrue(second.isShowing)
+        second.dismiss()
+        notice.dismiss()
     }
 }
