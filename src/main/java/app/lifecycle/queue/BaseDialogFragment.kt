@@ -8,7 +8,7 @@ import java.util.HashMap
 import app.core.ui.base.common.ext.detachFromParent
 import app.core.ui.base.common.lifecycle.ResourceHelper
 import app.viewmodel.o00OO0oo_2
-import app.viewmodel.o00ooo
+import androidx.fragment.app.FragmentTransaction
 import o0ooo.ooOOooo.OOO0000.ooO0OOO0_2
 import o0ooo.ooooO0oO.o0ooOO0_2
 import oooOo.o0oOOOoo.o0O0OOoO
@@ -55,7 +55,7 @@ abstract class BaseDialogFragment : ooO0OOO0_2() {
         }
     }
 
-    override fun show(transaction: o00ooo, tag: String?): Int {
+    override fun show(transaction: FragmentTransaction, tag: String?): Int {
         if (!isAdded) {
             return super.show(transaction, tag)
         }
