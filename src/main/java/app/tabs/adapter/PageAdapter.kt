@@ -4,10 +4,10 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.tabs.item.PageItem
-import app.viewmodel.o0ooOO0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 // behavior 1: only the current fragment is resumed
-class PageAdapter(fm: FragmentManager) : o0ooOO0_2(fm, 1) {
+class PageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
     val pages: MutableList<PageItem> = ArrayList()
 
