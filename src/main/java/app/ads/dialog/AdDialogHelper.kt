@@ -17,7 +17,6 @@ import app.nav.host.HostFactory
 import app.text.encoding.StringCipher
 import app.text.encoding.StringDecoder
 import app.ui.card.view.ViewFactory
-import app.viewmodel.o00OO0oo_2
 import app.ui.adapter.o0o0Oo
 import app.ui.banner.session.ActionType
 import o0ooo.ooooO0oO.o0Oo00o
@@ -79,7 +78,7 @@ object AdDialogHelper {
 
     fun openUrl(
         url: String,
-        activity: o00OO0oo_2,
+        activity: FragmentManager,
         listener: AdDataCallback
     ) {
         if (isSpecialUrl(url)) {
@@ -99,7 +98,7 @@ object AdDialogHelper {
     // Альтернативный метод с colback-обработкой через AdRequestPackage.ActionType
     fun openUrlAsync(
         url: String,
-        activity: o00OO0oo_2,
+        activity: FragmentManager,
         onAction: (AdRequestPackage.ActionType) -> Unit
     ) {
         val listener= CallbackListener(onAction)

@@ -3,7 +3,7 @@ package app.files.theme
 import app.common.core.log.LogUtils
 import app.security.text.codec.impl.StringDecoder
 import app.security.text.codec.impl.StringDecoder2
-import app.viewmodel.o00OO0oo_2
+import androidx.fragment.app.FragmentManager
 import app.viewmodel.o0ooo_2
 
 object FragmentHelper {
@@ -12,7 +12,7 @@ object FragmentHelper {
     }
 
     fun replaceFragmentWithAnimations(
-        activity: o00OO0oo_2,
+        activity: FragmentManager,
         fragment: o0ooo_2,
         containerId: Int,
         tag: String,
@@ -43,7 +43,7 @@ object FragmentHelper {
     }
 
     fun replaceFragment(
-        activity: o00OO0oo_2,
+        activity: FragmentManager,
         fragment: o0ooo_2,
         containerId: Int,
         tag: String = ""
@@ -59,7 +59,7 @@ object FragmentHelper {
         replaceFragmentWithAnimations(activity, fragment, containerId, tag, 0, 0)
     }
 
-    fun showFragment(activity: o00OO0oo_2, fragment: o0ooo_2) {
+    fun showFragment(activity: FragmentManager, fragment: o0ooo_2) {
         LogUtils.BaseLogger.log(
             Logger3.instance,
             StringDecoder2.decode(byteArrayOf(), 89),

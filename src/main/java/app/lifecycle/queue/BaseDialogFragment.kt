@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import java.util.HashMap
 import app.core.ui.base.common.ext.detachFromParent
 import app.core.ui.base.common.lifecycle.ResourceHelper
-import app.viewmodel.o00OO0oo_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import o0ooo.ooOOooo.OOO0000.ooO0OOO0_2
 import o0ooo.ooooO0oO.o0ooOO0_2
@@ -38,7 +38,7 @@ abstract class BaseDialogFragment : ooO0OOO0_2() {
 
     abstract fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
-    override fun show(manager: o00OO0oo_2, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         // Skipped when already added, so repeated calls never add this fragment twice.
         if (!isAdded) {
             super.show(manager, tag)
@@ -49,7 +49,7 @@ abstract class BaseDialogFragment : ooO0OOO0_2() {
         viewCache?.clear()
     }
 
-    override fun showNow(manager: o00OO0oo_2, tag: String?) {
+    override fun showNow(manager: FragmentManager, tag: String?) {
         if (!isAdded) {
             super.showNow(manager, tag)
         }

@@ -86,7 +86,7 @@ class TextDialogFragment : CachedDialogFragment() {
         }
     }
 
-    fun setCopyData(fragmentActivity: o0ooo.oO0O000.oo0o0oOO.o00OO0oo_2, copyText: String?, sceneId: String?) {
+    fun setCopyData(fragmentActivity: androidx.fragment.app.FragmentManager, copyText: String?, sceneId: String?) {
         copyText?.let {
             this.copyText = it
             EventTracker.reportTiming(it, sceneId!!)
