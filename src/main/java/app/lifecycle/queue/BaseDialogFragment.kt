@@ -9,11 +9,11 @@ import app.core.ui.base.common.ext.detachFromParent
 import app.core.ui.base.common.lifecycle.ResourceHelper
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import o0ooo.ooOOooo.OOO0000.ooO0OOO0_2
+import androidx.fragment.app.DialogFragment
 import o0ooo.ooooO0oO.o0ooOO0_2
 import oooOo.o0oOOOoo.o0O0OOoO
 
-abstract class BaseDialogFragment : ooO0OOO0_2() {
+abstract class BaseDialogFragment : DialogFragment() {
 
     private var rootView: View? = null
     var viewCache: HashMap<*, *>? = null
