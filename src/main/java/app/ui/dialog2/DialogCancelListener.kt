@@ -1,10 +1,10 @@
 package app.ui.dialog2
 
 import android.view.View
-import o0ooo.ooOOooo.OOO0000.o000000O
+import androidx.appcompat.app.AlertDialog
 
 class DialogCancelListener(
-        val dialog: o000000O
+        val dialog: AlertDialog
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         dialog.cancel()

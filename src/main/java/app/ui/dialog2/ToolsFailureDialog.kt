@@ -6,7 +6,6 @@ import android.widget.Button
 import app.binding4.LayoutIds
 import app.binding4.ViewIds
 import androidx.appcompat.app.AlertDialog
-import o0ooo.ooOOooo.OOO0000.o000000O
 
 object ToolsFailureDialog {
     fun showDialog(context: Context) {
@@ -16,7 +15,7 @@ object ToolsFailureDialog {
         val builder = AlertDialog.Builder(context)
         builder.setView(view)
         builder.setCancelable(true)
-        val dialog: o000000O = builder.create()
+        val dialog: AlertDialog = builder.create()
 
         dialog.show()
 
