@@ -5,14 +5,14 @@ import com.qq.e.base.IBase
 import java.util.concurrent.atomic.AtomicReference
 import o0ooo.ooooO0oO.o0ooOO0_2
 import oooOo.o0oOOOoo.o0O0OOoO
-import o0ooo.ooOOooo.OOO0000.oo0o0oOO
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * BaseActivity standardizes lifecycle-aware initialization and safe finish handling.
  * Derived classes can override shouldInit() to decide whether initView() runs and
  * closeOnInitFailure() to change what happens when it does not.
  */
-abstract class BaseActivity : oo0o0oOO(), IBase {
+abstract class BaseActivity : AppCompatActivity(), IBase {
 
     fun getScope(): o0O0OOoO {
         return o0ooOO0_2.o0oOOOoo(this)

@@ -6,24 +6,24 @@ import android.content.ContextWrapper
 import android.widget.Toast
 import app.logging.wrapper.LogWrapper
 import app.viewmodel.o0ooo_2
-import o0ooo.ooOOooo.OOO0000.oo0o0oOO
+import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Falls back to the application context when no oo0o0oOO is found.
+ * Falls back to the application context when no AppCompatActivity is found.
  */
 fun Context.showToast(msg:CharSequence){
     Toast.makeText((findActivity() ?: applicationContext), msg, Toast.LENGTH_SHORT).show()
 }
 
 /**
- * Unwraps ContextWrapper base contexts until an oo0o0oOO is found. Application and Service end the
+ * Unwraps ContextWrapper base contexts until an AppCompatActivity is found. Application and Service end the
  * search with null. tailrec keeps long wrapper chains from growing the stack.
  */
-tailrec fun Context.findActivity(context: Context? = null): oo0o0oOO? {
+tailrec fun Context.findActivity(context: Context? = null): AppCompatActivity? {
     // A null argument means the search starts from the receiver.
     var ctx =  context ?: this
     return when (ctx) {
-        is oo0o0oOO -> ctx
+        is AppCompatActivity -> ctx
         is android.app.Application,
         is Service -> {
             null

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.lifecycle.queue.QueueFragment
 import app.logging.wrapper.LogWrapper
 import app.transition.shared.ActionLogger
-import o0ooo.ooOOooo.OOO0000.oo0o0oOO
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseFragment : QueueFragment() {
 
@@ -38,7 +38,7 @@ abstract class BaseFragment : QueueFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be of the expected activity type; any other host fails with a ClassCastException
-        context as oo0o0oOO
+        context as AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
