@@ -5,7 +5,7 @@ import app.databinding.internal.layout.AppProxy
 import app.strings.StringDecoder
 import app.strings.StringDecoder2
 import com.google.gson.reflect.TypeToken
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 import oo0O00OO.ooOoOOoO.o0oOOOoo.ooOOooo
 
 /**
@@ -19,7 +19,7 @@ internal object PermissionRequester {
     }
 
     fun requestPermissions(
-        activity: o0ooo_2,
+        activity: Fragment,
         basePermissions: Array<String>,
         permissionsGroup: Array<String>? = null,
         callback: (Boolean) -> Unit

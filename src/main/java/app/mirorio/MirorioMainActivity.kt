@@ -7,7 +7,7 @@ import common.module.shared.scratchers.R
 import app.transition.shared.statusbar.StatusBarUtil as StatusBarUtils
 import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import common.text.obfuscation.strings.decoder.StringDecoder
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 @Route(path = "/mirorio/pages/main")
 class MirorioMainActivity : BaseLazyFragment() {
@@ -21,7 +21,7 @@ class MirorioMainActivity : BaseLazyFragment() {
         // 加载 Fragment
         val fragment = RouteNavigator.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 21))
-            .navigation() as o0ooo_2
+            .navigation() as Fragment
 
         supportFragmentManager.oOOO0().run {
             o0oOoOo(android.R.id.content, fragment)

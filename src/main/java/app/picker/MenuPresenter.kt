@@ -13,11 +13,11 @@ import ad.config.model.RemoteConfig
 import app.protection.strings.codec.impl.StringCipher
 import app.lifecycle.queue.ScreenUtil
 import app.tracking.analytics.events.names.StringDecoder
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 class MenuPresenter(val descriptor: RouteDescriptor) : RouteHandler {
 
-    override fun process(item: RemoteConfig.ConfigItem, callback: Callback2): o0ooo_2 {
+    override fun process(item: RemoteConfig.ConfigItem, callback: Callback2): Fragment {
         val spec = descriptor.toSpec()
 
         ListenerBroadcaster.broadcastEvent(StringDecoder.getEventName(), spec.toParamMap())

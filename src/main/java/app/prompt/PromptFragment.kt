@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 import app.lifecycle.queue.BindingFragment
 import app.framework.ui.runtime.event.channel.EventChannel
 import app.databinding.internal.layout.ListenerBroadcaster
@@ -32,7 +32,7 @@ class PromptFragment : BindingFragment<PreAppInstallSceneBinding>() {
         )
     }
 
-    private var resultCallback: PairConsumer<o0ooo_2, Boolean>? = null
+    private var resultCallback: PairConsumer<Fragment, Boolean>? = null
     private var anchorView: View? = null
 
     companion object {
@@ -41,7 +41,7 @@ class PromptFragment : BindingFragment<PreAppInstallSceneBinding>() {
             StringDecoder2.decodeXor(byteArrayOf(), 248)
         }
 
-        fun create(callback: PairConsumer<o0ooo_2, Boolean>): PromptFragment {
+        fun create(callback: PairConsumer<Fragment, Boolean>): PromptFragment {
             return PromptFragment().apply {
                 resultCallback = callback
             }

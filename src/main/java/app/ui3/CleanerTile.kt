@@ -12,7 +12,7 @@ import app.tabs.ui.TabUtils
 import app.text.codec.StringDecoder
 import app.text.codec.StringDecoder2
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 open class CleanerTile : PageItem() {
 
@@ -58,11 +58,11 @@ open class CleanerTile : PageItem() {
         return false
     }
 
-    override fun createFragment(): oo0O0000_2<o0ooo_2> {
+    override fun createFragment(): oo0O0000_2<Fragment> {
         return PathSingle(StringDecoder.decode(byteArrayOf(), 97))
     }
 
-    override fun createPage(): o0ooo_2? {
+    override fun createPage(): Fragment? {
         return null
     }
 }

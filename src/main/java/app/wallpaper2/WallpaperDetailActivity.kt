@@ -10,7 +10,7 @@ import app.actions.runner.ActionRunner
 import app.crash.report.WindowHelper
 import core.text.codec.string.decode.StringDecoder
 import core.text.codec.string.decode.StringDecoder2
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 @Route(path = "/wallpaper/detail/main")
 class WallpaperDetailActivity : BaseLazyFragment() {
@@ -39,7 +39,7 @@ class WallpaperDetailActivity : BaseLazyFragment() {
             .build(StringDecoder2.decode(byteArrayOf(), 53))
             .withInt(StringDecoder.decode(byteArrayOf(), 119), itemId)
             .withParcelableArrayList(StringDecoder2.decode(byteArrayOf(), 117), items as ArrayList<out Parcelable>)
-            .navigation() as? o0ooo_2
+            .navigation() as? Fragment
         if (fragment != null) {
             // 将页面 Fragment 放入内容区域
             val fm = supportFragmentManager

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.decode.StringDecoder
 import app.text.decode.StringDecoder2
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 @Route(path = "/change/background/model/main")
 class BackgroundChooserActivity : BaseLazyFragment() {
@@ -42,7 +42,7 @@ class BackgroundChooserActivity : BaseLazyFragment() {
                 .withInt(StringDecoder.decode(byteArrayOf(), 237), categoryId)
                 .withInt(StringDecoder.decode(byteArrayOf(), 30), selectedIndex)
                 .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 54), itemList as java.util.ArrayList<out Parcelable>)
-                .navigation() as? o0ooo_2
+                .navigation() as? Fragment
         if (fragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setTransition(4099)

@@ -4,7 +4,7 @@ import app.common.core.log.LogUtils
 import app.security.text.codec.impl.StringDecoder
 import app.security.text.codec.impl.StringDecoder2
 import androidx.fragment.app.FragmentManager
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 object FragmentHelper {
     init {
@@ -13,7 +13,7 @@ object FragmentHelper {
 
     fun replaceFragmentWithAnimations(
         activity: FragmentManager,
-        fragment: o0ooo_2,
+        fragment: Fragment,
         containerId: Int,
         tag: String,
         enterAnim: Int,
@@ -44,7 +44,7 @@ object FragmentHelper {
 
     fun replaceFragment(
         activity: FragmentManager,
-        fragment: o0ooo_2,
+        fragment: Fragment,
         containerId: Int,
         tag: String = ""
     ) {
@@ -59,7 +59,7 @@ object FragmentHelper {
         replaceFragmentWithAnimations(activity, fragment, containerId, tag, 0, 0)
     }
 
-    fun showFragment(activity: FragmentManager, fragment: o0ooo_2) {
+    fun showFragment(activity: FragmentManager, fragment: Fragment) {
         LogUtils.BaseLogger.log(
             Logger3.instance,
             StringDecoder2.decode(byteArrayOf(), 89),

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.helper.RunOnce
 import java.util.concurrent.atomic.AtomicReference
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 import o0ooo.ooooO0oO.o0ooOO0_2
 import oooOo.o0oOOOoo.o0O0OOoO
 
@@ -14,7 +14,7 @@ import oooOo.o0oOOOoo.o0O0OOoO
  * Base fragment that keeps its root view across view recreation, so returning to it reuses the
  * existing view.
  */
-abstract class BaseFragment : o0ooo_2(){
+abstract class BaseFragment : Fragment(){
 
     var rootView: View? = null
 

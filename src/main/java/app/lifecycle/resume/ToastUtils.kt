@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.widget.Toast
 import app.logging.wrapper.LogWrapper
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -40,7 +40,7 @@ tailrec fun Context.findActivity(context: Context? = null): AppCompatActivity? {
     }
 }
 
-fun o0ooo_2.showFragmentToast(msg: CharSequence){
+fun Fragment.showFragmentToast(msg: CharSequence){
     activity?.let {
         Toast.makeText((it.findActivity(it) ?: it.applicationContext), msg, Toast.LENGTH_SHORT).show()
     }

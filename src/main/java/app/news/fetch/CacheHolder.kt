@@ -2,14 +2,14 @@ package app.news.fetch
 
 import ad.config.model.AppSettings
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o000000O
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 /**
  * Holds the factory that builds a page fragment from an Int and a [Config].
  */
 object CacheHolder {
 
-    var fragmentFactory: o000000O<Int, Config, o0ooo_2>? = null
+    var fragmentFactory: o000000O<Int, Config, Fragment>? = null
         private set
 
     /**

@@ -12,20 +12,20 @@ import app.security.strings.codec.impl.StringCipher
 import app.security.strings.codec.impl.StringDecoder
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 class PageLoader(
     private val navigator: BaseLazyFragment,
     private val request: AdTabs.AdTab?,
 ) : PageSource {
 
-    object ContentMapper : o0OOO0O0_2<Fetcher, o0ooo_2> {
-        override fun apply(fetcher: Fetcher): o0ooo_2 {
+    object ContentMapper : o0OOO0O0_2<Fetcher, Fragment> {
+        override fun apply(fetcher: Fetcher): Fragment {
             return fetcher.fetch()
         }
     }
 
-    fun loadPage(): oo0O0000_2<o0ooo_2> {
+    fun loadPage(): oo0O0000_2<Fragment> {
         val task = this.request
         if (task == null) {
             LogWrapper.debug(StringCipher.decode(byteArrayOf(), 197))

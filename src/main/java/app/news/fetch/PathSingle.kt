@@ -4,7 +4,7 @@ import app.security.strings.codec.impl.StringDecoder
 import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.ooOOooo
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.ooooO0oO_2
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 /**
  * Emits the fragment the router resolves for [path], or an error when it resolves to none.
@@ -13,9 +13,9 @@ import app.viewmodel.o0ooo_2
  */
 class PathSingle(
     private val path: String
-) : oo0O0000_2<o0ooo_2>() {
+) : oo0O0000_2<Fragment>() {
 
-    override fun o00OO0(observer: ooooO0oO_2<in o0ooo_2>) {
+    override fun o00OO0(observer: ooooO0oO_2<in Fragment>) {
         val loadEmitter = LookupEmitter(observer);
         observer.onSubscribe(loadEmitter)
         loadEmitter.run()
@@ -25,13 +25,13 @@ class PathSingle(
      * Resolves the route once and reports the result to [observer] unless disposed.
      */
     inner class LookupEmitter(
-        private val observer: ooooO0oO_2<in o0ooo_2>,
+        private val observer: ooooO0oO_2<in Fragment>,
     ) : ooOOooo(), Runnable {
 
         override fun run() {
             val routed = oo0O00OO.o000000O.o0oOOOoo.o0oOOOoo.oo0o0oOO.o0oOOOoo.o000000O().o0oOOOoo(path)
                 .navigation()
-            val bean = routed as? o0ooo_2
+            val bean = routed as? Fragment
             if (bean == null) {
                 if (!oO00OO0O()) {
                     observer.onError(

@@ -1,8 +1,8 @@
 package app.news.page
 
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 interface Fetcher {
     @Throws(RuntimeException::class)
-    fun fetch(): o0ooo_2
+    fun fetch(): Fragment
 }

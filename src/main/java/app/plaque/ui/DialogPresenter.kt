@@ -7,11 +7,11 @@ import app.feature.screens.home.flow.routing.handler.descriptor.RouteDescriptor
 import app.feature.screens.home.flow.routing.handler.model.Dialog
 import app.feed.config.Callback2
 import ad.config.model.RemoteConfig
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 class DialogPresenter(val descriptor: RouteDescriptor) : RouteHandler {
 
-    override fun process(item: RemoteConfig.ConfigItem, callback: Callback2): o0ooo_2 {
+    override fun process(item: RemoteConfig.ConfigItem, callback: Callback2): Fragment {
         val spec = descriptor.toSpec()
         val dialog = Dialog(
             REQUEST_CODE,

@@ -41,7 +41,7 @@ class RequestGate(val settings: RouteFactory.Descriptor) : RouteHandler {
         return allowed
     }
 
-    override fun process(req: RemoteConfig.ConfigItem, callback: Callback2): o0ooo.oO0O000.oo0o0oOO.o0ooo_2 {
+    override fun process(req: RemoteConfig.ConfigItem, callback: Callback2): androidx.fragment.app.Fragment {
         val resolvedKey = ResourceTable.lookup(req.key)
 
         isAllowed(resolvedKey).let { allowed ->

@@ -11,7 +11,7 @@ import app.model5.Tagged
 import app.strings.StringCodec
 import app.strings.StringDecoder
 import app.ui.binding2.TabContainerBinding
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 import o0ooo.ooooO0oO.o0oOo0OO
 
 abstract class BaseStateFragment : BindingFragment<TabContainerBinding>() {
@@ -68,7 +68,7 @@ abstract class BaseStateFragment : BindingFragment<TabContainerBinding>() {
     }
 
     // Shows the loaded fragment, or the message of the result when there is none.
-    fun handleResult(result: Tagged<o0ooo_2>) {
+    fun handleResult(result: Tagged<Fragment>) {
         val fragment = result.payload
         if (fragment != null) {
             hideLoading()

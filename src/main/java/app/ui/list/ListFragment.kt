@@ -16,11 +16,11 @@ import app.text.codec.KeyedStringDecoder
 import app.text.encoding.StringDecoder
 import app.ui.binding.TaskSceneBinding
 import com.drakeet.multitype.MultiTypeAdapter
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 class ListFragment : BindingFragment<TaskSceneBinding>() {
 
-    private var pendingCallback: PairConsumer<o0ooo_2, Boolean>? = null
+    private var pendingCallback: PairConsumer<Fragment, Boolean>? = null
 
     private val adapter by lazy {
         MultiTypeAdapter().apply {
@@ -100,7 +100,7 @@ class ListFragment : BindingFragment<TaskSceneBinding>() {
             ByteStringDecoder.decode(byteArrayOf(), 55)
         }
 
-        fun create(callback: PairConsumer<o0ooo_2, Boolean>): ListFragment {
+        fun create(callback: PairConsumer<Fragment, Boolean>): ListFragment {
             val fragment = ListFragment()
             fragment.pendingCallback = callback
             return fragment

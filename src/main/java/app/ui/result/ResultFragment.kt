@@ -24,7 +24,7 @@ import app.ui.binding.AbstractBatteryPreviewBinding
 import app.core.strings.StringDecoder
 import app.core.strings.StringDecoder2
 
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 class ResultFragment : BindingFragment<AbstractBatteryPreviewBinding>() {
 
@@ -33,7 +33,7 @@ class ResultFragment : BindingFragment<AbstractBatteryPreviewBinding>() {
             StringDecoder2.decodeXor(byteArrayOf(), 32)
         }
 
-        fun newInstance(callback: TriConsumer<o0ooo_2, Boolean, Int>): ResultFragment {
+        fun newInstance(callback: TriConsumer<Fragment, Boolean, Int>): ResultFragment {
             val fragment = ResultFragment()
             fragment.resultCallback = callback
             return fragment
@@ -52,7 +52,7 @@ class ResultFragment : BindingFragment<AbstractBatteryPreviewBinding>() {
         )
     }
 
-    private var resultCallback: TriConsumer<o0ooo_2, Boolean, Int>? = null
+    private var resultCallback: TriConsumer<Fragment, Boolean, Int>? = null
     private var anchorView: View? = null
 
     override fun createBinding(

@@ -23,7 +23,7 @@ import app.ui.binder.AdStatTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 class NewsScaleViewModel : BaseViewModel() {
 
@@ -88,14 +88,14 @@ class NewsScaleViewModel : BaseViewModel() {
     fun requestScaleStatus(
         activity: FragmentActivity,
         key: String,
-        callback: Receiver<Tagged<o0ooo_2>>
+        callback: Receiver<Tagged<Fragment>>
     ) {
         val routerNameOrEmpty = RouterImpl.getInstance().createRequest(0, StringDecoder.decode(byteArrayOf(), 220))
         if (routerNameOrEmpty != null) {
-            val value: Tagged<o0ooo_2> = Tagged.success(routerNameOrEmpty)
+            val value: Tagged<Fragment> = Tagged.success(routerNameOrEmpty)
             callback.accept(value)
         }else {
-            val emptyData: Tagged<o0ooo_2> = Tagged.error(message = StringDecoder.decode(byteArrayOf(), 2))
+            val emptyData: Tagged<Fragment> = Tagged.error(message = StringDecoder.decode(byteArrayOf(), 2))
             callback.accept(emptyData)
         }
     }

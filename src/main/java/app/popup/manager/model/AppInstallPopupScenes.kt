@@ -18,7 +18,7 @@ import app.support.strings.codec.impl.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
 
@@ -75,7 +75,7 @@ class AppInstallPopupScenes : BaseProducer() {
         return Catalog(StringDecoder.decode(byteArrayOf(), 16), "", items)
     }
 
-    override fun createPopup(displayName: PairConsumer<o0ooo_2, Boolean>): o0ooo_2? {
+    override fun createPopup(displayName: PairConsumer<Fragment, Boolean>): Fragment? {
         return PromptFragment.create(displayName)
     }
 

@@ -14,11 +14,11 @@ import app.text.encoding.StringDecoder
 import app.ui.binding.ScenesResultBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 class PopupScenesResultFragment : BindingFragment<ScenesResultBinding>() {
 
-    private var dismissCallback: PairConsumer<o0ooo_2, Boolean>? = null
+    private var dismissCallback: PairConsumer<Fragment, Boolean>? = null
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
@@ -83,7 +83,7 @@ class PopupScenesResultFragment : BindingFragment<ScenesResultBinding>() {
             RuntimeInit.ensureLoaded()
         }
 
-        fun newInstance(callback: PairConsumer<o0ooo_2, Boolean>): PopupScenesResultFragment {
+        fun newInstance(callback: PairConsumer<Fragment, Boolean>): PopupScenesResultFragment {
             return PopupScenesResultFragment().apply {
                 dismissCallback = callback
             }

@@ -17,7 +17,7 @@ import app.scene.adapter.ApkSceneAdapter
 import app.ui.binding.ScenesPreApkBinding
 import app.databinding.internal.layout.ListenerBroadcaster
 import o0ooo.o00ooo.oO00OO0O.o00OO_2
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 import o0ooo.ooO0OOO0.o0oOoOo.oOO00O0O
 import o0ooo.ooooO0oO.o0oOo0OO
 
@@ -39,14 +39,14 @@ class ListFragment : BindingFragment<ScenesPreApkBinding>() {
         ScenesPreApkBinding.inflate(inflater, container, false)
 
 
-    private var pendingCallback: PairConsumer<o0ooo_2, Boolean>? = null
+    private var pendingCallback: PairConsumer<Fragment, Boolean>? = null
 
     companion object {
         init {
             TextCipher.decode(byteArrayOf(), 210)
         }
 
-        fun newInstance(callback: PairConsumer<o0ooo_2, Boolean>): ListFragment {
+        fun newInstance(callback: PairConsumer<Fragment, Boolean>): ListFragment {
             return ListFragment().also {
                 it.pendingCallback = callback
             }

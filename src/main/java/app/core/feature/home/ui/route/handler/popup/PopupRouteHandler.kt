@@ -9,13 +9,13 @@ import app.route.handler.RouteHandler
 import app.ad.delay.StepFragment
 import app.shortcut.task.PopupScenesManager
 import app.battery.BatteryTracker
-import app.viewmodel.o0ooo_2
+import androidx.fragment.app.Fragment
 
 class PopupRouteHandler(
     val descriptor: RouteFactory.Descriptor
 ) : RouteHandler {
 
-    override fun process(configItem: RemoteConfig.ConfigItem, callback: Callback): o0ooo_2? {
+    override fun process(configItem: RemoteConfig.ConfigItem, callback: Callback): Fragment? {
         val spec = descriptor.toSpec()
         val routeId = routeIdOf(configItem.key)
 
