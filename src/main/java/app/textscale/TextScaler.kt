@@ -10,7 +10,7 @@ import app.common.strings.codec.impl.StringDecoder
 import app.ui.tabs.main.AdCallbackDispatcher
 import app.feed.style.FeedStyleConfig
 import o0ooo.ooooO0oO.o0Oo00o
-import o0ooo.ooooO0oO.o0o00OOO
+import androidx.lifecycle.Observer
 
 class TextScaler(
     val textView: TextView,
@@ -22,7 +22,7 @@ class TextScaler(
     private var scale: Float = 1f
     private var unit: Int = TypedValue.COMPLEX_UNIT_PX
 
-    private val scaleObserver = object : o0o00OOO<Float> {
+    private val scaleObserver = object : Observer<Float> {
         override fun onChanged(value: Float) {
             scale = value
             textView.setTextSize(unit, baseTextSize * scale)

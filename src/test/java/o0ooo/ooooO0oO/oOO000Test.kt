@@ -1,6 +1,7 @@
 package o0ooo.ooooO0oO
 
 import androidx.arch.core.util.Function
+import androidx.lifecycle.Observer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -15,7 +16,7 @@ class oOO000Test {
         val doubled = oOO000.o0oOOOoo(source, Function<Int, Int> { it * 2 })
         assertNull(doubled.oO00OO0O())
         val seen = mutableListOf<Int>()
-        val observer = o0o00OOO<Int> { seen += it }
+        val observer = Observer<Int> { seen += it }
         doubled.observeForever(observer)
         source.oo0O0000(5)
         doubled.removeObserver(observer)

@@ -1,12 +1,12 @@
 package app.time.observe
 
 import java.util.concurrent.atomic.AtomicBoolean
-import o0ooo.ooooO0oO.o0o00OOO
+import androidx.lifecycle.Observer
 
 /**
  * 包装Observer：忽略收到的第一次回调（如订阅时回放的旧值），之后的回调照常转发
  */
-class SingleEventObserver<T>(private val observer: o0o00OOO<T>) : o0o00OOO<T> {
+class SingleEventObserver<T>(private val observer: Observer<T>) : Observer<T> {
 
     private val pending = AtomicBoolean(true)
 

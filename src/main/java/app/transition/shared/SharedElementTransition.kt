@@ -14,7 +14,7 @@ import app.lifecycle.resume.ToastUtils
 import app.logging.wrapper.LogWrapper
 import app.strings.codec.StringDecoder
 import app.strings.codec.TextDecoder
-import o0ooo.ooooO0oO.o0o00OOO
+import androidx.lifecycle.Observer
 
 /**
  * 共享元素过渡效果
@@ -99,7 +99,7 @@ object SharedElementTransition {
         val animator = AnimatorFactory().createAnimator(lifecycleRegistry, AnimationType.DEFAULT) { to ->
             to.o0OOO0O0(
                 lifecycleRegistry,
-                object : o0o00OOO<AnimationEvent> {
+                object : Observer<AnimationEvent> {
                     override fun onChanged(event: AnimationEvent) {
                         if (event.isUpdated) {
                             val label = event.label

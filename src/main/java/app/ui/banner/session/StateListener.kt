@@ -1,8 +1,8 @@
 package app.ui.banner.session
 
-import o0ooo.ooooO0oO.o0o00OOO
+import androidx.lifecycle.Observer
 
-open class StateListener : o0o00OOO<LazyValue> {
+open class StateListener : Observer<LazyValue> {
     override fun onChanged(state: LazyValue) {
         state?.let {
             this.checkState(it)
