@@ -6,11 +6,11 @@ import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 import o0ooo.ooooO0oO.o0Oo0Oo
 
 class AnimatorSetDriver(
-    lifecycleOwner: o0Oo00o, block: o0Oo0Oo<AnimationEvent>.() -> Unit
+    lifecycleOwner: LifecycleOwner, block: o0Oo0Oo<AnimationEvent>.() -> Unit
 ) : AnimationDriver(lifecycleOwner, block) {
     var listener: Animator.AnimatorListener? = null
     var animatorSet: AnimatorSet? = null

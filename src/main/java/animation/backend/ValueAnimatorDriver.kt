@@ -4,11 +4,11 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.dose.model.DoseController
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 import o0ooo.ooooO0oO.o0Oo0Oo
 
 class ValueAnimatorDriver(
-    lifecycleOwner: o0Oo00o,
+    lifecycleOwner: LifecycleOwner,
     block: o0Oo0Oo<AnimationEvent>.() -> Unit
 ) : AnimationDriver(lifecycleOwner, block) {
     var animator: ValueAnimator? = null

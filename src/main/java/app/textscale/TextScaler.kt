@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.strings.codec.impl.StringDecoder
 import app.ui.tabs.main.AdCallbackDispatcher
 import app.feed.style.FeedStyleConfig
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 class TextScaler(
@@ -56,7 +56,7 @@ class TextScaler(
         }
     }
 
-    fun findActivity(context: Context?): o0Oo00o? {
+    fun findActivity(context: Context?): LifecycleOwner? {
         var ctx = context
         if (ctx is FragmentActivity) {
             return ctx

@@ -14,10 +14,10 @@ import app.sdk.model.SdkInfo
 import app.ui.banner.session.ActionType
 import app.ui.banner.session.Session
 import app.ui.adapter.o0o0Oo
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 import oo0O00OO.o00OO.o0oOOOoo.oo0o0oOO
 
-class NativeAdAdapter(private val loader: o0Oo00o, private val clickListener: Receiver<ActionType>) :
+class NativeAdAdapter(private val loader: LifecycleOwner, private val clickListener: Receiver<ActionType>) :
     oo0o0oOO<SdkInfo, NativeAdAdapter.AdViewHolder>() {
     override fun OOO0000(
         inflater: LayoutInflater,

@@ -9,7 +9,7 @@ import app.nav.host.api.Host
 import app.ui.context.ContextUtils
 import app.util.strings.StringDecoder
 import app.util.strings.StringDecoder2
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 class AdContainer : AdViewContainer {
     var host: Host? = null
@@ -42,7 +42,7 @@ class AdContainer : AdViewContainer {
         return host?.getParent()
     }
 
-    fun getDisplay(): o0Oo00o? {
+    fun getDisplay(): LifecycleOwner? {
         return getContext()?.let { ContextUtils.getFragmentActivity(it)}
     }
 

@@ -19,7 +19,7 @@ import app.text.encoding.StringDecoder
 import app.ui.card.view.ViewFactory
 import app.ui.adapter.o0o0Oo
 import app.ui.banner.session.ActionType
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 object AdDialogHelper {
     val instance: AdDialogHelper get() = this
@@ -57,7 +57,7 @@ object AdDialogHelper {
     fun loadAd(
         placementId: String,
         container: ViewGroup,
-        lifecycleOwner: o0Oo00o,
+        lifecycleOwner: LifecycleOwner,
         placeholderSlot: ViewFactory = o0o0Oo(),
         onAction: (AdRequestPackage.ActionType) -> Unit
     ) {

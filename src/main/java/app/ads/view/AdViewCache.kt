@@ -14,7 +14,7 @@ import app.util.text.crypt.strings.StringDecoder
 import app.util.text.crypt.strings.StringDecoder2
 import app.ui.adapter.o0o0O0
 import app.ui.adapter.o0o0Oo
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 abstract class AdViewCache : AdViewSpec {
 
@@ -56,7 +56,7 @@ abstract class AdViewCache : AdViewSpec {
         return frameLayout
     }
 
-    abstract fun loadAd(context: Context, positionName: String, owner: o0Oo00o?, action: NamedAction?): BannerData
+    abstract fun loadAd(context: Context, positionName: String, owner: LifecycleOwner?, action: NamedAction?): BannerData
 
     abstract val isReady: Boolean
 

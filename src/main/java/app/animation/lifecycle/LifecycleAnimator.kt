@@ -3,7 +3,7 @@ package app.animation.lifecycle
 import android.animation.Animator
 import androidx.lifecycle.Lifecycle
 import java.util.concurrent.atomic.AtomicBoolean
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 import o0ooo.ooooO0oO.oo0O0000_2
 import app.arch.lifecycle.LifecycleObservers
 import app.arch.lifecycle.StateChangeObserver
@@ -27,7 +27,7 @@ abstract class LifecycleAnimator(open val lifecycleOwner: oo0O0000_2) : StateCha
         startAnimator()
     }
 
-    override fun onStateChanged(source: o0Oo00o, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             resumeAnimator()
         } else if (event == Lifecycle.Event.ON_PAUSE) {

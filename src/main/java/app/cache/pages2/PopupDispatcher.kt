@@ -13,7 +13,7 @@ import app.ui.banner.session.ActionType
 import app.worker.ValueHolder
 import app.common.text.codec.strings.StringDecoder
 import app.common.text.codec.strings.StringDecoder2
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 单例调度器，提供对 Router 实现的统一入口。
@@ -73,7 +73,7 @@ class PopupDispatcher : ValueHolder<Router>(), Router {
         return router.register(blocked, visible)
     }
 
-    fun createEntry(adSupplier: String, user: Host, config: o0Oo00o, viewFactory: Receiver<AdRequestPackage.Session>, interceptors: Receiver<Slot<AdRequestPackage.Session>>): Navigator? {
+    fun createEntry(adSupplier: String, user: Host, config: LifecycleOwner, viewFactory: Receiver<AdRequestPackage.Session>, interceptors: Receiver<Slot<AdRequestPackage.Session>>): Navigator? {
         val session = AdRequestPackage.Session(adSupplier, config)
         viewFactory.accept(session)
         return resolve(session, user, interceptors)
@@ -102,7 +102,7 @@ class PopupDispatcher : ValueHolder<Router>(), Router {
     fun openFromActivity(
         adSupplier: String,
         activity: Activity,
-        config: o0Oo00o,
+        config: LifecycleOwner,
         listener: Receiver<Slot<AdRequestPackage.Session>>
     ): Navigator? {
         val session = AdRequestPackage.Session(adSupplier, config)
@@ -128,7 +128,7 @@ class PopupDispatcher : ValueHolder<Router>(), Router {
     fun attachToView(
         adSupplier: String,
         container: ViewGroup,
-        config: o0Oo00o,
+        config: LifecycleOwner,
         listener: Receiver<Slot<AdRequestPackage.Session>>
     ): Navigator? {
         val session = AdRequestPackage.Session(adSupplier, config)
@@ -138,7 +138,7 @@ class PopupDispatcher : ValueHolder<Router>(), Router {
     fun resolveWithState(
         reason: String,
         displayer: Host,
-        config: o0Oo00o? = null,
+        config: LifecycleOwner? = null,
         actionType: ActionType? = null,
         pages: Int = 320,
         amount: Int = 0,

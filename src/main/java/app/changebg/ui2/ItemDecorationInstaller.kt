@@ -3,7 +3,7 @@ package app.changebg.ui2
 import android.view.ViewGroup
 import app.ads.dialog.AdDialogHelper
 import app.ui.card.view.ViewFactory
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 通过 AdDialogHelper 在指定容器中加载内容
@@ -21,7 +21,7 @@ object ItemDecorationInstaller {
         group: ViewGroup,
         placement: String,
         factory: ViewFactory,
-        owner: o0Oo00o
+        owner: LifecycleOwner
     ) {
         AdDialogHelper.instance.loadAd(
             placement,

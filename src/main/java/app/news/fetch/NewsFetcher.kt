@@ -12,7 +12,7 @@ import app.logging.wrapper.LogWrapper
 import app.news.service.NewsSdkService
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Observable
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 资讯获取器
@@ -21,7 +21,7 @@ import o0ooo.ooooO0oO.o0Oo00o
  */
 class NewsFetcher(
     val config: AdTabs.AdTab?,
-    val params: o0Oo00o,
+    val params: LifecycleOwner,
     val useCache: Boolean,
     val forceRefresh: Boolean,
     val allowStale: Boolean = false,
@@ -111,7 +111,7 @@ class NewsFetcher(
      * 从 SDK NewsAgent 获取资讯数据
      */
     class SdkLoader(
-        val owner: o0Oo00o,
+        val owner: LifecycleOwner,
         val params: NullSafeTaskWrapper,
         val useCache: Boolean
     ) : PageSource {

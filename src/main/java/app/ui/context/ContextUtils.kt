@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 object ContextUtils {
 
@@ -20,7 +20,7 @@ object ContextUtils {
         return null
     }
 
-    fun getFragmentActivity(context: Context): o0Oo00o? {
+    fun getFragmentActivity(context: Context): LifecycleOwner? {
         return getActivity(context) as? FragmentActivity
     }
 }

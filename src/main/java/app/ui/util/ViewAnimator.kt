@@ -3,11 +3,11 @@ package app.ui.util
 import android.view.View
 import animation.backend.AnimatorFactory
 import animation.backend.LazyValue
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 fun animate(
     view: View,
-    owner: o0Oo00o,
+    owner: LifecycleOwner,
     from: Float = 1f,
     to: Float = 1.1f,
     duration: Long = 1000,

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import app.ads.dialog.AdDialogHelper
 import app.ui.holder2.TertiaryItemHolder
 import com.drakeet.multitype.ItemViewBinder
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 
 class ModelItemBinder(
-    private val requestManager: o0Oo00o,
+    private val requestManager: LifecycleOwner,
     private var imageUrl: String,
 ) : ItemViewBinder<Size2, PlaceholderViewHolder>() {
 

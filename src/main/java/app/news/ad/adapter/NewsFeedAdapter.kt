@@ -13,11 +13,11 @@ import app.ui.banner.session.Session
 import app.model5.Receiver
 import app.news.R
 import app.net.response.ResourceKey
-import o0ooo.ooooO0oO.o0Oo00o
+import androidx.lifecycle.LifecycleOwner
 import oo0O00OO.o00OO.o0oOOOoo.oo0o0oOO
 
 class NewsFeedAdapter(
-    private val hostScope: o0Oo00o,
+    private val hostScope: LifecycleOwner,
     private val dataSource: Receiver<Slot<Session>>
 ) : oo0o0oOO<ResourceKey, NewsFeedAdapter.ContainerHolder>() {
 
