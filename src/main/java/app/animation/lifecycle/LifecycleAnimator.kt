@@ -4,11 +4,10 @@ import android.animation.Animator
 import androidx.lifecycle.Lifecycle
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.LifecycleOwner
-import o0ooo.ooooO0oO.oo0O0000_2
 import app.arch.lifecycle.LifecycleObservers
 import app.arch.lifecycle.StateChangeObserver
 
-abstract class LifecycleAnimator(open val lifecycleOwner: oo0O0000_2) : StateChangeObserver {
+abstract class LifecycleAnimator(open val lifecycleOwner: Lifecycle) : StateChangeObserver {
 
     private var started = AtomicBoolean(false)
 

@@ -6,10 +6,10 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import o0ooo.ooooO0oO.oo0O0000_2
+import androidx.lifecycle.Lifecycle
 
 class PulseAnimation(
-    override val lifecycleOwner: oo0O0000_2,
+    override val lifecycleOwner: Lifecycle,
     private val view: View) : LifecycleAnimator(lifecycleOwner) {
 
     override fun createAnimator(): Animator {

@@ -1,9 +1,9 @@
 package app.animation.lifecycle
 
 import android.view.View
-import o0ooo.ooooO0oO.oo0O0000_2
+import androidx.lifecycle.Lifecycle
 
-fun View.createPulse(lifecycleOwner: oo0O0000_2): LifecycleAnimator {
+fun View.createPulse(lifecycleOwner: Lifecycle): LifecycleAnimator {
     return PulseAnimation(lifecycleOwner, this).also {
         it.start()
     }
