@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import kotlin.reflect.KClass
-import o0ooo.ooooO0oO.o00O0000
+import androidx.lifecycle.ViewModelLazy
 import o0ooo.ooooO0oO.o0O0OO0o
 import o0ooo.ooooO0oO.o0oOo0OO
 import o0ooo.ooooO0oO.oO0oo0OO
@@ -19,5 +19,5 @@ fun <VM : o0O0OO0o> Fragment2.createViewModelLazy(
         defaultViewModelProviderFactory
     }
 
-    return o00O0000(viewModelClass, storeProducer, factoryPromise)
+    return ViewModelLazy(viewModelClass, storeProducer, factoryPromise)
 }
