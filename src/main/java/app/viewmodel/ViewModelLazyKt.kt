@@ -4,13 +4,13 @@ import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModelLazy
 import o0ooo.ooooO0oO.o0O0OO0o
 import o0ooo.ooooO0oO.o0oOo0OO
-import o0ooo.ooooO0oO.oO0oo0OO
+import androidx.lifecycle.ViewModelStore
 
 /**
  *返回懒加载:
  */
 fun <VM : o0O0OO0o> Fragment2.createViewModelLazy(
-    viewModelClass: KClass<VM>, storeProducer: () -> oO0oo0OO,
+    viewModelClass: KClass<VM>, storeProducer: () -> ViewModelStore,
     factoryProducer: (() -> o0oOo0OO.ooOOooo)?
 ): Lazy<VM> {
     // With no factoryProducer the fragment's default factory is used; it is read when this lambda
