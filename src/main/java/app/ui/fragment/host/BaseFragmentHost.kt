@@ -12,14 +12,14 @@ import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
-import o0ooo.ooooO0oO.o0oOoOo_2
+import androidx.lifecycle.LifecycleObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Exposes a shown fragment or dialog's result as an Observable. Only the stream from the latest
  * show call receives results.
  */
-abstract class BaseFragmentHost<R : Any>() : Disposable, o0oOoOo_2 {
+abstract class BaseFragmentHost<R : Any>() : Disposable, LifecycleObserver {
     private var liveData: ResultLiveData? = null
 
     /**
