@@ -17,10 +17,10 @@ import app.core.text.codec.strings.StringDecoder2
 import app.intent.util.UrlOpener
 import java.util.Locale
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
-import o0ooo.ooooO0oO.o0O0OO0o
+import androidx.lifecycle.ViewModel
 import o0ooo.ooooO0oO.o0Oo0Oo
 
-class WebPageController : o0O0OO0o() {
+class WebPageController : ViewModel() {
 
     // Schemes the plain client leaves to the WebView; URLs with any other scheme are overridden.
     val allowedSchemes: List<String> = listOf()

@@ -2,14 +2,14 @@ package app.viewmodel
 
 import kotlin.reflect.KClass
 import androidx.lifecycle.ViewModelLazy
-import o0ooo.ooooO0oO.o0O0OO0o
+import androidx.lifecycle.ViewModel
 import o0ooo.ooooO0oO.o0oOo0OO
 import androidx.lifecycle.ViewModelStore
 
 /**
  *返回懒加载:
  */
-fun <VM : o0O0OO0o> Fragment2.createViewModelLazy(
+fun <VM : ViewModel> Fragment2.createViewModelLazy(
     viewModelClass: KClass<VM>, storeProducer: () -> ViewModelStore,
     factoryProducer: (() -> o0oOo0OO.ooOOooo)?
 ): Lazy<VM> {

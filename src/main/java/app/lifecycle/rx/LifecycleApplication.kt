@@ -3,13 +3,13 @@ package app.lifecycle.rx
 import android.app.Application
 import app.image.request.lifecycle.RxLifecycleDelegate
 import app.lifecycle.queue.AppContextHolder
-import o0ooo.ooooO0oO.o0O0OO0o
+import androidx.lifecycle.ViewModel
 import o0ooo.ooooO0oO.oo0O00OO_2
 
 /**
  * The application this instance holds comes from AppContextHolder, not from this object.
  */
-abstract class LifecycleApplication : o0O0OO0o() {
+abstract class LifecycleApplication : ViewModel() {
 
     /**
      * Lazily created [RxLifecycleDelegate]. On creation an [AutoDetachScope]

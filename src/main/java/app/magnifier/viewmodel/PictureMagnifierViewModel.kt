@@ -6,7 +6,7 @@ import app.pages.models.Event
 import app.strings.StringDecoder
 import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.launch
-import o0ooo.ooooO0oO.o0O0OO0o
+import androidx.lifecycle.ViewModel
 import o0ooo.ooooO0oO.o0oOo0OO
 import o0ooo.ooooO0oO.ooOO0O0o
 
@@ -42,7 +42,7 @@ class PictureMagnifierViewModel(private val repository: GalleryRepository) : Bas
     }
 
     class MagnifierViewModelFactory(private val repository: GalleryRepository) : o0oOo0OO.ooOOooo {
-        override fun <T : o0O0OO0o> o0oOOOoo(modelClass: Class<T>): T {
+        override fun <T : ViewModel> o0oOOOoo(modelClass: Class<T>): T {
             return PictureMagnifierViewModel(repository) as T
         }
     }

@@ -1,11 +1,11 @@
 package app.magnifier.viewmodel
 
 import app.strings.StringDecoder
-import o0ooo.ooooO0oO.o0O0OO0o
+import androidx.lifecycle.ViewModel
 import o0ooo.ooooO0oO.o0oOo0OO
 
 class ViewModelFactory:o0oOo0OO.ooOOooo {
-    override fun <T : o0O0OO0o> o0oOOOoo(modelClass: Class<T>): T {
+    override fun <T : ViewModel> o0oOOOoo(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(PageIndex::class.java) -> PageIndex() as T
             modelClass.isAssignableFrom(FlagState::class.java) -> FlagState() as T

@@ -4,9 +4,9 @@ import app.base.ui.widget.toast.MessageToast
 import app.feature.screens.home.flow.routing.handler.model.Dialog
 import app.databinding.internal.layout.ListenerBroadcaster
 import app.tracking.analytics.events.names.StringDecoder
-import o0ooo.ooooO0oO.o0O0OO0o
+import androidx.lifecycle.ViewModel
 
-class DialogState : o0O0OO0o() {
+class DialogState : ViewModel() {
 
     lateinit var dialog: Dialog
     val pageMap: Map<String, String> by lazy { dialog.pages() }
