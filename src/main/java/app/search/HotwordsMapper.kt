@@ -2,12 +2,12 @@ package app.search
 
 import app.image.request.lifecycle.Resource
 import o00OO0oo.o0Oo00o.ooooO0oO_2
-import o0ooo.o000000O.o0oOOOoo.o000000O.o0oOOOoo
+import androidx.arch.core.util.Function
 
 /**
  * Maps the hotword list resource to a resource holding a single keyword.
  */
-class HotwordsMapper : o0oOOOoo<Resource<List<Keyword>>, Resource<Keyword>> {
+class HotwordsMapper : Function<Resource<List<Keyword>>, Resource<Keyword>> {
     override fun apply(sources: Resource<List<Keyword>>?): Resource<Keyword> {
         sources ?: return Resource.Failure("", Keyword())
         if (sources.isLoading) {
