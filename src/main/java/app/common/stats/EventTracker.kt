@@ -5,7 +5,7 @@ import app.analytics.core.observer.AMObserver
 import app.lifecycle.queue.AppContextHolder
 import app.support.text.codec.impl.StringDecoder
 import app.support.text.codec.impl.StringDecoder2
-import o0ooo.OooOOOo.OOO0000_2
+import androidx.collection.ArrayMap
 
 object EventTracker {
 
@@ -57,7 +57,7 @@ object EventTracker {
 
     fun trackValueEventOne(value: String) {
 
-        val bundle = OOO0000_2<String, String>()
+        val bundle = ArrayMap<String, String>()
 
         bundle.put(StringDecoder2.decode(byteArrayOf(), 112), value)
 
@@ -68,7 +68,7 @@ object EventTracker {
 
     fun trackValueEventTwo(value: String) {
 
-        val bundle = OOO0000_2<String, String>()
+        val bundle = ArrayMap<String, String>()
 
         bundle.put(StringDecoder.decode(byteArrayOf(), 147), value)
 
@@ -79,7 +79,7 @@ object EventTracker {
 
     fun trackValueEventThree(value: String) {
 
-        val bundle = OOO0000_2<String, String>()
+        val bundle = ArrayMap<String, String>()
 
         bundle.put(StringDecoder.decode(byteArrayOf(), 37), value)
 
