@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import o0ooo.o00ooo.oO00OO0O.o00OO_2
+import androidx.recyclerview.widget.GridLayoutManager
 
 /**
  * 网格间距ItemDecoration
@@ -47,7 +47,7 @@ class GridSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val layoutManager = parent.layoutManager as o00OO_2? ?: return
+        val layoutManager = parent.layoutManager as GridLayoutManager? ?: return
         val spanCount = layoutManager.OO000O()
         val position = parent.getChildLayoutPosition(view)
         val column = position % spanCount

@@ -16,7 +16,7 @@ import app.popup.manager.model.ApkUselessPopupScenes
 import app.scene.adapter.ApkSceneAdapter
 import app.ui.binding.ScenesPreApkBinding
 import app.databinding.internal.layout.ListenerBroadcaster
-import o0ooo.o00ooo.oO00OO0O.o00OO_2
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.fragment.app.Fragment
 import o0ooo.ooO0OOO0.o0oOoOo.oOO00O0O
 import o0ooo.ooooO0oO.o0oOo0OO
@@ -66,7 +66,7 @@ class ListFragment : BindingFragment<ScenesPreApkBinding>() {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = o00OO_2(requireContext(), 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.button.setOnClickListener {
             ListenerBroadcaster.broadcastEvent(StringDecoder.getPreview(),
                 viewModel.popupParams.toMutableMap().apply {
