@@ -10,7 +10,7 @@ import app.feed.model2.ItemGroup
 import app.feed.model2.ScheduledAction
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
-import o0ooo.o00ooo.oO00OO0O.oO00oO00_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import oo0O00OO.o00OO.o0oOOOoo.oo0O00OO_2
 
 /**
@@ -32,7 +32,7 @@ class TaskListFragment : VmFragment<AbstractTaskListBinding, ScenesViewModel>() 
 
     override fun showTitle() {
         with(binding.recyclerView) {
-            layoutManager = oO00oO00_2(this@TaskListFragment.context)
+            layoutManager = LinearLayoutManager(this@TaskListFragment.context)
         }
     }
 
