@@ -1,7 +1,7 @@
 package app.news.fetch
 
 import ad.config.model.AppSettings
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o000000O
+import io.reactivex.rxjava3.functions.BiFunction
 import androidx.fragment.app.Fragment
 
 /**
@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
  */
 object CacheHolder {
 
-    var fragmentFactory: o000000O<Int, Config, Fragment>? = null
+    var fragmentFactory: BiFunction<Int, Config, Fragment>? = null
         private set
 
     /**
