@@ -9,7 +9,7 @@ import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.oo0o0oOO.ooOOooo
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
 import o00OO.o0oOOOoo.o0oOOOoo.ooO0OOO0.o0oOOOoo
-import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oO0O000_2
+import io.reactivex.rxjava3.core.ObservableSource
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o0ooo.ooooO0oO.o0o0O0
@@ -55,8 +55,8 @@ object HomeLocator {
         }
     }
 
-    object LocationToWeather : o0OOO0O0_2<CityInfo, oO0O000_2<out WeatherData>> {
-        override fun apply(t: CityInfo): oO0O000_2<out WeatherData> {
+    object LocationToWeather : o0OOO0O0_2<CityInfo, ObservableSource<out WeatherData>> {
+        override fun apply(t: CityInfo): ObservableSource<out WeatherData> {
             // A null city throws before any forecast request is made.
             if (t == null) {
                 throw Exception()
