@@ -10,7 +10,7 @@ import entry.database.KvDatabase
 import o00OO.o0oOOOoo.o0oOOOoo.ooO0OOO0.o0oOOOoo
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOoOo_2
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O00OO_2
-import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.ooO0ooO_2
+import io.reactivex.rxjava3.core.Scheduler
 import app.db.room.o0oOo0OO
 import app.lifecycle.queue.context.AppContextProvider
 import ooooO0oO.ooO0OOO0_2
@@ -162,7 +162,7 @@ object KvLite {
 
     class RxDelegate {
 
-        fun getScheduler(): ooO0ooO_2 {
+        fun getScheduler(): Scheduler {
             return o0oOOOoo.ooOOooo()
         }
 
