@@ -3,7 +3,7 @@ package app.news.fetch
 import app.security.strings.codec.impl.StringDecoder
 import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.ooOOooo
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
-import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.ooooO0oO_2
+import io.reactivex.rxjava3.core.Observer
 import androidx.fragment.app.Fragment
 
 /**
@@ -15,7 +15,7 @@ class PathSingle(
     private val path: String
 ) : oo0O0000_2<Fragment>() {
 
-    override fun o00OO0(observer: ooooO0oO_2<in Fragment>) {
+    override fun o00OO0(observer: Observer<in Fragment>) {
         val loadEmitter = LookupEmitter(observer);
         observer.onSubscribe(loadEmitter)
         loadEmitter.run()
@@ -25,7 +25,7 @@ class PathSingle(
      * Resolves the route once and reports the result to [observer] unless disposed.
      */
     inner class LookupEmitter(
-        private val observer: ooooO0oO_2<in Fragment>,
+        private val observer: Observer<in Fragment>,
     ) : ooOOooo(), Runnable {
 
         override fun run() {
