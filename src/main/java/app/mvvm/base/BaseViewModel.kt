@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o00OO.o0oOOOoo.o0oOOOoo.o000000O.o000000O
+import io.reactivex.rxjava3.disposables.Disposable
 import o00OO.o0oOOOoo.o0oOOOoo.o000000O.o0oOOOoo
 
 open class BaseViewModel : ViewModel() {
@@ -18,7 +18,7 @@ open class BaseViewModel : ViewModel() {
 
     private val closeables = o0oOOOoo()
 
-    fun addCloseable(disposable: o000000O?) {
+    fun addCloseable(disposable: Disposable?) {
         disposable?.let { closeables.ooOOooo(it) }
     }
 
