@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import io.reactivex.rxjava3.functions.Consumer
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o0ooo.ooooO0oO.o0o0O0
 import oooOo.o0oOOOoo.oOo000O
@@ -58,7 +58,7 @@ object BatteryTracker : Callback2 {
         fun onStateChanged(state: Int)
     }
 
-    class ListenerNotifier : o0ooo_2<ChargeStateListener> {
+    class ListenerNotifier : Consumer<ChargeStateListener> {
         var value: Int = 0
 
         override fun accept(listener: ChargeStateListener) {

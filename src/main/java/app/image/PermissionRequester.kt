@@ -60,7 +60,7 @@ internal object PermissionRequester {
     }
 
     private class PermissionResultCallback(val callback: (Boolean) -> Unit) :
-        o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2<Boolean> {
+        io.reactivex.rxjava3.functions.Consumer<Boolean> {
         override fun accept(granted: Boolean) {
             callback.invoke(granted)
         }

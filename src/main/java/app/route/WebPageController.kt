@@ -16,7 +16,7 @@ import app.core.text.codec.strings.StringDecoder
 import app.core.text.codec.strings.StringDecoder2
 import app.intent.util.UrlOpener
 import java.util.Locale
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import io.reactivex.rxjava3.functions.Consumer
 import androidx.lifecycle.ViewModel
 import o0ooo.ooooO0oO.o0Oo0Oo
 
@@ -193,7 +193,7 @@ class WebPageController : ViewModel() {
             }
         }
 
-        inner class UrlFilterHandler : o0ooo_2<Uri> {
+        inner class UrlFilterHandler : Consumer<Uri> {
 
             private var allowed = false
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import io.reactivex.rxjava3.functions.Consumer
 
 abstract class AbsConsoleFragment : CachedDialogFragment() {
 
@@ -93,7 +93,7 @@ abstract class AbsConsoleFragment : CachedDialogFragment() {
     abstract class ConsoleItem(
         var title: CharSequence
     ) {
-        var updateListener: o0ooo_2<ConsoleItem>? = null
+        var updateListener: Consumer<ConsoleItem>? = null
         var index: Int = -1
         private var label: String = ""
         var summary: CharSequence = ""
@@ -119,7 +119,7 @@ abstract class AbsConsoleFragment : CachedDialogFragment() {
         }
     }
 
-    val itemChangeListener: o0ooo_2<ConsoleItem> = object : o0ooo_2<ConsoleItem> {
+    val itemChangeListener: Consumer<ConsoleItem> = object : Consumer<ConsoleItem> {
         override fun accept(item: ConsoleItem) {
             item?.let {
                 adapter.notifyItemChanged(it.index)

@@ -1,7 +1,7 @@
 package app.feed.receiver
 
 import android.util.ArrayMap
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class CallbackRegistry<CB : Any> {
     // Callbacks are keyed by their hash code; a null callback uses key 0
@@ -24,7 +24,7 @@ class CallbackRegistry<CB : Any> {
         })
     }
 
-    fun dispatch(func: o0ooo_2<CB>) {
+    fun dispatch(func: Consumer<CB>) {
         synchronized(callbacks, {
             val size = callbacks.size
             for (i in 0 until size) {

@@ -11,7 +11,7 @@ import o0ooo.ooooO0oO.o0Oo0Oo
 import app.adapter.oo0O00OO
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import io.reactivex.rxjava3.functions.Consumer
 
 object FifteenDaysRepository {
     init {
@@ -57,13 +57,13 @@ object FifteenDaysRepository {
             }else{
                 oo0O0000_2.ooooO0Oo (O00000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.OooOOOo(item.text, WeatherData::class.java))
                     .o0o00OOO(o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.oo0o0oOO.ooOOooo.ooOOooo())
-                    .ooooO0oO(o0ooo_2 {
+                    .ooooO0oO(Consumer {
                          resultRelay.OOO0000(Resource.Success())
                     })
-                    .oO00oO00(o0ooo_2 {
+                    .oO00oO00(Consumer {
                         resultRelay.oo0O0000(Resource.Loading(it))
                     })
-                    .oooOo(o0ooo_2 {
+                    .oooOo(Consumer {
                        resultRelay.oo0O0000(Resource.Failure("error"))
                     })
             }
@@ -105,7 +105,7 @@ object FifteenDaysRepository {
         }
     }
 
-    private object RelayErrorConsumer : o0ooo_2<Throwable> {
+    private object RelayErrorConsumer : Consumer<Throwable> {
         /**
          * Every error becomes the same Failure, and the throwable is dropped.
          */

@@ -7,7 +7,7 @@ import app.weather.model2.WeatherParser
 import app.weather.model2.WeatherResult
 import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.oo0o0oOO.ooOOooo
 import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import io.reactivex.rxjava3.functions.Consumer
 import o00OO.o0oOOOoo.o0oOOOoo.ooO0OOO0.o0oOOOoo
 import io.reactivex.rxjava3.core.ObservableSource
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
@@ -42,13 +42,13 @@ object HomeLocator {
             .subscribe(LocationSaver, LocationErrorLogger)
     }
 
-    private object LocationErrorLogger : o0ooo_2<Throwable> {
+    private object LocationErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             LogWrapper.info("定位天气加载失败-->" + t.message)
         }
     }
 
-    object LocationSaver : o0ooo_2<WeatherResult> {
+    object LocationSaver : Consumer<WeatherResult> {
         override fun accept(t: WeatherResult) {
             // Every parsed result goes to locationSubject, which locationStream exposes.
             locationSubject.oo0O0000(t)

@@ -1,9 +1,9 @@
 package app.ui.anim
 
 import android.net.Uri
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object UriConsumer : o0ooo_2<Uri> {
+object UriConsumer : Consumer<Uri> {
     override fun accept(value: Uri) {
         // The URI is not used.
     }

@@ -1,11 +1,11 @@
 package o00OO.o0oOOOoo.o0oOOOoo.o0ooo
 
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0ooo_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Wraps the function as o0ooo_2; its return value is discarded.
+ * Wraps the function as Consumer; its return value is discarded.
  */
-class o000000O(@JvmField val o0ooo: (Any?) -> Any?) : o0ooo_2<Any> {
+class o000000O(@JvmField val o0ooo: (Any?) -> Any?) : Consumer<Any> {
     override fun accept(t: Any) {
         o0ooo.invoke(t)
     }
