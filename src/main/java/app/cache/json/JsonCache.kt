@@ -8,7 +8,7 @@ import app.transition.shared.DateUtils
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOoOo_2
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 描述：json缓存，全部基于json做操作，以 key-value 的形式存取。
@@ -41,7 +41,7 @@ object JsonCache {
        读取缓存并按 type 解析；跨天时刷新时间。没有数据或解析失败时返回 null。
     */
     fun <T: TimedValue> get(key: String, type: Type): o0oOoOo_2<T> {
-        return o0oOoOo_2.wrap(KvLite.getRx().getString(key).map(object : o0OOO0O0_2<String, T> {
+        return o0oOoOo_2.wrap(KvLite.getRx().getString(key).map(object : Function<String, T> {
             // RxJava takes a null result as an error (NullPointerException), which the subscribers handle
             @Suppress("UNCHECKED_CAST")
             override fun apply(json: String): T {

@@ -2,7 +2,7 @@ package app.console.props
 
 import app.text.encoding.strings.codec.SecondaryStringDecoder
 import app.text.encoding.strings.codec.StringDecoder
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
+import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 
 /**
@@ -11,7 +11,7 @@ import kotlin.math.abs
  * - ttl > 0 且时间戳距当前时间不足 ttl 秒时使用一种标记，否则使用另一种；
  * - ttl 为 -1 时以固定文本代替 ttl 数值。
  */
-class ExpiringKeyFunction(val ttl: Long, val prefix: String) : o0OOO0O0_2<Long, String> {
+class ExpiringKeyFunction(val ttl: Long, val prefix: String) : Function<Long, String> {
     override fun apply(t: Long): String {
         val currentTime = System.currentTimeMillis()
         val baseKey = StringDecoder.decode(byteArrayOf(), 197)

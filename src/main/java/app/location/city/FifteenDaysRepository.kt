@@ -10,7 +10,7 @@ import app.weather.entity.WeatherData
 import o0ooo.ooooO0oO.o0Oo0Oo
 import app.adapter.oo0O00OO
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Consumer
 
 object FifteenDaysRepository {
@@ -89,7 +89,7 @@ object FifteenDaysRepository {
     }
 
 
-    private object ResponseMapper : o0OOO0O0_2<DailyResponse<WeatherData>, WeatherData> {
+    private object ResponseMapper : Function<DailyResponse<WeatherData>, WeatherData> {
         override fun apply(t: DailyResponse<WeatherData>): WeatherData {
             val weatherData = t.result
             val status = t.status

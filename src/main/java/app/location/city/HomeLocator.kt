@@ -6,7 +6,7 @@ import app.weather.entity.WeatherData
 import app.weather.model2.WeatherParser
 import app.weather.model2.WeatherResult
 import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.oo0o0oOO.ooOOooo
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Consumer
 import o00OO.o0oOOOoo.o0oOOOoo.ooO0OOO0.o0oOOOoo
 import io.reactivex.rxjava3.core.ObservableSource
@@ -55,7 +55,7 @@ object HomeLocator {
         }
     }
 
-    object LocationToWeather : o0OOO0O0_2<CityInfo, ObservableSource<out WeatherData>> {
+    object LocationToWeather : Function<CityInfo, ObservableSource<out WeatherData>> {
         override fun apply(t: CityInfo): ObservableSource<out WeatherData> {
             // A null city throws before any forecast request is made.
             if (t == null) {
@@ -67,7 +67,7 @@ object HomeLocator {
         }
     }
 
-    object RawToLocation : o0OOO0O0_2<WeatherData, WeatherResult> {
+    object RawToLocation : Function<WeatherData, WeatherResult> {
         override fun apply(t: WeatherData): WeatherResult {
             return parser.parseWeather(t)
         }

@@ -10,7 +10,7 @@ import app.news.page.ContentPageProvider
 import app.news.page.Fetcher
 import app.security.strings.codec.impl.StringCipher
 import app.security.strings.codec.impl.StringDecoder
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0OOO0O0_2
+import io.reactivex.rxjava3.functions.Function
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
 import androidx.fragment.app.Fragment
 
@@ -19,7 +19,7 @@ class PageLoader(
     private val request: AdTabs.AdTab?,
 ) : PageSource {
 
-    object ContentMapper : o0OOO0O0_2<Fetcher, Fragment> {
+    object ContentMapper : Function<Fetcher, Fragment> {
         override fun apply(fetcher: Fetcher): Fragment {
             return fetcher.fetch()
         }
@@ -83,9 +83,9 @@ class PageLoader(
             )
         } else oo0O0000_2.ooooO0Oo(task)
             .ooO0OOO0(this.navigator.onResumeReady())
-            .o0OO0(o0OOO0O0_2 { c: AdTabs.AdTab? ->
+            .o0OO0(Function { c: AdTabs.AdTab? ->
                 try {
-                    return@o0OOO0O0_2 contentPageProvider.getContentPage(
+                    return@Function contentPageProvider.getContentPage(
                         navigator,
                         ContentParams(c!!.sdkCode, c.sdkAppid, c.promoteId)
                     )
