@@ -1,10 +1,10 @@
 package o00OO.o0oOOOoo.o0oOOOoo.o0ooo
 
-import o00OO.o0oOOOoo.o0oOOOoo.oO00OO0O.o0oOOOoo
+import io.reactivex.rxjava3.functions.Action
 
 class ooOOooo(
     @JvmField val o0oOOOoo: () -> Any?
-) : o0oOOOoo {
+) : Action {
     /**
      * Invokes the function and discards whatever it returns.
      */
