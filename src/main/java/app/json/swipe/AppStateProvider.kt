@@ -12,7 +12,7 @@ import app.strings.StringDecoder
 import app.strings.StringDecoder2
 import o0ooo.ooooO0oO.o0Oo0Oo
 import oo0O00OO.oO0O000.oo0o0oOO.o000000O.o0oOOOoo
-import oooOo.o0oOOOoo.O00000O_2
+import kotlinx.coroutines.CompletableJob
 import oooOo.o0oOOOoo.o00OO0
 import oooOo.o0oOOOoo.o0O0OOoO
 import oooOo.o0oOOOoo.oO00OO0O_2
@@ -21,7 +21,7 @@ import oooOo.o0oOOOoo.oOo000o0
 
 object AppStateProvider {
 
-    private val repository: O00000O_2 by lazy { oOo000O.ooOOooo() }
+    private val repository: CompletableJob by lazy { oOo000O.ooOOooo() }
 
     private val cacheStore: o0O0OOoO by lazy { o00OO0.o0oOOOoo(repository) }
 
