@@ -17,7 +17,7 @@ import app.guard.text.codec.bytes.ByteStringCipher
 import app.guard.text.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oooOo.o0oOOOoo.o0Oo00oo
+import kotlinx.coroutines.Job
 import oooOo.o0oOOOoo.oOo000o0
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -91,7 +91,7 @@ object ConfigHelper {
     // ========================================
 
     @Suppress("UNCHECKED_CAST")
-    fun initialize(): o0Oo00oo? {
+    fun initialize(): Job? {
         if (initialized.get()) return null
 
         val config = RequestConfig.getInstance().pageSlots.getValue() as Tagged<LabelIndex>?
