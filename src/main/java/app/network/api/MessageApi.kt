@@ -4,7 +4,7 @@ import app.net.response.ApiResponse
 import app.net.response.FeedItem
 import app.net.response.UserStatus
 import app.net.response.WrappedResponse
-import oooOo.o0oOOOoo.ooOO0O0o
+import kotlinx.coroutines.Deferred
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,7 +17,7 @@ interface MessageApi {
         @Query("pid") deviceId: String,
         @Query("cha") ip: String,
         @Query("appid") buildType: String
-    ): ooOO0O0o<ApiResponse<List<UserStatus>>>
+    ): Deferred<ApiResponse<List<UserStatus>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun getMessages(
@@ -27,7 +27,7 @@ interface MessageApi {
         @Query("pid") deviceId: String,
         @Query("cha") ip: String,
         @Query("appid") userId: String,
-    ): ooOO0O0o<WrappedResponse<List<FeedItem>>>
+    ): Deferred<WrappedResponse<List<FeedItem>>>
 
     @GET("qihooApi/v4")
     fun getQihooMessages(
@@ -36,5 +36,5 @@ interface MessageApi {
         @Query("pid") deviceId: String,
         @Query("cha") ip: String,
         @Query("appid") userId: String
-    ): ooOO0O0o<WrappedResponse<List<FeedItem>>>
+    ): Deferred<WrappedResponse<List<FeedItem>>>
 }
