@@ -14,7 +14,7 @@ import o0ooo.ooooO0oO.o0Oo0Oo
 import oo0O00OO.oO0O000.oo0o0oOO.o000000O.o0oOOOoo
 import kotlinx.coroutines.CompletableJob
 import oooOo.o0oOOOoo.o00OO0
-import oooOo.o0oOOOoo.o0O0OOoO
+import kotlinx.coroutines.CoroutineScope
 import oooOo.o0oOOOoo.oO00OO0O_2
 import oooOo.o0oOOOoo.oOo000O
 import oooOo.o0oOOOoo.oOo000o0
@@ -23,7 +23,7 @@ object AppStateProvider {
 
     private val repository: CompletableJob by lazy { oOo000O.ooOOooo() }
 
-    private val cacheStore: o0O0OOoO by lazy { o00OO0.o0oOOOoo(repository) }
+    private val cacheStore: CoroutineScope by lazy { o00OO0.o0oOOOoo(repository) }
 
 
     private val stateFlowLazy: Lazy<o0Oo0Oo<List<AppItem2>>> = lazy { o0Oo0Oo<List<AppItem2>>() }

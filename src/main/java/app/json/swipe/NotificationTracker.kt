@@ -19,7 +19,7 @@ import app.notify.NotificationMonitor
 import app.strings.codec.decode.bytes.StringDecoder
 import app.strings.codec.decode.bytes.StringDecoder2
 import o0ooo.ooooO0oO.o0Oo0Oo
-import oooOo.o0oOOOoo.o0O0OOoO
+import kotlinx.coroutines.CoroutineScope
 
 object NotificationTracker {
 
@@ -31,7 +31,7 @@ object NotificationTracker {
     fun onListenerConnected(
         notifications: Array<StatusBarNotification>,
         service: NotificationListenerService,
-        scope: o0O0OOoO
+        scope: CoroutineScope
     ) {
         val ignored = AppStateProvider.selectedPackages
 
@@ -140,7 +140,7 @@ object NotificationTracker {
     fun onNotificationPosted(
         notification: StatusBarNotification,
         service: NotificationListenerService,
-        scope: o0O0OOoO
+        scope: CoroutineScope
     ) {
         if (notification.packageName == AppContextProvider.getContext().packageName ||
             !notification.isClearable
@@ -165,7 +165,7 @@ object NotificationTracker {
     fun onNotificationRemoved(
         notification: StatusBarNotification,
         service: NotificationListenerService,
-        scope: o0O0OOoO
+        scope: CoroutineScope
     ) {
         val removedSummary = notification.notification.extras.getCharSequence(
             StringDecoder.decode(byteArrayOf(), 223)

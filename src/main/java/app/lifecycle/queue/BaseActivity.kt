@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.qq.e.base.IBase
 import java.util.concurrent.atomic.AtomicReference
 import o0ooo.ooooO0oO.o0ooOO0_2
-import oooOo.o0oOOOoo.o0O0OOoO
+import kotlinx.coroutines.CoroutineScope
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
  */
 abstract class BaseActivity : AppCompatActivity(), IBase {
 
-    fun getScope(): o0O0OOoO {
+    fun getScope(): CoroutineScope {
         return o0ooOO0_2.o0oOOOoo(this)
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.DialogFragment
 import o0ooo.ooooO0oO.o0ooOO0_2
-import oooOo.o0oOOOoo.o0O0OOoO
+import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -19,7 +19,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     var viewCache: HashMap<*, *>? = null
     private val resourceHelper by lazy { ResourceHelper(this) }
 
-    val scope: o0O0OOoO get() = o0ooOO0_2.o0oOOOoo(this)
+    val scope: CoroutineScope get() = o0ooOO0_2.o0oOOOoo(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -8,7 +8,7 @@ import app.base.helper.RunOnce
 import java.util.concurrent.atomic.AtomicReference
 import androidx.fragment.app.Fragment
 import o0ooo.ooooO0oO.o0ooOO0_2
-import oooOo.o0oOOOoo.o0O0OOoO
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base fragment that keeps its root view across view recreation, so returning to it reuses the
@@ -21,7 +21,7 @@ abstract class BaseFragment : Fragment(){
     var isViewNewlyCreated = false
     val scope = AtomicReference<Any>()
     val closeScreen = ScheduledAction()
-    fun notificationCallback(): o0O0OOoO{
+    fun notificationCallback(): CoroutineScope{
         // The view lifecycle owner may only be read while a view exists; otherwise the fragment
         // itself is used.
         return if(view != null){
@@ -31,7 +31,7 @@ abstract class BaseFragment : Fragment(){
         }
     }
 
-    fun initView(): o0O0OOoO = o0ooOO0_2.o0oOOOoo(this)
+    fun initView(): CoroutineScope = o0ooOO0_2.o0oOOOoo(this)
 
     open fun onViewStateChanged(isNewlyCreated: Boolean){}
 

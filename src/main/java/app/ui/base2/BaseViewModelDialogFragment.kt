@@ -2,7 +2,7 @@ package app.ui.base2
 
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o0ooo.ooooO0oO.ooOO0O0o
-import oooOo.o0oOOOoo.o0O0OOoO
+import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseViewModelDialogFragment : BaseViewModel() {
 
@@ -11,7 +11,7 @@ abstract class BaseViewModelDialogFragment : BaseViewModel() {
         o0Oo0Oo<Any>()
     }
 
-    private val viewModelLazy: Lazy<o0O0OOoO> = lazy {
+    private val viewModelLazy: Lazy<CoroutineScope> = lazy {
         ooOO0O0o.o0oOOOoo(
             this
         )
