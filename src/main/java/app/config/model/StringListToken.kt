@@ -1,6 +1,6 @@
 package app.config.model
 
-import oo0O00OO.oO0O000.oo0o0oOO.o000000O.o0oOOOoo
+import com.google.gson.reflect.TypeToken
 
 // Type token used to parse a JSON array of strings.
-class StringListToken : o0oOOOoo<List<out String?>?>()
+class StringListToken : TypeToken<List<out String?>?>()

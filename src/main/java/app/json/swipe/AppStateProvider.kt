@@ -11,7 +11,7 @@ import app.lifecycle.queue.AppContextHolder
 import app.strings.StringDecoder
 import app.strings.StringDecoder2
 import o0ooo.ooooO0oO.o0Oo0Oo
-import oo0O00OO.oO0O000.oo0o0oOO.o000000O.o0oOOOoo
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableJob
 import oooOo.o0oOOOoo.o00OO0
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ object AppStateProvider {
             val value = KeyValueStore.get(key)
 
             if (value != null) {
-                val type = (object : o0oOOOoo<HashMap<String, String>>() {}).type
+                val type = (object : TypeToken<HashMap<String, String>>() {}).type
                 JsonCodec.fromJson<HashMap<String, String>?>(value, type)?.let { hashMap ->
                     deselectedPackages = hashMap
                     for (item in appList) {
