@@ -1,17 +1,17 @@
 package ad.config.model
 
 import ad.core.text.codec.strings.StringDecoder
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 class LinkConfig {
 
-    @o000000O("lotteUrl")
+    @SerializedName("lotteUrl")
     val lotteUrl: String = ""
 
-    @o000000O("deepLinkUrl")
+    @SerializedName("deepLinkUrl")
     val deepLinkUrl: String = ""
 
-    @o000000O("openDelay")
+    @SerializedName("openDelay")
     val reinitDelay: String = StringDecoder.decodeXor(byteArrayOf(), 195)
 
 }

@@ -4,7 +4,7 @@ import java.io.Serializable
 import ad.core.text.codec.strings.StringDecoder
 import ad.core.text.codec.strings.StringDecoder2
 import ad.remote.config.keys.shared.constants.RemoteKeys
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 class PopupMessage : Serializable {
     companion object {
@@ -15,34 +15,34 @@ class PopupMessage : Serializable {
         }
     }
 
-    @o000000O("msgId")
+    @SerializedName("msgId")
     private var msgId: String = ""
 
-    @o000000O("msgType")
+    @SerializedName("msgType")
     var msgType: String = ""
         private set
 
-    @o000000O("icon1")
+    @SerializedName("icon1")
     private var icon1: String = ""
 
-    @o000000O("text1")
+    @SerializedName("text1")
     private var text1: String = ""
 
-    @o000000O("icon2")
+    @SerializedName("icon2")
     private var icon2: String = ""
 
-    @o000000O("text2")
+    @SerializedName("text2")
     private var text2: String = ""
 
-    @o000000O("btnText")
+    @SerializedName("btnText")
     private var btnText: String = ""
 
-    @o000000O("finshMsg")
+    @SerializedName("finshMsg")
     private var finishMessage: String? = null
 
-    @o000000O("loadingMsg")
+    @SerializedName("loadingMsg")
     private var loadingMessage: String? = null
 
-    @o000000O("per")
+    @SerializedName("per")
     private var perLimit: String = StringDecoder2.decodeXor(byteArrayOf(121), 73)
 }

@@ -8,11 +8,11 @@ import ad.config.model.AppSettings
 import app.config.model.entity.CommonConfig
 import ad.config.model.LookupKey
 import ad.config.model.PopupMessage
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 class ConfigResponse {
 
-    @o000000O("params")
+    @SerializedName("params")
     var params: Map<String, String>? = null
         private set
 
@@ -32,15 +32,15 @@ class ConfigResponse {
     var sdkConfig: AdGroup? = null
         private set
 
-    @o000000O("winMsg")
+    @SerializedName("winMsg")
     var windowMessages: List<PopupMessage>? = null
         private set
 
-    @o000000O("msgCfg")
+    @SerializedName("msgCfg")
     var msgConfig: AppSettings? = null
         private set
 
-    @o000000O("novCfg")
+    @SerializedName("novCfg")
     var novelConfig: AdCodeIds? = null
         private set
 

@@ -3,16 +3,16 @@ package app.net.response
 import app.common.util.text.cipher.StringDecoder
 import app.common.util.text.cipher.StringDecoder2
 import java.io.Serializable
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 open class ApiResponse<T> : Serializable {
-    @o000000O("errno")
+    @SerializedName("errno")
     private var errno: Int = -1
 
-    @o000000O("sid")
+    @SerializedName("sid")
     private var sid: String = ""
 
-    @o000000O("data")
+    @SerializedName("data")
     var data: T? = null
         private set
 

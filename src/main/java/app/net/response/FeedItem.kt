@@ -3,38 +3,38 @@ package app.net.response
 import app.common.util.text.cipher.StringDecoder
 import app.common.util.text.cipher.StringDecoder2
 import java.io.Serializable
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 class FeedItem : Serializable {
-    @o000000O("f")
+    @SerializedName("f")
     var forward: String = ""
         private set
 
-    @o000000O("u")
+    @SerializedName("u")
     var user: String = ""
         private set
 
-    @o000000O("t")
+    @SerializedName("t")
     var time: String = ""
         private set
 
-    @o000000O("p")
+    @SerializedName("p")
     var picture: String = ""
         private set
 
-    @o000000O("i")
+    @SerializedName("i")
     private var imageList: String = ""
 
     /**
      * 评论数量
      */
-    @o000000O("cmt_num")
+    @SerializedName("cmt_num")
     private var commentCount: String = ""
 
-    @o000000O("display")
+    @SerializedName("display")
     private var display: String = ""
 
-    @o000000O("c")
+    @SerializedName("c")
     private var source: String = ""
 
     fun getImageUrls(): List<String> {

@@ -3,16 +3,16 @@ package app.net.response
 import app.common.util.text.cipher.StringDecoder
 import app.common.util.text.cipher.StringDecoder2
 import java.io.Serializable
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 class UserStatus : Serializable {
-    @o000000O("name")
+    @SerializedName("name")
     val name: String = ""
 
-    @o000000O("c")
+    @SerializedName("c")
     val code: String = ""
 
-    @o000000O("status")
+    @SerializedName("status")
     private val status: String = ""
 
     val isExpectedStatus: Boolean

@@ -2,13 +2,13 @@ package app.net.response
 
 import app.common.util.text.cipher.StringDecoder2
 import java.io.Serializable
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 class VersionedResult<T> : Serializable {
-    @o000000O("version")
+    @SerializedName("version")
     private var version: String = ""
 
-    @o000000O("res")
+    @SerializedName("res")
     var result: T? = null
         private set
 

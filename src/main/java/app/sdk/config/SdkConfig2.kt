@@ -32,7 +32,7 @@ class SdkConfig2(appId: String) {
 
     /** Credentials holder with a serialized app id. */
     class Credentials {
-        @field:oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O("appid")
+        @field:com.google.gson.annotations.SerializedName("appid")
         var appId: String? = null
             private set
 
@@ -54,7 +54,7 @@ class SdkConfig2(appId: String) {
 
     /** AppId wrapper class. */
     class AppId {
-        @field:oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O("appid")
+        @field:com.google.gson.annotations.SerializedName("appid")
         private var appId: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -1,19 +1,19 @@
 package app.weather.api
 
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T> {
 
-    @o000000O("code")
+    @SerializedName("code")
     var code = 0
 
-    @o000000O("message")
+    @SerializedName("message")
     var message: String = ""
 
-    @o000000O("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
 
-    @o000000O("data")
+    @SerializedName("data")
     var data: T? = null
 
     /**

@@ -2,43 +2,43 @@ package app.weather.api
 
 import app.location.LocationParser
 import app.location.geo.LatLon
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 class IpLocationEntity {
-    @o000000O("adcode")
+    @SerializedName("adcode")
     var adcode: String? = null
 
-    @o000000O("city")
+    @SerializedName("city")
     var city: String? = null
 
-    @o000000O("country")
+    @SerializedName("country")
     var country: String? = null
 
-    @o000000O("district")
+    @SerializedName("district")
     var district: String? = null
 
-    @o000000O("info")
+    @SerializedName("info")
     var info: String? = null
 
-    @o000000O("infocode")
+    @SerializedName("infocode")
     var infocode: String? = null
 
-    @o000000O("ip")
+    @SerializedName("ip")
     var ip: String? = null
 
-    @o000000O("isp")
+    @SerializedName("isp")
     var isp: String? = null
 
-    @o000000O("location")
+    @SerializedName("location")
     private var location: String? = null
 
-    @o000000O("province")
+    @SerializedName("province")
     var province: String? = null
 
-    @o000000O("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @o000000O("invTime")
+    @SerializedName("invTime")
     var invTime: String? = null
 
     fun getLocation(): LatLon {

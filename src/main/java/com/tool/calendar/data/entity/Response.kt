@@ -1,12 +1,12 @@
 package com.tool.calendar.data.entity
 
 import java.io.Serializable
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 data class Response<T>(
-    @field:o000000O("code") private val code: Int = 0,
-    @field:o000000O("message") private val message: String? = null,
-    @field:o000000O("data") val data: T? = null
+    @field:SerializedName("code") private val code: Int = 0,
+    @field:SerializedName("message") private val message: String? = null,
+    @field:SerializedName("data") val data: T? = null
 ) : Serializable {
 
     /**

@@ -1,18 +1,18 @@
 package com.tool.calendar.data.entity
 
 import java.io.Serializable
-import oo0O00OO.oO0O000.oo0o0oOO.o0oOOOoo.o000000O
+import com.google.gson.annotations.SerializedName
 
 data class YellowCalendarEntity(
-    @field:o000000O("yi") private val yi: String? = null,
-    @field:o000000O("yinli") val yinli: String? = null,
-    @field:o000000O("wuxing") private val wuxing: String? = null,
-    @field:o000000O("jishen") private val jishen: String? = null,
-    @field:o000000O("yangli") private val yangli: String? = null,
-    @field:o000000O("baiji") private val baiji: String? = null,
-    @field:o000000O("chongsha") private val chongsha: String? = null,
-    @field:o000000O("xiongshen") private val xiongshen: String? = null,
-    @field:o000000O("ji") private val ji: String? = null
+    @field:SerializedName("yi") private val yi: String? = null,
+    @field:SerializedName("yinli") val yinli: String? = null,
+    @field:SerializedName("wuxing") private val wuxing: String? = null,
+    @field:SerializedName("jishen") private val jishen: String? = null,
+    @field:SerializedName("yangli") private val yangli: String? = null,
+    @field:SerializedName("baiji") private val baiji: String? = null,
+    @field:SerializedName("chongsha") private val chongsha: String? = null,
+    @field:SerializedName("xiongshen") private val xiongshen: String? = null,
+    @field:SerializedName("ji") private val ji: String? = null
 ) : BaseEntity(), Serializable {
 
     // Part of the lunar date that follows the year marker
