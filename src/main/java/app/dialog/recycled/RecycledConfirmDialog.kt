@@ -27,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o00OO0oo.o0OO0.oOOOo0oO
 
 class RecycledConfirmDialog : CachedDialogFragment() {
     private val items = mutableListOf<Page>()
@@ -77,8 +76,8 @@ class RecycledConfirmDialog : CachedDialogFragment() {
     }
 
     fun showSummary(size: Int, itemPath: String) {
-        val filePostfix = if (itemPath.oOOOo0oO(StringDecoder.decode(byteArrayOf(), 87))) StringDecoder.decode(byteArrayOf(), 134) else DateFormats.decode(byteArrayOf(), 229)
-        val fileType = if (itemPath.oOOOo0oO(StringDecoder.decode(byteArrayOf(), 113))) DateFormats.decode(byteArrayOf(), 173) else DateFormats.decode(byteArrayOf(), 250)
+        val filePostfix = if (itemPath.contains(StringDecoder.decode(byteArrayOf(), 87))) StringDecoder.decode(byteArrayOf(), 134) else DateFormats.decode(byteArrayOf(), 229)
+        val fileType = if (itemPath.contains(StringDecoder.decode(byteArrayOf(), 113))) DateFormats.decode(byteArrayOf(), 173) else DateFormats.decode(byteArrayOf(), 250)
 
         binding.iSeeButton.text = "$fileType${DateFormats.decode(byteArrayOf(), 219)}"
         binding.cancelButton.text = "${StringDecoder.decode(byteArrayOf(), 17)}$fileType"
