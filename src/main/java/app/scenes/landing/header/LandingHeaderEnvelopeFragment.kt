@@ -9,7 +9,6 @@ import app.ui.databinding3.AbstractRvListBinding as RecyclerBinding
 import app.feed.model2.RankedEntry
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
-import o00OO0oo.o0Oo00o.o00OO0oo_2
 import o00OO0oo.o0Oo00o.ooooO0oO_2
 
 class LandingHeaderEnvelopeFragment : VmFragment<RecyclerBinding, ScenesViewModel>() {
@@ -41,7 +40,7 @@ class LandingHeaderEnvelopeFragment : VmFragment<RecyclerBinding, ScenesViewMode
         binding.recyclerView.adapter = mAdapter
         if (items.isNullOrEmpty().not()) {
             val timeArray = ooooO0oO_2.oOO000(items!!)
-            o00OO0oo_2.ooooO0oO(timeArray)
+            timeArray.sort()
             mAdapter.items = timeArray
         }
         mAdapter.notifyDataSetChanged()
