@@ -52,7 +52,7 @@ class MediaListFragment : BindingFragment<MediaListBinding>() {
             if (context == null) null else context.externalMediaDirs
         var storageDir: File? = null
         if (externalMediaDirs != null) {
-            val picDirPath: File? = o00OO0oo.o0Oo00o.o0OOO0O0_2.oO0O000(externalMediaDirs)
+            val picDirPath: File? = externalMediaDirs.firstOrNull()
             if (picDirPath != null) {
                 storageDir = File(picDirPath, resources.getString(R.string.app_name))
                 storageDir.mkdir()
