@@ -18,7 +18,6 @@ import app.strings.StringDecoder
 import app.ui.base2.VmFragment
 import app.ui.databinding3.AccountFragmentBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import o00OO0oo.o0Oo00o.oO00oO00
 
 @Route(path = "/drarerio/fragment/tab_account")
 class AccountTabFragment : VmFragment<AccountFragmentBinding, ProductStats>() {
@@ -62,7 +61,7 @@ class AccountTabFragment : VmFragment<AccountFragmentBinding, ProductStats>() {
                     binding.accountNoData.visibility = if (hasRecords) View.GONE else View.VISIBLE
                     binding.accountMonthData.visibility = if (hasRecords) View.VISIBLE else View.GONE
                     if (hasRecords) {
-                        val grouped = ExpenseManager.groupByDate(records).oO00oO00()
+                        val grouped = ExpenseManager.groupByDate(records).toList()
                         accountAdapter.setList(grouped)
                         totalAmount = ExpenseManager.sumAmounts(records).toDouble()
                         viewModel.setTotal(totalAmount)
