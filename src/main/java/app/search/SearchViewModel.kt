@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
-import o00OO0oo.o0Oo00o.ooO0OOO0_2
 import o00OO0oo.o0Oo00o.ooooO0oO_2
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o0ooo.ooooO0oO.o0o0O0
@@ -56,9 +55,9 @@ class SearchViewModel : LifecycleApplication() {
                     if (items.isNotEmpty()) {
                         // Keep at most 10 hotwords
                         val limit = 10
-                        ooO0OOO0_2.o000000O(if (items.size > limit) items.subList(0, limit) else items)
+                        (if (items.size > limit) items.subList(0, limit) else items).shuffled()
                     } else {
-                        ooO0OOO0_2.o000000O(emptyList<Keyword>())
+                        emptyList<Keyword>().shuffled()
                     }
                 }
             } catch (e: Exception) {
