@@ -1,13 +1,12 @@
 package app.json
 
-import o00OO0oo.o0Oo00o.ooooO0oO_2
 
 class PageCache<T>(val source: PageSource<T>) {
     val items = ArrayList<T>()
 
     fun reload() {
         val list = source.loadItems()
-        items.removeAll(ooooO0oO_2.oooOOooO(list))
+        items.removeAll(list.toSet())
         items.addAll(list)
         source.notifyChanged()
     }
@@ -22,7 +21,7 @@ class PageCache<T>(val source: PageSource<T>) {
     }
 
     fun removeItems(list: List<T>) {
-        items.removeAll(ooooO0oO_2.oooOOooO(list))
+        items.removeAll(list.toSet())
     }
 
     interface PageSource<T> {

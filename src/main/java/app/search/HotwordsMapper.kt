@@ -1,7 +1,6 @@
 package app.search
 
 import app.image.request.lifecycle.Resource
-import o00OO0oo.o0Oo00o.ooooO0oO_2
 import androidx.arch.core.util.Function
 
 /**
@@ -13,7 +12,7 @@ class HotwordsMapper : Function<Resource<List<Keyword>>, Resource<Keyword>> {
         if (sources.isLoading) {
             val list = sources.data
             if (list != null && list.isNotEmpty()) {
-                return Resource.Loading(ooooO0oO_2.o0o0O0(list))
+                return Resource.Loading(list.first())
             }
         }
         return if (sources.isSuccess) {

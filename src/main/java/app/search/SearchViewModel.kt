@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
-import o00OO0oo.o0Oo00o.ooooO0oO_2
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o0ooo.ooooO0oO.o0o0O0
 import o0ooo.ooooO0oO.oOO000
@@ -65,7 +64,7 @@ class SearchViewModel : LifecycleApplication() {
             }
 
             if (result != null) {
-                hotwords.oo0O0000(Resource.Loading(ooooO0oO_2.oOO000(result)))
+                hotwords.oo0O0000(Resource.Loading(result.toMutableList()))
             } else {
                 if (hotwords.oO00OO0O()?.isLoading != true) {
                     hotwords.oo0O0000(Resource.Failure(FAILURE_MESSAGE, java.util.ArrayList()))

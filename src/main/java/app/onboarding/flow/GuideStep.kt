@@ -26,7 +26,6 @@ import app.scenes.landing.header.LandingHeaderSpeedFragment
 import scenes.anim.ui.ScenesAnimFragment
 import app.envelope.EnvelopeActivity
 import java.util.function.Consumer
-import o00OO0oo.o0Oo00o.ooooO0oO_2
 
 /**
  * 指南步骤数据模型，定义单种Feed类型的指南展示配置
@@ -155,7 +154,7 @@ abstract class GuideStep {
      * 更新已选中的 ID，并返回当前选中的 ID 列表
      */
     open fun updateSelectedIds(): List<Int> {
-        val ids = getAvailableIds()?.let { list -> list.shuffled()?.let { ooooO0oO_2.oo0OOoOo(it, 3) } }
+        val ids = getAvailableIds()?.let { list -> list.shuffled()?.let { it.take(3) } }
         setSelectedIds(ids!!)
         return getSelectedIds()
     }

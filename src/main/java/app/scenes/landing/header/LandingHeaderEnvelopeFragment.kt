@@ -9,7 +9,6 @@ import app.ui.databinding3.AbstractRvListBinding as RecyclerBinding
 import app.feed.model2.RankedEntry
 import app.scene.viewmodel.ScenesViewModel
 import app.scene.viewmodel.ToolsFragmentFactory
-import o00OO0oo.o0Oo00o.ooooO0oO_2
 
 class LandingHeaderEnvelopeFragment : VmFragment<RecyclerBinding, ScenesViewModel>() {
     private var items: List<RankedEntry>? = null
@@ -39,7 +38,7 @@ class LandingHeaderEnvelopeFragment : VmFragment<RecyclerBinding, ScenesViewMode
         val mAdapter by lazy(EnvelopeAdapterProvider)
         binding.recyclerView.adapter = mAdapter
         if (items.isNullOrEmpty().not()) {
-            val timeArray = ooooO0oO_2.oOO000(items!!)
+            val timeArray = items!!.toMutableList()
             timeArray.sort()
             mAdapter.items = timeArray
         }
