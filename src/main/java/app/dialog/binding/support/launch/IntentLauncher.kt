@@ -4,7 +4,7 @@ import android.content.Intent
 import app.lifecycle.queue.base.runtime.context.provider.AppContextProvider
 import app.text.obfuscation.codec.decoder.StringDecoder
 import app.text.obfuscation.codec.decoder.StringDecoder2
-import o0ooo.o0oOoOo.o0oOOOoo.o0oOOOoo
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Sends an intent with a fixed action.
@@ -49,6 +49,6 @@ object IntentLauncher {
      */
     fun launchActivity() {
         val i = Intent(StringDecoder.decode(byteArrayOf(), 147))
-        o0oOOOoo.ooOOooo(AppContextProvider.getContext()).o000000O(i)
+        LocalBroadcastManager.getInstance(AppContextProvider.getContext()).sendBroadcast(i)
     }
 }
