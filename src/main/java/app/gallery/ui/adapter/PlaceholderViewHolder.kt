@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import o0ooo.ooO0OOO0.o0oOoOo.oOO00O0O
+import androidx.core.view.ViewCompat
 
 class PlaceholderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     companion object Factory {
@@ -13,7 +13,7 @@ class PlaceholderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            layout.id = oOO00O0O.OOO0000()
+            layout.id = ViewCompat.generateViewId()
             layout.isSaveEnabled = false
             return PlaceholderViewHolder(layout)
         }
@@ -23,7 +23,7 @@ class PlaceholderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            layout.id = oOO00O0O.OOO0000()
+            layout.id = ViewCompat.generateViewId()
             layout.isSaveEnabled = false
             return PlaceholderViewHolder(layout)
         }

@@ -11,7 +11,7 @@ import app.ui.banner.session.Session
 import app.model5.Receiver
 import app.ui.base.binding.BaseBindingAdapter
 import o0ooo.o00OO.o00OO0oo_2
-import o0ooo.ooO0OOO0.o0oOoOo.oOO00O0O
+import androidx.core.view.ViewCompat
 
 abstract class AdCardBase : BaseBindingAdapter<ViewBinder>() {
 
@@ -79,7 +79,7 @@ abstract class AdCardBase : BaseBindingAdapter<ViewBinder>() {
             }
 
             actionContainer?.let { root ->
-                if (oOO00O0O.oOoooOO0(root)) {
+                if (ViewCompat.isAttachedToWindow(root)) {
                     item.onAttach()
                     data.groupViews?.accept(root, childViews)
                 } else {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.cache.pages.model.BannerData
 import app.image.loader.ImageLoader
-import o0ooo.ooO0OOO0.o0oOoOo.oOO00O0O
+import androidx.core.view.ViewCompat
 
 abstract class CardBuilder : ViewFactory {
 
@@ -72,7 +72,7 @@ abstract class CardBuilder : ViewFactory {
 
 
         // Hand the bound views over now if attached, otherwise once the parent gets attached
-        if (oOO00O0O.oOoooOO0(parent)) {
+        if (ViewCompat.isAttachedToWindow(parent)) {
             val groupViewConsumer = banner.groupViews
             groupViewConsumer?.accept(parent, views)
         } else {

@@ -18,7 +18,7 @@ import app.ui.binding.ScenesPreApkBinding
 import app.databinding.internal.layout.ListenerBroadcaster
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.fragment.app.Fragment
-import o0ooo.ooO0OOO0.o0oOoOo.oOO00O0O
+import androidx.core.view.ViewCompat
 import o0ooo.ooooO0oO.o0oOo0OO
 
 class ListFragment : BindingFragment<ScenesPreApkBinding>() {
@@ -102,7 +102,7 @@ class ListFragment : BindingFragment<ScenesPreApkBinding>() {
         binding.titleView.text = viewModel.scene.draft.title
         binding.button.text = viewModel.scene.draft.body
         // show the overlay now if the button is laid out, otherwise after its next layout
-        (binding.button.takeIf { oOO00O0O.o0OooOoo(it) && !it.isLayoutRequested } ?: binding.button.run {
+        (binding.button.takeIf { ViewCompat.isLaidOut(it) && !it.isLayoutRequested } ?: binding.button.run {
             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View,
