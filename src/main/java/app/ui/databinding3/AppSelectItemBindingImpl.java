@@ -119,7 +119,7 @@ public class AppSelectItemBindingImpl extends VideoItemBinding {
                     context = playIconView.getContext();
                     iconRes = DrawableIds.ic_notify_app_normal;
                 }
-                stateIcon = o0ooo.ooOOooo.o00OO.o0oOOOoo.o0oOOOoo.oo0o0oOO(context, iconRes);
+                stateIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes);
         } else {
             stateIcon = null;
             name = null;
