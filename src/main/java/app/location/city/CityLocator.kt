@@ -15,7 +15,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import o0ooo.ooooO0oO.o0Oo0Oo
-import O00000O.o0oOOOoo.o0oOOOoo.o0oOOOoo
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 object CityLocator {
 
@@ -39,7 +40,7 @@ object CityLocator {
     //region 公共方法
     fun subscribeCityList(){
         KvLite.rx.getString(KEY_CITIES_ADDED)
-            .map { o0oOOOoo.oO00OO0O(it, CityInfo::class.java) }
+            .map { Gson().fromJson<List<CityInfo>>(it, TypeToken.getParameterized(List::class.java, CityInfo::class.java).type) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 {
@@ -81,13 +82,13 @@ object CityLocator {
 
     fun observeLocatedCity(): Single<CityInfo> {
         return KvLite.rx.getString(KEY_LOCATED_CITY)
-            .map { o0oOOOoo.OooOOOo(it, CityInfo::class.java) }
+            .map { Gson().fromJson(it, CityInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeCurrentCity(): Single<CityInfo> {
         return KvLite.rx.getString(KEY_CURRENT_CITY)
-            .map { o0oOOOoo.OooOOOo(it, CityInfo::class.java) }
+            .map { Gson().fromJson(it, CityInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
     }
     //endregion
@@ -124,7 +125,7 @@ object CityLocator {
                 val ipCity = KvLite.getEntity(KEY_CITY_IP_LOCATED)
                 if (ipCity != null) {
                     // Parsed even when the entry is stale and the result is discarded.
-                    val cachedCity = o0oOOOoo.OooOOOo(ipCity.text, CityInfo::class.java)
+                    val cachedCity = Gson().fromJson(ipCity.text, CityInfo::class.java)
                     // A missing interval reads as 0, so the age check always passes and the server
                     // is queried on every call until queryOwnIp stores one. The abs makes a cached
                     // time in the future count as elapsed time as well.

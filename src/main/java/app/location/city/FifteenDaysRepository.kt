@@ -55,7 +55,7 @@ object FifteenDaysRepository {
             if (item.key.isNullOrEmpty() || item.text.isNullOrEmpty() || System.currentTimeMillis() - item.updatedAt >= 60 * 60 * 2 * 1000) {
                 fetchFifteenDays(longitude, latitude, adCodeAmap)
             }else{
-                oo0O0000_2.ooooO0Oo (O00000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.OooOOOo(item.text, WeatherData::class.java))
+                oo0O0000_2.ooooO0Oo (com.google.gson.Gson().fromJson(item.text, WeatherData::class.java))
                     .o0o00OOO(o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.oo0o0oOO.ooOOooo.ooOOooo())
                     .ooooO0oO(Consumer {
                          resultRelay.OOO0000(Resource.Success())
