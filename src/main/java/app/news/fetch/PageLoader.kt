@@ -66,8 +66,8 @@ class PageLoader(
             return oo0O0000_2.o0Oo00o(IllegalStateException(AppContextHolder.unavailableMessage()))
         }
         val routed =
-            oo0O00OO.o000000O.o0oOOOoo.o0oOOOoo.oo0o0oOO.o0oOOOoo.o000000O()
-                .o0oOOOoo(
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(
                     StringDecoder.decodeXor(
                         byteArrayOf(),
                         215

@@ -29,7 +29,7 @@ class PathSingle(
     ) : ooOOooo(), Runnable {
 
         override fun run() {
-            val routed = oo0O00OO.o000000O.o0oOOOoo.o0oOOOoo.oo0o0oOO.o0oOOOoo.o000000O().o0oOOOoo(path)
+            val routed = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
                 .navigation()
             val bean = routed as? Fragment
             if (bean == null) {
