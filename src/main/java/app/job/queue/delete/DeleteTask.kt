@@ -4,9 +4,9 @@ import common.media.FileDeleter
 import app.data.model2.Page
 import app.job.queue.Task
 import app.storage.cache.CacheFactory
+import kotlinx.coroutines.GlobalScope
 import oooOo.o0oOOOoo.oO00OO0O_2
 import oooOo.o0oOOOoo.oOo000o0
-import oooOo.o0oOOOoo.ooO0O0Oo
 
 class DeleteTask(private var valueBox: Task.ValueBox) : Task {
 
@@ -14,7 +14,7 @@ class DeleteTask(private var valueBox: Task.ValueBox) : Task {
         val value = valueBox.value
         if (value is Page) {
             oO00OO0O_2.oo0o0oOO(
-                ooO0O0Oo.o0ooo,
+                GlobalScope,
                 oOo000o0.ooOOooo()
             ) {
                 if (FileDeleter.delete(value.title)) {
