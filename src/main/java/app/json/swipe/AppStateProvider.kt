@@ -13,7 +13,6 @@ import app.strings.StringDecoder2
 import o0ooo.ooooO0oO.o0Oo0Oo
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableJob
-import oooOo.o0oOOOoo.o00OO0
 import kotlinx.coroutines.CoroutineScope
 import oooOo.o0oOOOoo.oO00OO0O_2
 import oooOo.o0oOOOoo.oOo000O
@@ -23,7 +22,7 @@ object AppStateProvider {
 
     private val repository: CompletableJob by lazy { oOo000O.ooOOooo() }
 
-    private val cacheStore: CoroutineScope by lazy { o00OO0.o0oOOOoo(repository) }
+    private val cacheStore: CoroutineScope by lazy { CoroutineScope(repository) }
 
 
     private val stateFlowLazy: Lazy<o0Oo0Oo<List<AppItem2>>> = lazy { o0Oo0Oo<List<AppItem2>>() }
