@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.functions.Consumer
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o0ooo.ooooO0oO.o0o0O0
-import oooOo.o0oOOOoo.oOo000O
+import kotlinx.coroutines.SupervisorJob
 import oooOo.o0oOOOoo.oOo000o0
 
 object BatteryTracker : Callback2 {
     val logger: LogWrapper.TagLogger get() = LogWrapper.getTagLogger(StringTable.batteryTag)
 
-    private val coroutineContext = oOo000o0.o0oOOOoo() + oOo000O.ooOOooo()
+    private val coroutineContext = oOo000o0.o0oOOOoo() + SupervisorJob()
 
     private val batteryManagerLazy = lazy {
         AppContextHolder.AppContextProvider.getContext()

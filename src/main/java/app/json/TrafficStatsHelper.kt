@@ -15,7 +15,7 @@ import app.feed.model3.AppItem
 import app.text.decoding.SecondaryStringDecoder
 import app.text.decoding.StringDecoder
 import kotlinx.coroutines.CoroutineScope
-import oooOo.o0oOOOoo.oOo000O
+import kotlinx.coroutines.SupervisorJob
 import java.util.ArrayList
 
 object TrafficStatsHelper {
@@ -151,6 +151,6 @@ object TrafficStatsHelper {
 
     private val usageRecords: ArrayList<AppItem> = ArrayList<AppItem>()
 
-    private val configHolder = oOo000O.ooOOooo(null, 1, null)
+    private val configHolder = SupervisorJob()
     private val sharedCache: CoroutineScope = CoroutineScope(configHolder)
 }

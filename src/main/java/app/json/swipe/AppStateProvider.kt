@@ -15,12 +15,12 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import oooOo.o0oOOOoo.oO00OO0O_2
-import oooOo.o0oOOOoo.oOo000O
+import kotlinx.coroutines.SupervisorJob
 import oooOo.o0oOOOoo.oOo000o0
 
 object AppStateProvider {
 
-    private val repository: CompletableJob by lazy { oOo000O.ooOOooo() }
+    private val repository: CompletableJob by lazy { SupervisorJob() }
 
     private val cacheStore: CoroutineScope by lazy { CoroutineScope(repository) }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import oooOo.o0oOOOoo.oOo000O
+import kotlinx.coroutines.SupervisorJob
 import oooOo.o0oOOOoo.oOo000o0
 
 object CacheFlags {
@@ -31,7 +31,7 @@ object CacheFlags {
 
     val cacheFileName = FileNames.flagFileName()
 
-    private val scope = CoroutineScope(oOo000O.ooOOooo(null, 1, null).plus(oOo000o0.o0oOOOoo()))
+    private val scope = CoroutineScope(SupervisorJob().plus(oOo000o0.o0oOOOoo()))
 
     fun checkCacheExists(): Boolean {
         val dir = context.externalCacheDir
