@@ -14,7 +14,8 @@ import o0ooo.ooooO0oO.o0Oo0Oo
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
-import oooOo.o0oOOOoo.oO00OO0O_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import oooOo.o0oOOOoo.oOo000o0
 
@@ -42,8 +43,8 @@ object AppStateProvider {
 
     fun launchInitSourceData() {
 
-        oO00OO0O_2.oo0o0oOO(cacheStore, oOo000o0.o000000O()) {
-            oO00OO0O_2.oO00OO0O(oOo000o0.o0oOOOoo()) {
+        cacheStore.launch(oOo000o0.o000000O()) {
+            withContext(oOo000o0.o0oOOOoo()) {
                 appList.clear()
                 appList.addAll(loadInstalledApps(AppContextHolder.AppContextProvider.getContext()))
             }

@@ -5,7 +5,7 @@ import app.data.model2.Page
 import app.job.queue.Task
 import app.storage.cache.CacheFactory
 import kotlinx.coroutines.GlobalScope
-import oooOo.o0oOOOoo.oO00OO0O_2
+import kotlinx.coroutines.launch
 import oooOo.o0oOOOoo.oOo000o0
 
 class DeleteTask(private var valueBox: Task.ValueBox) : Task {
@@ -13,8 +13,7 @@ class DeleteTask(private var valueBox: Task.ValueBox) : Task {
     override fun perform(): Boolean {
         val value = valueBox.value
         if (value is Page) {
-            oO00OO0O_2.oo0o0oOO(
-                GlobalScope,
+            GlobalScope.launch(
                 oOo000o0.ooOOooo()
             ) {
                 if (FileDeleter.delete(value.title)) {
