@@ -9,9 +9,9 @@ import app.model5.Tagged
 import app.nav.route.RouterImpl
 import app.tabs.ui.TabUtils
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.awaitFirst
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo
 import oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo
-import oooOo.o0oOOOoo.ooOOoOO0.oo0o0oOO
 
 class TabContainerViewModel : ViewModel() {
 
@@ -63,7 +63,7 @@ class TabContainerViewModel : ViewModel() {
             tabUtils.createTabTask(activity, tab)
 
         val result = try {
-            val createdFragment = fragment2Task.oo0o0oOO() as Fragment?
+            val createdFragment = fragment2Task.awaitFirst() as Fragment?
 
             if (createdFragment != null)
                 Tagged.createWithPayload(createdFragment)
