@@ -24,7 +24,7 @@ import app.ui.util.formatValue
 import o00OO.o0oOOOoo.o0oOOOoo.o000000O.o0oOOOoo
 import app.adapter.o0OOO0O0
 import o00OO.o0oOOOoo.o0oOOOoo.ooOOooo.oo0O0000_2
-import o0ooo.ooooO0oO.ooOoOo
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import java.util.concurrent.TimeUnit
 
 class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
@@ -57,7 +57,7 @@ class AwardDialogFragment : BaseBindingDialog<DialSucDialogBinding>() {
     @SuppressLint("SetTextI18n", "CheckResult")
     override fun onActivityCreated(saved: Bundle?) {
         super.onActivityCreated(saved)
-        ooOoOo.ooOOooo(binding.goldView, this)
+        binding.goldView.setViewTreeLifecycleOwner(this)
         val b = binding
 
         gold = arguments?.getFloat(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 85), 0f)?:0.0f

@@ -12,7 +12,7 @@ import app.dialog.binding.DrawableIds
 import app.cache.TaskRunner
 import app.dialog.databinding.GoldRewardDialogBinding
 import app.adapter.o0OOO0O0
-import o0ooo.ooooO0oO.ooOoOo
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import ooO0ooO.o000000O.o0oOOOoo.o000000O
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ class GoldRewardDialog : BaseBindingDialog<GoldRewardDialogBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ooOoOo.ooOOooo(binding.goldView, this)
+        binding.goldView.setViewTreeLifecycleOwner(this)
         bindViews()
 
     }
