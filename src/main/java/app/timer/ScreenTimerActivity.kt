@@ -5,7 +5,7 @@ import app.filescan.EventLogger
 import app.strings.SecondaryStringDecoder
 import app.strings.StringDecoder
 import app.ui.screen.ConfigActivity
-import o0ooo.ooooO0oO.o0ooOO0_2
+import androidx.lifecycle.lifecycleScope
 
 class ScreenTimerActivity : ConfigActivity() {
 
@@ -16,7 +16,7 @@ class ScreenTimerActivity : ConfigActivity() {
 
         EventLogger.log(SecondaryStringDecoder.decode(byteArrayOf(), 166))
 
-        val scope = o0ooOO0_2.o0oOOOoo(this)
+        val scope = lifecycleScope
 
         scope.oO00OO0O {
             EventLogger.log(StringDecoder.decode(byteArrayOf(), 215))

@@ -3,7 +3,7 @@ package app.lifecycle.queue
 import android.os.Bundle
 import com.qq.e.base.IBase
 import java.util.concurrent.atomic.AtomicReference
-import o0ooo.ooooO0oO.o0ooOO0_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import androidx.appcompat.app.AppCompatActivity
 
@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 abstract class BaseActivity : AppCompatActivity(), IBase {
 
     fun getScope(): CoroutineScope {
-        return o0ooOO0_2.o0oOOOoo(this)
+        return lifecycleScope
     }
 
     val pendingResult: AtomicReference<Any?> = AtomicReference()

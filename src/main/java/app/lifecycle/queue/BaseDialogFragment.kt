@@ -10,7 +10,7 @@ import app.core.ui.base.common.lifecycle.ResourceHelper
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.DialogFragment
-import o0ooo.ooooO0oO.o0ooOO0_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseDialogFragment : DialogFragment() {
@@ -19,7 +19,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     var viewCache: HashMap<*, *>? = null
     private val resourceHelper by lazy { ResourceHelper(this) }
 
-    val scope: CoroutineScope get() = o0ooOO0_2.o0oOOOoo(this)
+    val scope: CoroutineScope get() = lifecycleScope
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

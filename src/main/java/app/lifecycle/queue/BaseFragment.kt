@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.helper.RunOnce
 import java.util.concurrent.atomic.AtomicReference
 import androidx.fragment.app.Fragment
-import o0ooo.ooooO0oO.o0ooOO0_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,13 +25,13 @@ abstract class BaseFragment : Fragment(){
         // The view lifecycle owner may only be read while a view exists; otherwise the fragment
         // itself is used.
         return if(view != null){
-            o0ooOO0_2.o0oOOOoo(viewLifecycleOwner)
+            viewLifecycleOwner.lifecycleScope
         }else{
             initView()
         }
     }
 
-    fun initView(): CoroutineScope = o0ooOO0_2.o0oOOOoo(this)
+    fun initView(): CoroutineScope = lifecycleScope
 
     open fun onViewStateChanged(isNewlyCreated: Boolean){}
 
