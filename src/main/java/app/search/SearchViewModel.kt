@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import o0ooo.ooooO0oO.o0Oo0Oo
 import o0ooo.ooooO0oO.o0o0O0
 import o0ooo.ooooO0oO.oOO000
-import o0ooo.ooooO0oO.ooOO0O0o
+import androidx.lifecycle.viewModelScope
 import oooOo.o0oOOOoo.oOo000o0
 import preview.json.util.GsonConfigurator
 
@@ -47,7 +47,7 @@ class SearchViewModel : LifecycleApplication() {
     }
 
     fun loadHotwords() {
-        ooOO0O0o.o0oOOOoo(this).launch {
+        viewModelScope.launch {
             val result = try {
                 withContext(oOo000o0.ooOOooo()) {
                     val items = fetchHotwords()
@@ -104,7 +104,7 @@ class SearchViewModel : LifecycleApplication() {
 
                 } else {
                     finalItems = remoteItems
-                    ooOO0O0o.o0oOOOoo(this).launch {
+                    viewModelScope.launch {
                         KvLite.putString(cacheKey, GsonConfigurator.getGson().toJson(remoteItems))
                     }
                 }

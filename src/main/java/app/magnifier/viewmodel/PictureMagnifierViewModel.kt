@@ -8,7 +8,7 @@ import app.ui.base2.BaseViewModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import o0ooo.ooooO0oO.o0oOo0OO
-import o0ooo.ooooO0oO.ooOO0O0o
+import androidx.lifecycle.viewModelScope
 
 class PictureMagnifierViewModel(private val repository: GalleryRepository) : BaseViewModel() {
 
@@ -30,13 +30,13 @@ class PictureMagnifierViewModel(private val repository: GalleryRepository) : Bas
     }
 
     fun getBuckets(context: Context) {
-        ooOO0O0o.o0oOOOoo(this).launch {
+        viewModelScope.launch {
             repository.loadBuckets(context)
         }
     }
 
     fun getMediaData(context: Context, bucketId: String = Int.MIN_VALUE.toString(), page: Int = 1, pageSize: Int = Int.MAX_VALUE, mediaType: String = StringDecoder.decode(byteArrayOf(), 196)) {
-        ooOO0O0o.o0oOOOoo(this).launch {
+        viewModelScope.launch {
             repository.loadMediaData(context, bucketId, page, pageSize, mediaType)
         }
     }

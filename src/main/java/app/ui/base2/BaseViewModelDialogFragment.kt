@@ -1,7 +1,7 @@
 package app.ui.base2
 
 import o0ooo.ooooO0oO.o0Oo0Oo
-import o0ooo.ooooO0oO.ooOO0O0o
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseViewModelDialogFragment : BaseViewModel() {
@@ -12,8 +12,6 @@ abstract class BaseViewModelDialogFragment : BaseViewModel() {
     }
 
     private val viewModelLazy: Lazy<CoroutineScope> = lazy {
-        ooOO0O0o.o0oOOOoo(
-            this
-        )
+        viewModelScope
     }
 }
