@@ -14,14 +14,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WeChatHelperTest {
 
-    @Test
-    fun aSavedWeChatConfigIsAppliedAndAnswersTheWaiter() {
+    /** Saves [answer] as the stored WeChat config answer. */
+    private fun saveAnswer(answer: String): Application {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // the helper reads its store through the core's context: this test's application, no activity of another test
         CoreManager.getCoreManager().application = app
         CoreManager.getCoreManager().baseActivity = null
-        app.getSharedPreferences("libSocialPrefsFile", Context.MODE_PRIVATE).edit().putString("WeChatApi",
-            """{"resultCode":0,"appid":"wx123","mchid":"m1","apikey":"k1","appsecret":"s1","notifyurl":"https://n"}""").commit()
+        app.getSharedPreferences("libSocialPrefsFile", Context.MODE_PRIVATE).edit().putString("WeChatApi", answer).commit()
+        return app
+    }
+
+    @Test
+    fun aSavedWeChatConfigIsAppliedAndAnswersTheWaiter() {
+        val app = saveAnswer("""{"resultCode":0,"appid":"wx123","mchid":"m1","apikey":"k1","appsecret":"s1","notifyurl":"https://n"}""")
         val helper = WeChatHelper()
         var answer: Boolean? = null
 
@@ -36,11 +41,7 @@ class WeChatHelperTest {
 
     @Test
     fun aSavedAnswerThatCarriesNoConfigStillAsksTheServer() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        CoreManager.getCoreManager().application = app
-        CoreManager.getCoreManager().baseActivity = null
-        app.getSharedPreferences("libSocialPrefsFile", Context.MODE_PRIVATE).edit().putString("WeChatApi",
-            """{"resultCode":1}""").commit()
+        saveAnswer("""{"resultCode":1}""")
         val helper = WeChatHelper()
 
         helper.requestWxInfo { }

@@ -23,8 +23,8 @@ class NoticeScreensTest {
 
     private fun Activity.view(name: String) = findViewById<android.view.View>(resources.getIdentifier(name, "id", packageName))
 
-    @Test
-    fun theCoresPopupShowsTheNoticePageAndItsCloseButtonDismissesIt() {
+    /** Opens the core's notice popup over a new activity. */
+    private fun showNotice(): NoticeDialog {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val core = CoreManager.getCoreManager()
         core.setCurrentActivity(activity)
@@ -34,11 +34,15 @@ class NoticeScreensTest {
         } finally {
             core.setCurrentActivity(null)
         }
+        return ShadowDialog.getLatestDialog() as NoticeDialog
+    }
 
-        val dialog = ShadowDialog.getLatestDialog() as NoticeDialog
+    @Test
+    fun theCoresPopupShowsTheNoticePageAndItsCloseButtonDismissesIt() {
+        val dialog = showNotice()
         assertTrue(dialog.isShowing)
         assertEquals("http://127.0.0.1/notice", shadowOf(dialog.webView).lastLoadedUrl)
-        dialog.findViewById<android.view.View>(activity.resources.getIdentifier("notice_close", "id", activity.packageName)).performClick()
+        dialog.findViewById<android.view.View>(dialog.context.resources.getIdentifier("notice_close", "id", dialog.context.packageName)).performClick()
         assertFalse(dialog.isShowing)
     }
 
@@ -66,16 +70,7 @@ class NoticeScreensTest {
 
     @Test
     fun aDownloadConfirmationClosedWithBackAsksAgainForTheNextDownload() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val core = CoreManager.getCoreManager()
-        core.setCurrentActivity(activity)
-        try {
-            core.showPopup("http://127.0.0.1/notice", "notice")
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            core.setCurrentActivity(null)
-        }
-        val notice = ShadowDialog.getLatestDialog() as NoticeDialog
+        val notice = showNotice()
         val downloads = shadowOf(notice.webView).downloadListener
 
         downloads.onDownloadStart("http://127.0.0.1/app.apk", "", "", "application/vnd.android.package-archive", 0)
