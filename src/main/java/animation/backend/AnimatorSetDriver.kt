@@ -70,7 +70,7 @@ class AnimatorSetDriver(
 
         val secondAnimator =
             ObjectAnimator.ofFloat(view, oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 111), *values)
-        animatorSet?.addListener(listener)
+        listener?.let { animatorSet?.addListener(it) }
         animatorSet?.duration = duration
         firstAnimator?.repeatCount = ObjectAnimator.INFINITE
         firstAnimator?.repeatMode = ObjectAnimator.RESTART

@@ -46,7 +46,7 @@ class ObjectAnimatorDriver(owner: LifecycleOwner, block: (EventChannel<Animation
 
     override fun start(view: View, duration: Long, vararg values: Float) {
         animator = ObjectAnimator.ofFloat(view, StringDecoder.decode(byteArrayOf(), 141), *values)
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

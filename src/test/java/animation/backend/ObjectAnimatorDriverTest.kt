@@ -28,4 +28,18 @@ class ObjectAnimatorDriverTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(listOf("start", "end"), events)
     }
+
+    @Test
+    fun aCancelledDriverStartsAgainWithoutCrashing() {
+        val activity = Robolectric.buildActivity(StubActivity::class.java).setup().get()
+        val view = View(activity)
+        val objectDriver = ObjectAnimatorDriver(activity) {}
+        val setDriver = AnimatorSetDriver(activity) {}
+        for (driver in listOf(objectDriver, setDriver)) {
+            driver.start(view, 100L, 0f, 1f)
+            driver.cancel()
+            driver.start(view, 100L, 0f, 1f)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
 }
