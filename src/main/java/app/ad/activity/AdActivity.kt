@@ -104,8 +104,12 @@ class AdActivity : BaseVmActivity<AdLoadingBinding, DefaultApiViewModel>() {
 
     private var resumedOnce = false
 
+    // The params this screen loaded; only while they are still pending does its end report and clear them.
+    private var loadedParams: Params? = null
+
     fun loadAd() {
         val params = pendingParams
+        loadedParams = params
         val adUnitId = params?.adUnitId
         if (params == null || adUnitId.isNullOrEmpty()) {
             KeyProvider.info(
@@ -149,6 +153,7 @@ class AdActivity : BaseVmActivity<AdLoadingBinding, DefaultApiViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (pendingParams !== loadedParams || isChangingConfigurations) return
         val params = pendingParams
         val callback = resultCallback
         if (params != null && callback != null) {

@@ -25,4 +25,18 @@ class PermissionManagerTest {
         // no ad config yet: the router answers ERROR; closing the page reports FINISH
         assertEquals(listOf(ActionType.ERROR, ActionType.FINISH), events)
     }
+
+    @Test
+    fun theOldPermissionPageClosingLeavesTheNewRequestAlone() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PermissionManager.requestPermission(activity, "storage", true, null)
+        val first = Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val events = mutableListOf<ActionType>()
+        PermissionManager.requestPermission(activity, "storage", true, Receiver { events += it })
+        val second = Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        first.destroy()
+        assertEquals(listOf(ActionType.ERROR), events)
+        second.destroy()
+        assertEquals(listOf(ActionType.ERROR, ActionType.FINISH), events)
+    }
 }
