@@ -35,7 +35,7 @@ open class EventTask(
                 AdCache.instance.addSlot(scope.value, slot)
             }
         }
-        if (!isRewarded || !isCancelled || !isExpired) {
+        if (isRewarded || isCancelled || isExpired) {
             requestAction(AdCacheState.FAILED)
         }
     }
