@@ -31,7 +31,7 @@ object PermissionDialogHelper {
         cancelable: Boolean = true,
         callback: Receiver<Slot<AdRequestPackage.Session>>
     ) {
-        val params = InputDialogFragment.Params(text = message, fullscreen = cancelable, cancelable = false, isDim = cancelable)
+        val params = InputDialogFragment.Params(text = message, fullscreen = true, cancelable = cancelable, isDim = true)
         showDialog(params, activity, callback)
     }
 }

@@ -24,4 +24,15 @@ class InputDialogFragmentTest {
         assertEquals(listOf(ActionType.ERROR), events)
         assertNull(activity.supportFragmentManager.findFragmentByTag("AdD"))
     }
+
+    @Test
+    fun permissionDialogAskedCancelableCanBeCancelled() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val cancelable = mutableListOf<Boolean>()
+        PermissionDialogHelper.request("jkzs_plaque", activity, true, Receiver {
+            activity.supportFragmentManager.fragments.filterIsInstance<InputDialogFragment>().forEach { cancelable += it.isCancelable }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), cancelable.distinct())
+    }
 }
