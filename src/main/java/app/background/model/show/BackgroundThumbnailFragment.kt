@@ -84,6 +84,9 @@ class BackgroundThumbnailFragment: ViewBindingFragment<ThumbnailFragmentBinding>
         ResourceLoader.instance.get().log(StringDecoder.decode(byteArrayOf(), 184) + type)
         mainViewModel.selectedItem.observe(this, Observer<ImageListResponse> { data ->
             thumbnailViewModel.postItemsForType(data, type)
+            items.clear()
+            items.addAll(data.images.orEmpty().filter { it.type == type }.sortedWith(BackgroundItemsViewModel.ItemIndexComparator()))
+            adapter.notifyDataSetChanged()
         })
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.background.viewmodel.BackgroundItemsViewModel
 import app.background.viewmodel.BackgroundSelectViewModel
 import app.changebg.binding.TestFragmentBinding
+import app.folder.adapter.ThumbnailAdapter
 import app.image.net.wallpaper.model.ImageItem
 import app.image.net.wallpaper.model.ImageListResponse
 import org.junit.Assert.assertEquals
@@ -41,5 +42,22 @@ class BackgroundThumbnailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val items = ViewModelProvider(fragment)[BackgroundItemsViewModel::class.java].items.value!!
         assertEquals(listOf("m1", "m2"), items.map { it.imageUrl })
+    }
+
+    /** The selected type's pictures reach the strip's adapter, in image order, so their thumbnails show. */
+    @Test
+    fun thumbnailStripListsTheSelectedTypesPictures() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = BackgroundThumbnailFragment()
+        fragment.arguments = Bundle().apply { putString("", "sky") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        ViewModelProvider(activity)[BackgroundSelectViewModel::class.java].selectedItem
+            .setValue(ImageListResponse(listOf(item("sky", "2"), item("sea", "0"), item("sky", "1"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val adapter = fragment.binding.recyclerView.adapter as ThumbnailAdapter
+        assertEquals(listOf("m1", "m2"), adapter.data.map { it.modelUrl })
     }
 }
