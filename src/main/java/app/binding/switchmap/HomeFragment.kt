@@ -316,7 +316,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         override fun onAnimationEnd(animation: Animator) {
             viewBinding.includeContent.btShare.isEnabled = true
             stateViewModel.onShareAnimationEnd(viewBinding.includeContent.btShare)
-            viewBinding.includeContent.lottieSignAward.ooO0ooO()
+            viewBinding.includeContent.lottieSignAward.cancelAnimation()
             viewBinding.includeContent.lottieSignAward.progress = 0f
         }
 
