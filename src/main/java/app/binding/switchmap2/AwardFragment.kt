@@ -180,8 +180,8 @@ class AwardFragment : BaseBindingDialog<AwardDialogBinding>() {
                         setActionButton(true, "")
                         val updatedReward = amount * stepCount
                         updateAmounts(shouldAddCurrentReward = true)
-                        setBalanceText(DoseController.obtain().getFormattedValue())
                         DoseController.obtain().adjustBy(updatedReward)
+                        setBalanceText(DoseController.obtain().getFormattedValue())
                     }
 
                     ActionType.AD_ERROR -> {
