@@ -84,12 +84,12 @@ class CalendarCardAdapter(val lifecycleOwner: LifecycleOwner) : BaseMultiItemQui
             val luckEntity = it as LuckEntity
             holder.setText(R.id.tv_star_luck_number,luckEntity.number)
             holder.setText(R.id.tv_star_luck_color, luckEntity.color)
-            // Integer division into a star count, e.g. 80 / 20 = 4 and 99 / 20 = 4. A null `all`
+            // Integer division into a star count, e.g. 80 / 20 = 4 and 99 / 20 = 4. A null score
             // throws here.
             val synthetic = luckEntity.all!!.toInt()/20
-            val love = luckEntity.all!!.toInt()/20
-            val wealth = luckEntity.all!!.toInt()/20
-            val business = luckEntity.all!!.toInt()/20
+            val love = luckEntity.love!!.toInt()/20
+            val wealth = luckEntity.money!!.toInt()/20
+            val business = luckEntity.work!!.toInt()/20
             holder.getView<RatingBar>(R.id.rb_synthetic).setStar(synthetic)
             holder.getView<RatingBar>(R.id.rb_love).setStar(love)
             holder.getView<RatingBar>(R.id.rb_wealth).setStar(wealth)
