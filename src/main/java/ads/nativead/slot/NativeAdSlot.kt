@@ -157,7 +157,7 @@ class NativeAdSlot(val request: ActionInfo, loader: AdParam) : AdViewCache() {
         val buttonText: String = nativeAd.buttonText
             ?: oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 192)
         // 从广告图片列表中随机取一张
-        val randomImage: String? = nativeAd.imageList?.random()
+        val randomImage: String? = nativeAd.imageList?.randomOrNull()
         // 获取图片链接，没有图片时使用图标链接
         val iconUrl: String = randomImage ?: nativeAd.iconUrl ?: ""
         // 获取图标封面链接
