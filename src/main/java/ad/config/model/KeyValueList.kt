@@ -3,6 +3,7 @@ package ad.config.model
 import ad.text.codec.bytes.decoders.StringCipher
 import ad.text.codec.bytes.decoders.StringDecoder
 import app.util.MapUtils
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 class KeyValueList(
@@ -131,5 +132,13 @@ class KeyValueList(
 
     @Transient
     private var pairMap = emptyMap<String, Pair>()
+
+    /** Java deserialization runs no field initializers, so the transient fields start empty again here. */
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        this.keys = mutableListOf()
+        this.signature = ""
+        this.pairMap = emptyMap()
+    }
 
 }
