@@ -148,8 +148,8 @@ public class HeadlineSplash {
 
     /**
      * View removal must happen on the main thread, so the whole teardown is posted there.
-     * onAdClose is sent only if the ad was actually shown, while onAdEnd is always sent when a
-     * callback exists.
+     * The plaque close (for the close listener) is sent only if the ad was actually shown, while
+     * the general close is always sent when a callback exists.
      */
     public void dismissSplash() {
         ThreadUtils.runOnMainThread(new Runnable() {
@@ -164,7 +164,7 @@ public class HeadlineSplash {
                 isOpen = false;
                 if (callback != null) {
                     if (isShown) {
-                        callback.onClose();
+                        callback.onPlaqueClose();
                     }
                     callback.onClose();
                 }
@@ -191,7 +191,7 @@ public class HeadlineSplash {
                 isOpen = false;
                 if (callback != null) {
                     if (isShown) {
-                        callback.onClose();
+                        callback.onPlaqueClose();
                     }
                     callback.onClose();
                 }
@@ -259,9 +259,9 @@ public class HeadlineSplash {
                 Logger2.i(HeadlineAdapter.TAG,"HeadlineSplash onAdSkip");
 
                 if (callback != null) {
-                    // onAdClose is sent here before removeSplash runs, and removeSplash sends
-                    // onAdClose again if isShown is still true.
-                    callback.onClose();
+                    // The plaque close is sent here before removeSplash runs, and removeSplash
+                    // sends it again if isShown is still true, then the general close.
+                    callback.onPlaqueClose();
                     removeSplash(callback);
                     // This records, per callback id, that the splash ended by a skip rather than
                     // by a time-over.
@@ -281,7 +281,7 @@ public class HeadlineSplash {
                 Logger2.i(HeadlineAdapter.TAG,"HeadlineSplash onAdTimeOver");
 
                 if (callback != null) {
-                    callback.onClose();
+                    callback.onPlaqueClose();
                     removeSplash(callback);
                 } else {
                     dismissSplash();

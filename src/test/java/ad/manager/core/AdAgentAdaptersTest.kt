@@ -3,6 +3,7 @@ package ad.manager.core
 import ad.express.BannerFeedListener
 import ad.express.HeadlineAdInitializer
 import ad.express.HeadlineAdManager
+import ad.express.HeadlineSplash
 import ads.headline.HeadlineAdapter
 import app.adapter.gdt.GdtAdapter
 import ad.manager.core.listener.ActionListener
@@ -75,6 +76,27 @@ class AdAgentAdaptersTest {
             override fun getParent(): ViewGroup? = null
         })
         assertTrue(param.isFailed)
+    }
+
+    @Test
+    fun aShownSplashThatIsDismissedOrRemovedEndsItsAdOnce() {
+        AdManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication())
+        var closes = 0
+        val param = object : AdParam(hashMapOf("id" to "71", "type" to "splash")) {
+            override fun onClose() {
+                closes++
+                super.onClose()
+            }
+        }
+        val splash = HeadlineSplash()
+        splash.callback = param
+        splash.isShown = true
+        splash.dismissSplash()
+        shadowOf(Looper.getMainLooper()).idle()
+        splash.isShown = true
+        splash.removeSplash(param)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, closes)
     }
 
     private fun load(json: String) {
