@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import app.image.request.lifecycle.Resource
@@ -40,7 +41,7 @@ class WebPageController : ViewModel() {
             settings.cacheMode = 2
 
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.mixedContentMode = 0
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
             webViewClient = if (useFilter) {

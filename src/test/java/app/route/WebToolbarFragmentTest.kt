@@ -1,6 +1,8 @@
 package app.route
 
 import android.app.Application
+import android.webkit.WebSettings
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.base.helper.MemoryCache
@@ -26,5 +28,13 @@ class WebToolbarFragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals("News", fragment.binding.toolbar.title)
+    }
+
+    @Test
+    fun theWebPageRefusesPlainHttpContentOnASecurePage() {
+        val web = WebView(ApplicationProvider.getApplicationContext<Application>())
+        WebPageController().configureWebView(web, null, null, false)
+
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
     }
 }
