@@ -8,6 +8,7 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
+import app.common.util.DebugUtils
 import app.files.theme.AppHolder
 import app.files.theme.KeyProvider
 import network.api.client.adapter.CallAdapterFactory
@@ -53,7 +54,7 @@ object ApiClientFactory {
             .addInterceptor(app.base.http.HttpClients.serverSetting)
             .addInterceptor(
                 HttpLoggingInterceptor(HttpLogger())
-                    .apply { level = HttpLoggingInterceptor.Level.BODY }
+                    .apply { level = if (DebugUtils.isDebugBuild()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE }
             )
         configure?.accept(builder)
         return builder.build()
