@@ -5,9 +5,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -170,7 +173,15 @@ public class NoticeDialog extends Dialog {
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             hasError = 0;
             if (url.length() > 0) {
-                webView.loadUrl(url);
+                // Only the notice's own host is loaded here, where the page can call the bridge; other links go to the system.
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(NoticeDialog.this.url).getHost())) {
+                    webView.loadUrl(url);
+                } else {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                    }
+                }
             }
             return true;
         }

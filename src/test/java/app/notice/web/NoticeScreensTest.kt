@@ -1,6 +1,7 @@
 package app.notice.web
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
@@ -84,6 +85,22 @@ class NoticeScreensTest {
         assertNotSame(first, second)
         assertTrue(second.isShowing)
         second.dismiss()
+        notice.dismiss()
+    }
+
+    @Test
+    fun aLinkToAnotherSiteOpensOutsideTheNoticeAndOneOnItsOwnHostInIt() {
+        val notice = showNotice()
+        val client = shadowOf(notice.webView).webViewClient
+
+        client.shouldOverrideUrlLoading(notice.webView, "https://example.com/page")
+        assertEquals("http://127.0.0.1/notice", shadowOf(notice.webView).lastLoadedUrl)
+        val opened = shadowOf(notice.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.com/page", opened.dataString)
+
+        client.shouldOverrideUrlLoading(notice.webView, "http://127.0.0.1/notice/more")
+        assertEquals("http://127.0.0.1/notice/more", shadowOf(notice.webView).lastLoadedUrl)
         notice.dismiss()
     }
 }
