@@ -51,9 +51,6 @@ abstract class BaseApplication(application: Application) : AppInitializer(applic
             WorkManagerHelper.initialize(application, builder.build())
         } catch (e: Exception) {
         }
-        if (debug) {
-            return
-        }
         if (version.isEmpty()) {
             version = getApp().getString(ResourceIds.pipe__code_ver)
         }
