@@ -29,6 +29,7 @@ class ContainerActivity : BaseActivity()  {
 
     override fun onNewIntent(intent: android.content.Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         setupData(null)
     }
     class Launcher {

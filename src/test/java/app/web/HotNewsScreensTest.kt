@@ -51,4 +51,14 @@ class HotNewsScreensTest {
         val fragment = activity.supportFragmentManager.fragments.single() as HotNewsFragment
         assertEquals(View.VISIBLE, fragment.binding.viewModel.emptyView.visibility)
     }
+
+    @Test
+    fun hotNewsPageOpenedAgainShowsTheNewIntentsTag() {
+        // The tag's key is hidden (empty), and so are the page's argument keys.
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java, Intent(app, ContainerActivity::class.java).putExtra("", "first")).setup()
+        controller.newIntent(Intent(app, ContainerActivity::class.java).putExtra("", "second"))
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.fragments.last() as HotNewsFragment
+        assertEquals("second", fragment.requireArguments().getString(""))
+    }
 }
