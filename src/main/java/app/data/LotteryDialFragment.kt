@@ -349,7 +349,7 @@ class LotteryDialFragment : ViewBindingFragment<LotteryFragmentBinding>() {
     }
 
     private fun checkAutoEnabled(): Boolean {
-        return getDialViewModel().competitions.value?.enabled!!
+        return getDialViewModel().competitions.value?.enabled == true
     }
 
     override fun onDestroyView() {
