@@ -1,6 +1,6 @@
 package app.container2
 
-import android.app.Application
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +35,7 @@ class ContainerActivity : BaseActivity()  {
     class Launcher {
         fun startActivity(context: Context,lqdFragTag: String) {
             val intent = Intent(context, ContainerActivity::class.java)
-            if (context is Application) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(StringDecoder.decode(byteArrayOf(), 220), lqdFragTag)
