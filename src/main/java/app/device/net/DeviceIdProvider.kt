@@ -26,7 +26,7 @@ object DeviceIdProvider {
                 Collections.list(NetworkInterface.getNetworkInterfaces())
             for (nif in all) {
                 if (nif.name == StringDecoder.decode(byteArrayOf(), 127)) {
-                    val macBytes = nif.hardwareAddress ?: return String()
+                    val macBytes = nif.hardwareAddress ?: return null
                     val res1 = StringBuilder()
                     for (b in macBytes) {
                         res1.append(String.format(TextDecoder.decode(byteArrayOf(), 56), b))
