@@ -24,15 +24,20 @@ class BackgroundThumbnailFragmentTest {
     private fun item(type: String, imgSort: String) =
         ImageItem(imgSort, "1", "n$imgSort", type, "u$imgSort", "m$imgSort", "2", "3")
 
-    /** The thumbnail strip binds through the change-background mapper and takes its type's pictures in image order. */
-    @Test
-    fun thumbnailsShowTheirTypeAndTakeThatTypesPicturesInOrder() {
+    private fun showSkyThumbnails(): kotlin.Pair<AppCompatActivity, BackgroundThumbnailFragment> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
         val fragment = BackgroundThumbnailFragment()
         fragment.arguments = Bundle().apply { putString("", "sky") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    /** The thumbnail strip binds through the change-background mapper and takes its type's pictures in image order. */
+    @Test
+    fun thumbnailsShowTheirTypeAndTakeThatTypesPicturesInOrder() {
+        val (activity, fragment) = showSkyThumbnails()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(fragment.binding is TestFragmentBinding)
         assertEquals("sky", fragment.binding.textView.text.toString())
@@ -47,12 +52,7 @@ class BackgroundThumbnailFragmentTest {
     /** The selected type's pictures reach the strip's adapter, in image order, so their thumbnails show. */
     @Test
     fun thumbnailStripListsTheSelectedTypesPictures() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val fragment = BackgroundThumbnailFragment()
-        fragment.arguments = Bundle().apply { putString("", "sky") }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (activity, fragment) = showSkyThumbnails()
 
         ViewModelProvider(activity)[BackgroundSelectViewModel::class.java].selectedItem
             .setValue(ImageListResponse(listOf(item("sky", "2"), item("sea", "0"), item("sky", "1"))))
