@@ -50,11 +50,11 @@ class NewsScaleFragment : VmFragment<HomeBaseBinding, NewsScaleViewModel>() {
         super.observeData()
 
         scaleViewModel.hourText.observe(viewLifecycleOwner) {
-            binding.titleDateText.text = it
+            binding.titleTimeText.text = it
         }
 
         scaleViewModel.dateText.observe(viewLifecycleOwner) {
-            binding.titleTimeText.text = it
+            binding.titleDateText.text = it
         }
 
         scaleViewModel.weekText.observe(viewLifecycleOwner) {
