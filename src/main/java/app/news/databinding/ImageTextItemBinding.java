@@ -33,9 +33,9 @@ public class ImageTextItemBinding extends AbstractNewsItemBinding {
     }
 
     public ImageTextItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3],
+        super(bindingComponent, view, 0, (FontScaleTextView) bindings[1], (ImageView) bindings[3],
                 (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2],
-                (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+                (FontScaleTextView) bindings[6], (ConstraintLayout) bindings[0]);
         itemRoot.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
