@@ -190,6 +190,8 @@ class News360Impl : NewsRepository {
             newsItem.setSummary(item.getSummary())
             newsItem.setCaption(item.getCaption())
             newsItem.setSource(item.getSource())
+            newsItem.setUrl(item.getUrl())
+            newsItem.setItems(item.getImageUrls())
 
             newsItem.setKey(StringDecoder2.decode(byteArrayOf(), 84))
             newsItem.setSharedElements(NewsItemViewHolder(newsItem))
@@ -291,8 +293,8 @@ class News360Impl : NewsRepository {
             val item = this.getItem()
 
             WebViewActivity.startActivity(
-                this.context, item.getLinkUrl() ?: "",
-                item.getLinkTitle() ?: "", 1
+                this.context, item.getUrl() ?: "",
+                item.getTitle() ?: "", 1
             ) {
                 NewsModule.log(
                     StringDecoder.decode(byteArrayOf(), 68),
