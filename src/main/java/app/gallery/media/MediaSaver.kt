@@ -107,8 +107,6 @@ open class MediaSaver : Provider<Event> {
                         callback.invoke(MediaKind.PENDING)
                     }
                 }
-            } else if (callback != null) {
-                callback.invoke(MediaKind.SUCCESS)
             }
             Log.d(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 43), oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 79) + item.subtitle)
             return 0
