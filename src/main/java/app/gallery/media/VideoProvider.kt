@@ -58,6 +58,8 @@ class VideoProvider : Provider<Attachment>{
                         any.label = v.label
                         l.add(any)
                     }
+                    if(!l.contains(v))
+                        l.add(v)
                 } while (it.moveToNext())
             }
         }catch (e: Exception){
