@@ -371,7 +371,6 @@ class WallpaperDetailFragment : ViewBindingFragment<FragmentWallpaperDetailBindi
         } else if (isVideoWallpaper()) {
             if (isWallpaperPending) {
                 Logger.get().d(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 127))
-                WallpaperManager.getInstance(requireContext()).clearWallpaper()
                 if (isLiveWallpaperRunning(requireContext())) {
                     Toast.makeText(
                         AppContextHolder.get(),
