@@ -134,7 +134,7 @@ class WallpaperMainFragment : ViewBindingFragment<WallpaperMainBinding>() {
             tabItems.add(fragment)
         }
         val adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = list.size
+            override fun getItemCount(): Int = tabItems.size
 
             override fun createFragment(position: Int): Fragment {
                 return tabItems[position]

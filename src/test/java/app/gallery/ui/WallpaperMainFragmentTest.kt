@@ -1,8 +1,11 @@
 package app.gallery.ui
 
+import android.content.Context
 import android.hctsdhq.cdyctsclean.R
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.gallery.model.MediaMetadata2
 import app.image.net.wallpaper.model.WallCategory
@@ -58,5 +61,27 @@ class WallpaperMainFragmentTest {
         }
         assertEquals(listOf("1", "3"), page.adapter.items.map { (it as MediaMetadata2).imgSort })
         assertEquals(2, page.binding.recyclerView.childCount)
+    }
+
+    /** A resume while offline drops the pages; the pager then offers none, so a later swipe cannot crash. */
+    @Test
+    fun swipingAfterAnOfflineResumeDoesNotCrash() {
+        val (activity, fragment) = showFragment()
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java].gridItems
+            .setValue(WallListResponse(listOf(wall("sea", "1"), wall("sky", "2"), wall("sun", "3"))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        fun resume() = listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED).forEach {
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, it).commitNow()
+        }
+        connectivity.setActiveNetworkInfo(null)
+        resume()
+        connectivity.setActiveNetworkInfo(online)
+        resume()
+        fragment.binding.viewPager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, fragment.binding.viewPager.adapter!!.itemCount) // the offline resume dropped the pages
     }
 }
