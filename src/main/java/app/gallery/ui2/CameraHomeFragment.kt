@@ -133,7 +133,7 @@ class CameraHomeFragment : ViewBindingFragment<MainFragmentBinding>() {
             )
         }
         pagerAdapter = object : FragmentStateAdapter(this@CameraHomeFragment) {
-            override fun getItemCount() = tabTitles.size
+            override fun getItemCount() = pageItems.size
             override fun createFragment(position: Int): Fragment = pageItems[position]
         }
         binding.viewPager.apply {
