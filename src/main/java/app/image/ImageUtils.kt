@@ -163,11 +163,13 @@ object ImageUtils {
                         if (contentLength != null && totalReadSize == contentLength.toInt()) {
                             Logger.current().log(StringDecoder.decode(byteArrayOf(), 6))
                             callback(((totalReadSize / contentLength.toFloat()) * 100).toInt(), true)
-                        } else {
-                            callback(((totalReadSize / contentLength!!.toFloat()) * 100).toInt(), false)
+                        } else if (contentLength!! > 0) {
+                            callback(((totalReadSize / contentLength.toFloat()) * 100).toInt(), false)
                         }
                     }
                     outputStream.flush()
+                    // Without a known length the end of the stream is the completion
+                    if (contentLength != null && contentLength <= 0) callback(100, true)
                     Logger.current().log("${SecondaryStringDecoder.decode(byteArrayOf(), 237)}${contentLength}${SecondaryStringDecoder.decode(byteArrayOf(), 227)}${totalReadSize}")
                 }
             }
