@@ -220,11 +220,11 @@ object ApiRepository {
             if ("" == source.toString()) {
                 return null
             }
-            val textItems: Array<String> = destination.toString().split(*arrayOf<String>()).toTypedArray()
+            val textItems: Array<String> = destination.toString().split(".").toTypedArray()
             if (textItems.size > 1) {
                 val newPlaces = textItems[1].length + 1 - 1
                 if (newPlaces > 0) {
-                    return source.subSequence(start, end - newPlaces)
+                    return source.subSequence(start, maxOf(start, end - newPlaces))
                 }
             }
             return null
