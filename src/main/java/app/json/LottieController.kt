@@ -12,7 +12,7 @@ object LottieController {
     }
 
     fun resume(view: LottieAnimationView) {
-        if (view.isAnimating) view.resumeAnimation()
+        if (!view.isAnimating) view.resumeAnimation()
     }
 
     fun toggle(view: LottieAnimationView) {
