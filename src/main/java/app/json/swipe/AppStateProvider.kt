@@ -69,7 +69,7 @@ object AppStateProvider {
                 // Nothing stored yet: the default ignored packages start deselected
                 for (item in appList) {
                     val packageName = item.label
-                    if (packageName == ignoredPackages[0] || packageName == ignoredPackages[1]) {
+                    if (packageName in ignoredPackages) {
                         item.isEnabled = false
                         deselectedPackages[packageName] = packageName
                     } else if (item.isEnabled) {
