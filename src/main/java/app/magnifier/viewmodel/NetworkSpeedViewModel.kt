@@ -28,7 +28,7 @@ class NetworkSpeedViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val speedArray = arrayOf(0L, 0L)
             speedItems.addAll(TrafficStatsHelper.usageRecords())
-            speedListLiveData.postValue(speedItems)
+            speedListLiveData.postValue(speedItems.toList())
             updateSpeed()
             while (true) {
                 statusLiveData.postValue(TrafficStatsHelper.activeNetworkString)
@@ -60,7 +60,7 @@ class NetworkSpeedViewModel : BaseViewModel() {
                 if (totalDownloadSpeed > 0 || totalUploadSpeed > 0) {
                     speedLiveData.postValue(speedArray)
                 }
-                speedListLiveData.postValue(speedItems)
+                speedListLiveData.postValue(speedItems.toList())
                 delay(1000)
             }
         }
