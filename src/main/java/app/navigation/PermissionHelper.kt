@@ -191,7 +191,7 @@ object PermissionHelper {
                     allCallback.accept(true)
                     requestPermissions(permissionRequestBuilder, filteredPermissions.toTypedArray(), singleCallback)
                 }
-                .subscribe()
+                .subscribeBy(onError = {})
         } else {
             allCallback.accept(false)
             requestPermissions(permissionRequestBuilder, filteredPermissions.toTypedArray(), singleCallback)
