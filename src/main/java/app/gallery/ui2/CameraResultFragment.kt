@@ -294,8 +294,9 @@ class CameraResultFragment : ViewBindingFragment<ResultFragmentBinding>() {
                 val bitmap = items[selectedIndex].result?.bitmap
                 if (bitmap != null) {
                     Unit
+                } else {
+                    ToastUtils.showToast(getString(R.string.result_fail_tips))
                 }
-                ToastUtils.showToast(getString(R.string.result_fail_tips))
             }
         }
         binding.cameraPanel.actionButton.setOnClickListener {
