@@ -126,7 +126,7 @@ class RecycledConfirmDialog : CachedDialogFragment() {
             dismiss()
         }
         val size = items.size
-        val itemPath = this.items[0].path!!
+        val itemPath = this.items.firstOrNull()?.path.orEmpty()
         this.showSummary(size, itemPath)
         this.loadPreview()
     }
