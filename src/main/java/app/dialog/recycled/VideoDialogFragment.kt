@@ -1,5 +1,6 @@
 package app.dialog.recycled
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding3.VideoDialogBinding
@@ -7,7 +8,10 @@ import app.ui.fragment.host.CachedDialogFragment
 import app.lifecycle.queue.ScreenUtil
 import androidx.databinding.ViewDataBinding
 
-class VideoDialogFragment(private val videoPath: String) : CachedDialogFragment() {
+class VideoDialogFragment : CachedDialogFragment() {
+
+    // Kept in the arguments, so a dialog that the framework re-creates still has it.
+    private val videoPath: String get() = requireArguments().getString(KEY_PATH).orEmpty()
 
     private lateinit var binding: VideoDialogBinding
     private var viewCache: HashMap<Any, Any>? = null
@@ -69,6 +73,8 @@ class VideoDialogFragment(private val videoPath: String) : CachedDialogFragment(
     }
 
     companion object {
-        fun newInstance(path: String) = VideoDialogFragment(path)
+        private const val KEY_PATH = "video_path"
+
+        fun newInstance(path: String) = VideoDialogFragment().apply { arguments = Bundle().apply { putString(KEY_PATH, path) } }
     }
 }
