@@ -3,8 +3,12 @@ package app.dose
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.dose.model.DefaultZoneTable
 import app.dose.model.DoseController
+import app.dose.model.SpeedGauge
 import app.lifecycle.queue.AppContextHolder
+import app.transition.shared.ModeEnum
+import app.transition.shared.StateController
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,5 +39,18 @@ class DoseControllerTest {
         dose.adjustBy(500f)
         assertEquals(100f, dose.getCurrentValue())
         assertFalse(dose.isReady())
+    }
+
+    @Test
+    fun gaugeWithoutAScaleSettingStepsBySmallAmounts() {
+        AppContextHolder.provider.attach(ApplicationProvider.getApplicationContext<Application>()) { Gson() }
+        StateController.state = ModeEnum.NORMAL
+        try {
+            val gauge = SpeedGauge.Builder().maxValue(100f).currentPage(DefaultZoneTable()).build()
+            // the first zone's steps (400..600) in thousandths
+            assertTrue(gauge.calcSpeed(false) in 0.4f..0.6f)
+        } finally {
+            StateController.reset()
+        }
     }
 }

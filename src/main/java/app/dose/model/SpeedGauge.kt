@@ -33,7 +33,7 @@ class SpeedGauge private constructor() : NotifyItem {
 
     private var disposable: o0oOOOoo? = o0oOOOoo()
     private var doseScale: DoseScale = DoseScale.THOUSAND
-    private var scaleFactor = 0.0f
+    private var scaleFactor = 1000.0f
     fun canIncrease(): Boolean {
         return maxValue-currentValue>0
     }
@@ -197,7 +197,7 @@ class SpeedGauge private constructor() : NotifyItem {
             DoseScale.THOUSAND -> 1000.0f
             DoseScale.HUNDRED -> 100.0f
             DoseScale.TEN -> 10.0f
-            DoseScale.ZERO -> 0.0f
+            DoseScale.ZERO -> 1.0f
         }
     }
 
