@@ -46,14 +46,27 @@ open class SyncRecord() : Parcelable {
         return 0
     }
 
-    // Only a presence marker is written; the creator restores a default instance from it.
+    // A presence marker, then the fields, which the creator reads back in the same order.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(if (ra) 1 else 0)
+        parcel.writeInt(type)
+        parcel.writeLong(updateTime)
+        parcel.writeInt(if (installed) 1 else 0)
+        parcel.writeInt(if (pending) 1 else 0)
+        parcel.writeInt(count)
     }
 
     class SyncRecordCreator : Parcelable.Creator<SyncRecord> {
         override fun createFromParcel(parcel: Parcel): SyncRecord? {
-            return if (parcel.readInt() != 0) SyncRecord() else null
+            return if (parcel.readInt() != 0) SyncRecord().apply {
+                ra = parcel.readInt() != 0
+                type = parcel.readInt()
+                updateTime = parcel.readLong()
+                installed = parcel.readInt() != 0
+                pending = parcel.readInt() != 0
+                count = parcel.readInt()
+            } else null
         }
 
         override fun newArray(size: Int): Array<SyncRecord?> {
