@@ -247,7 +247,7 @@ public class MultiFilterGroup extends GlFilterProgram implements FilterStage {
 
             lastFilter.setTextures(texScaled, tex3);
 
-            lastFilter.drawToTexture(tex1, dto, dt1);
+            return lastFilter.draw(tex1, dto, dt1);
 
         }
 
