@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.test.core.app.ApplicationProvider
 import app.feed.model3.ArticleRecord
 import app.feed.model3.ItemBatch
@@ -52,5 +53,25 @@ class NotifyContentFragmentTest {
         assertEquals(1, page.binding.fileList.adapter!!.itemCount)
         assertTrue(page.viewModel.getEnabled())
         assertTrue(page.binding.titleText.isClickable)
+    }
+
+    @Test
+    fun listTakesSidewaysSwipes() {
+        // as above: no cached failed load, and Lottie's loads held unrun
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext<Application>())
+        val lottieExecutor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { }
+        try {
+            LifecycleHooks.getInstance().onCreate(ApplicationProvider.getApplicationContext<Application>())
+            val page = ARouter.getInstance().build("/new_tools/notify/content").navigation() as NotifyContentFragment
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+            // the rows bind through a hidden (empty) layout tag, so no row can be laid out and swiped here
+            val list = page.binding.fileList
+            assertTrue((0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) is ItemTouchHelper })
+        } finally {
+            LottieTask.EXECUTOR = lottieExecutor
+        }
     }
 }

@@ -58,7 +58,7 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
         binding.fileList.layoutManager = LinearLayoutManager(requireContext())
         binding.fileList.adapter = adapter
 
-        ItemTouchHelper(imageAnalysis)
+        ItemTouchHelper(imageAnalysis).attachToRecyclerView(binding.fileList)
     }
 
     override fun initData() {
