@@ -82,14 +82,14 @@ class OpenSettingFragment : BasePreferenceFragment(),
         // Each switch gets whether its stored time lies within the last 24 hours.
         val newsCloseSwitch = findPreference(lscNewsClose24hKey) as SwitchPreferenceCompat?
         newsCloseSwitch?.o00OOOoO(Math.abs(System.currentTimeMillis() - SettingsStore.lazyInstance
-            .longSlot3) <= TimeUnit.HOURS.toMillis(24L))
+            .longSlot1) <= TimeUnit.HOURS.toMillis(24L))
         newsCloseSwitch?.onPreferenceClickListener = NewsCloseSwitchListener(newsCloseSwitch)
         (findPreference(lscNewsMoreSettingsKey) as CheckBoxPreference?)?.onPreferenceClickListener = this
 
 
         val csCloseSwitch = findPreference(csClose24hKey) as SwitchPreferenceCompat?
         csCloseSwitch?.o00OOOoO(Math.abs(System.currentTimeMillis() - SettingsStore.lazyInstance
-            .longSlot5) <= TimeUnit.HOURS.toMillis(24L))
+            .longSlot4) <= TimeUnit.HOURS.toMillis(24L))
         csCloseSwitch?.onPreferenceClickListener = CsCloseSwitchListener(csCloseSwitch)
         (findPreference(csMoreSettingsKey) as CheckBoxPreference?)?.onPreferenceClickListener = this
     }
