@@ -24,27 +24,26 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 class NotifyContentFragmentTest {
 
-    @Test
-    fun caughtNotificationsShowAllSelectedAndCleanable() {
+    /** Opens the page with Lottie's loads held unrun, and runs [check] on it. */
+    private fun withPage(check: (NotifyContentFragment) -> Unit) {
         // an earlier test's failed load of the hidden (empty) animation name stays cached and would fail this page at once
         com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext<Application>())
         // that load fails on Lottie's thread and throws on the main one at a moment that races this test: hold it unrun
         val lottieExecutor = LottieTask.EXECUTOR
         LottieTask.EXECUTOR = Executor { }
         try {
-            showsCaughtNotifications()
+            LifecycleHooks.getInstance().onCreate(ApplicationProvider.getApplicationContext<Application>())
+            val fragment = ARouter.getInstance().build("/new_tools/notify/content").navigation() as Fragment
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            check(fragment as NotifyContentFragment)
         } finally {
             LottieTask.EXECUTOR = lottieExecutor
         }
     }
 
-    private fun showsCaughtNotifications() {
-        LifecycleHooks.getInstance().onCreate(ApplicationProvider.getApplicationContext<Application>())
-        val fragment = ARouter.getInstance().build("/new_tools/notify/content").navigation() as Fragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val page = fragment as NotifyContentFragment
-
+    @Test
+    fun caughtNotificationsShowAllSelectedAndCleanable() = withPage { page ->
         val record = ArticleRecord("title", "text", 1L, "com.example", "key")
         NotificationTracker.getListenerEvents().oo0O0000(ItemBatch(listOf(record), true))
 
@@ -56,22 +55,9 @@ class NotifyContentFragmentTest {
     }
 
     @Test
-    fun listTakesSidewaysSwipes() {
-        // as above: no cached failed load, and Lottie's loads held unrun
-        com.airbnb.lottie.LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext<Application>())
-        val lottieExecutor = LottieTask.EXECUTOR
-        LottieTask.EXECUTOR = Executor { }
-        try {
-            LifecycleHooks.getInstance().onCreate(ApplicationProvider.getApplicationContext<Application>())
-            val page = ARouter.getInstance().build("/new_tools/notify/content").navigation() as NotifyContentFragment
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-
-            // the rows bind through a hidden (empty) layout tag, so no row can be laid out and swiped here
-            val list = page.binding.fileList
-            assertTrue((0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) is ItemTouchHelper })
-        } finally {
-            LottieTask.EXECUTOR = lottieExecutor
-        }
+    fun listTakesSidewaysSwipes() = withPage { page ->
+        // the rows bind through a hidden (empty) layout tag, so no row can be laid out and swiped here
+        val list = page.binding.fileList
+        assertTrue((0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) is ItemTouchHelper })
     }
 }
