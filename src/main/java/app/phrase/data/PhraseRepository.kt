@@ -55,7 +55,7 @@ class PhraseRepository {
         return withContext(Dispatchers.IO) {
             var data: Playlist?
 
-            // Retries until a complete phrase set could be built
+            // Retries until a complete phrase set could be built; a store with no phrase fails the load
             do {
                 data = buildPhraseData()
             } while (data == null)
@@ -80,7 +80,7 @@ class PhraseRepository {
 
         defaultPhrase ?: run {
             Log.i(StringDecoder.decode(byteArrayOf(), 20), StringDecoder.decode(byteArrayOf(), 1))
-            return null as Playlist?
+            throw NoSuchElementException()
         }
 
         val targetPhrase = formatPhraseText(defaultPhrase, colIndex)
