@@ -228,7 +228,7 @@ class EnvelopeTestFragment : BaseSceneFragment<NetworkListBinding ,SceneViewMode
     }
     var isFinishedFlag = false
     private fun completeAnimation() {
-        binding.loadingProgress.animation.cancel()
+        binding.loadingProgress.animation?.cancel()
         callback?.accept(true)
     }
 
