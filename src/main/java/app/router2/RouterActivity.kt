@@ -57,6 +57,8 @@ class RouterActivity : BaseLazyFragment() {
                 val postcard = routerContext.router().build(it)
                 finish()
                 postcard.navigation(routerContext.baseContext)
+            } else {
+                finish()
             }
         }
 
