@@ -24,7 +24,8 @@ import o0ooo.o00OO.o00OO0oo_2;
 public abstract class SearchResultBinding extends o00OO0oo_2 {
 
     /**
-     * Never assigned in this class, so it stays null until set from outside.
+     * Assign through setViewModel. Writing this field directly schedules no rebind, so the panel
+     * keeps following the old view model.
      */
     public WebPageController viewModel;
     public final LinearLayout resultLayout;
@@ -45,6 +46,8 @@ public abstract class SearchResultBinding extends o00OO0oo_2 {
         this.toolbar = toolbar;
         this.webView = webView;
     }
+
+    public abstract void setViewModel(WebPageController viewModel);
 
     public static SearchResultBinding flush(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from o0OOO0O0_2.o0ooo().

@@ -91,6 +91,16 @@ public class WebPanelBinding extends SearchResultBinding {
     }
 
     @Override
+    public void setViewModel(WebPageController viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -138,7 +148,7 @@ public class WebPanelBinding extends SearchResultBinding {
         WebPageController viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd = 0x1|0x4|0x8: progress changed, the shared bit, or a full invalidate.
+            // 0xd = 0x1|0x4|0x8: progress changed, a new view model, or a full invalidate.
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<Resource<java.lang.Integer>> viewModelProgress = null;
                 if (viewModel != null) {
