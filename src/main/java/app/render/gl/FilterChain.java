@@ -165,16 +165,16 @@ public class FilterChain {
      */
     public final void computeCropCoords() {
         float scale = Math.max(
-                (float)frameWidth / viewWidth,
-                (float)frameHeight / viewHeight
+                (float)viewWidth / frameWidth,
+                (float)viewHeight / frameHeight
         );
 
         // Compute video scale.
-        int displayWidth = Math.round(viewWidth * scale);
-        int displayHeight = Math.round(viewHeight * scale);
+        int displayWidth = Math.round(frameWidth * scale);
+        int displayHeight = Math.round(frameHeight * scale);
 
-        float sizeX = (float)displayWidth / frameWidth;
-        float sizeY = (float)displayHeight / frameHeight;
+        float sizeX = (float)displayWidth / viewWidth;
+        float sizeY = (float)displayHeight / viewHeight;
 
         float[] VTX_ACTUAL = null;
         float[] TEX_VTX_ACTUAL = null;

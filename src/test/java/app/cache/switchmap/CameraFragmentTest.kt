@@ -3,6 +3,9 @@ package app.cache.switchmap
 import android.hctsdhq.cdyctsclean.R
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.render.gl.AdCallbackDispatcher
+import app.render.gl.FilterChain
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,5 +33,19 @@ class CameraFragmentTest {
         assertFalse(fragment.cameraHelper.isFrontCamera)
         assertEquals(1, fragment.cameraHelper.torchMode)
         assertEquals(R.drawable.photo_icon_sg_open, shadowOf(fragment.binding.closeButton.background).createdFromResId)
+    }
+
+    /** A frame twice as wide as the square view keeps its shape: fitted to full width and half height, cropped to its middle half. */
+    @Test
+    fun previewKeepsTheFrameShape() {
+        val chain = FilterChain().apply { scaleType = AdCallbackDispatcher.FIT }
+        chain.setViewSize(100, 100)
+        chain.setFrameSize(200, 100)
+        val fit = FloatArray(8).also { chain.vertexBuffer.get(it) }
+        assertArrayEquals(floatArrayOf(-1f, -0.5f, 1f, -0.5f, -1f, 0.5f, 1f, 0.5f), fit, 1e-4f)
+        chain.scaleType = AdCallbackDispatcher.CROP
+        chain.computeCropCoords()
+        val crop = FloatArray(8).also { chain.texCoordBuffer.get(it) }
+        assertArrayEquals(floatArrayOf(0.25f, 0f, 0.75f, 0f, 0.25f, 1f, 0.75f, 1f), crop, 1e-4f)
     }
 }
