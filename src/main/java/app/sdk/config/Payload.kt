@@ -13,7 +13,22 @@ class Payload : Parcelable {
         val CREATOR: Parcelable.Creator<Payload> = object : Parcelable.Creator<Payload> {
             override fun createFromParcel(parcel: Parcel): Payload {
                 parcel.readInt()
-                return Payload()
+                return Payload().apply {
+                    type = parcel.readInt()
+                    title = parcel.readString()
+                    caption = parcel.readString()
+                    url = parcel.readString()
+                    label = parcel.readString()
+                    source = parcel.readString()
+                    items = parcel.createStringArrayList()
+                    summary = parcel.readString()
+                    enabled = parcel.readInt() != 0
+                    description = parcel.readString()
+                    mode = parcel.readString()
+                    key = parcel.readString()!!
+                    pair = parcel.readParcelable(StringPair::class.java.classLoader)
+                    isHidden = parcel.readInt() != 0
+                }
             }
             override fun newArray(size: Int): Array<Payload?> = arrayOfNulls(size)
         }
@@ -54,8 +69,22 @@ class Payload : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    // Only a marker is written; the fields are not parcelled.
+    // A marker, then the fields; sharedElements holds views and is not parcelled.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeString(title)
+        dest.writeString(caption)
+        dest.writeString(url)
+        dest.writeString(label)
+        dest.writeString(source)
+        dest.writeStringList(items)
+        dest.writeString(summary)
+        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeString(description)
+        dest.writeString(mode)
+        dest.writeString(key)
+        dest.writeParcelable(pair, flags)
+        dest.writeInt(if (isHidden) 1 else 0)
     }
 }
