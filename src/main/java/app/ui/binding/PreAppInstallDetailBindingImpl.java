@@ -63,16 +63,16 @@ public class PreAppInstallDetailBindingImpl extends PreAppInstallSceneBinding {
   public PreAppInstallDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Matched by position to the parent's parameters. The second argument, stored as titleText, is
-    // slot 6 (pre_desc_tv). The seventh, stored as descText, is slot 1 (pre_title_tv). The
+    // slot 1 (pre_title_tv). The seventh, stored as descText, is slot 6 (pre_desc_tv). The
     // CardViews at slots 2 and 4 are not kept.
     super(bindingComponent, root, 0
         , (Button) bindings[7]
-        , (TextView) bindings[6]
+        , (TextView) bindings[1]
         , (ImageView) bindings[3]
         , (CardView) bindings[2]
         , (CardView) bindings[4]
         , (TextView) bindings[5]
-        , (TextView) bindings[1]
+        , (TextView) bindings[6]
         , (ConstraintLayout) bindings[0]
         );
     // Clears the root's layout tag, and setRootTag then attaches this binding to the root.
