@@ -3,6 +3,7 @@ package app.transition.shared
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
+import kotlin.concurrent.thread
 import app.common.security.strings.codec.StringDecoder2
 
 object CommandRunner {
@@ -18,6 +19,9 @@ object CommandRunner {
         var br: BufferedReader? = null
         try {
             pro = Runtime.getRuntime().exec(command)
+            // Both pipes are read to their end, so the process never blocks on a full one.
+            val err = pro.errorStream
+            thread { err.use { it.readBytes() } }
             if (output != null) {
                 `in` = pro.inputStream
                 isr = InputStreamReader(`in`)
@@ -27,6 +31,8 @@ object CommandRunner {
                     output.append(line)
                     output.append(StringDecoder2.decode(byteArrayOf(), 133))
                 }
+            } else {
+                pro.inputStream.use { it.readBytes() }
             }
             exit = pro.waitFor() == 0
         } catch (e: Exception) {
