@@ -66,7 +66,7 @@ class NewsLandingFragment : VmFragment<AppBarBinding, ScenesViewModel>() {
         }
     }
 
-    // One of the enabled modes is picked at random.
+    // One of the enabled modes is picked at random; the default one when none is enabled.
     private fun buildLayoutMode(): GuideMode {
         val flags = mutableListOf<GuideMode>()
         if (GestureStateHolder.getFlags().isHeaderShown()) {
@@ -78,7 +78,7 @@ class NewsLandingFragment : VmFragment<AppBarBinding, ScenesViewModel>() {
         if (!AppProxy.isPrivacyAccepted()) {
             flags.add(GuideMode.THIRD)
         }
-        return flags.random()
+        return flags.randomOrNull() ?: GuideMode.FOURTH
     }
 
     override fun getLayoutId(): Int {
