@@ -26,7 +26,7 @@ public class ActivityLauncher {
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (flag) {
-                PendingIntent newIntent = PendingIntent.getActivity(context, ++requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent newIntent = PendingIntent.getActivity(context, ++requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 try {
                     newIntent.send();
                     result = true;
