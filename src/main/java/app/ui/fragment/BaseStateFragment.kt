@@ -12,6 +12,9 @@ import app.strings.StringCodec
 import app.strings.StringDecoder
 import app.ui.binding2.TabContainerBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
+import kotlinx.coroutines.launch
 import o0ooo.ooooO0oO.o0oOo0OO
 
 abstract class BaseStateFragment : BindingFragment<TabContainerBinding>() {
@@ -62,8 +65,10 @@ abstract class BaseStateFragment : BindingFragment<TabContainerBinding>() {
 
         showLoading()
 
+        // The view model outlives this fragment: its result is shown once the fragment is started
+        // and dropped when the fragment is destroyed.
         viewModel.loadData(requireActivity(), getQuery(), Receiver { result ->
-            handleResult(result)
+            lifecycleScope.launch { withStarted { handleResult(result) } }
         })
     }
 
