@@ -1,0 +1,25 @@
+package app.ui.databinding3
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import app.binding4.LayoutIds
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The scene layouts inflate to their bindings with their included header and watch tip bound. */
+@RunWith(RobolectricTestRunner::class)
+class SceneBindingsTest {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ViewDataBinding> inflate(layout: Int): T = DataBindingUtil.inflate<ViewDataBinding>(
+        LayoutInflater.from(ApplicationProvider.getApplicationContext()), layout, null, false
+    ) as T
+
+    @Test
+    fun apShareLayoutBindsItsWatchTip() {
+        assertTrue(inflate<ApStatusBinding>(LayoutIds.scenes_layout_ap_share).pageView is AdTipsBinding)
+    }
+}
