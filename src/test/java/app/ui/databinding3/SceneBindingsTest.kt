@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.binding4.LayoutIds
+import app.ui.binding2.ToolbarBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +22,11 @@ class SceneBindingsTest {
     @Test
     fun apShareLayoutBindsItsWatchTip() {
         assertTrue(inflate<ApStatusBinding>(LayoutIds.scenes_layout_ap_share).pageView is AdTipsBinding)
+    }
+
+    @Test
+    fun securityCheckLayoutBindsItsHeaderAndWatchTip() {
+        val binding = inflate<SecurityCheckBinding>(LayoutIds.scenes_fragment_security_check)
+        assertTrue(binding.itemModel is ToolbarBinding && binding.taskViewModel is AdTipsBinding)
     }
 }
