@@ -36,7 +36,7 @@ public class CoolDownBinding extends NetworkItemBinding {
     public long dirtyFlags = -1L;
 
     public CoolDownBinding(o0ooo_2 bindingComponent, View root) {
-        this(bindingComponent, root, o00OO0oo_2.o0O0OO0o
+        this(bindingComponent, root, lib.databinding.ViewDataBinding.mapBindings
                 (bindingComponent, root, 6, includes, sViewsWithIds));
     }
 

@@ -29,4 +29,10 @@ class SceneBindingsTest {
         val binding = inflate<SecurityCheckBinding>(LayoutIds.scenes_fragment_security_check)
         assertTrue(binding.itemModel is ToolbarBinding && binding.taskViewModel is AdTipsBinding)
     }
+
+    @Test
+    fun coolDownLayoutBindsItsHeaderAndWatchTip() {
+        val binding = inflate<CoolDownBinding>(LayoutIds.scenes_fragment_cool_down)
+        assertTrue(binding.viewModel is ToolbarBinding && binding.headerBinding is AdTipsBinding)
+    }
 }
