@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentNetworkBinding extends DaysBinding {
     public FragmentNetworkBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, lib.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public FragmentNetworkBinding(DataBindingComponent bindingComponent, View root,

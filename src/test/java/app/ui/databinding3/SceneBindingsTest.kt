@@ -35,4 +35,10 @@ class SceneBindingsTest {
         val binding = inflate<CoolDownBinding>(LayoutIds.scenes_fragment_cool_down)
         assertTrue(binding.viewModel is ToolbarBinding && binding.headerBinding is AdTipsBinding)
     }
+
+    @Test
+    fun networkTestLayoutBindsItsHeaderAndWatchTip() {
+        val binding = inflate<FragmentNetworkBinding>(LayoutIds.scenes_fragment_network_test)
+        assertTrue(binding.viewModel is ToolbarBinding && binding.bindingOwner is AdTipsBinding)
+    }
 }
