@@ -47,7 +47,7 @@ public class NetworkCheckBinding extends ListBinding {
     public long mDirtyFlags = -1;
 
     public NetworkCheckBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7,
+        this(bindingComponent, view, lib.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7,
                 sIncludes, sViewsWithIds));
     }
 

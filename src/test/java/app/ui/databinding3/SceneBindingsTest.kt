@@ -41,4 +41,10 @@ class SceneBindingsTest {
         val binding = inflate<FragmentNetworkBinding>(LayoutIds.scenes_fragment_network_test)
         assertTrue(binding.viewModel is ToolbarBinding && binding.bindingOwner is AdTipsBinding)
     }
+
+    @Test
+    fun networkCheckLayoutBindsItsHeaderAndWatchTip() {
+        val binding = inflate<NetworkCheckBinding>(LayoutIds.scenes_fragment_network_check)
+        assertTrue(binding.adapter is ToolbarBinding && binding.presenter is AdTipsBinding)
+    }
 }
