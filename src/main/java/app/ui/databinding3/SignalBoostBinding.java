@@ -29,7 +29,7 @@ public class SignalBoostBinding extends BaseNetworkCheckBinding {
     public long mDirtyFlags = -1;
 
     public SignalBoostBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, lib.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public SignalBoostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

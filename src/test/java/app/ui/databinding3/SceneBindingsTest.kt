@@ -47,4 +47,10 @@ class SceneBindingsTest {
         val binding = inflate<NetworkCheckBinding>(LayoutIds.scenes_fragment_network_check)
         assertTrue(binding.adapter is ToolbarBinding && binding.presenter is AdTipsBinding)
     }
+
+    @Test
+    fun signalBoostLayoutBindsItsHeaderAndWatchTip() {
+        val binding = inflate<SignalBoostBinding>(LayoutIds.scenes_fragment_signal_boost)
+        assertTrue(binding.stateModel is ToolbarBinding && binding.viewModel is AdTipsBinding)
+    }
 }
