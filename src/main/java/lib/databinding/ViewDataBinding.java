@@ -29,17 +29,20 @@ public abstract class ViewDataBinding extends o0ooo.o00OO.o00OO0oo_2 {
                 numBindings, includes, viewsWithIds);
         // Hidden layout tags come out empty: the library binds only a root tagged "layout...".
         if (bindings[0] == null && "".equals(root.getTag())) bindings[0] = root;
-        // So do the included layouts' tags: each include of the root that is still unbound binds the
-        // next view below the root that carries the empty layout tag (slot 1 on, when no index is given).
-        if (includes != null && includes.layoutIds[0] != null && root instanceof android.view.ViewGroup) {
+        // So do the included layouts' tags: each include of the root or of a bound view below it (the
+        // views' first, so that the root's search skips them) that is still unbound binds the next view
+        // below its parent that carries the empty layout tag (slot 1 on, when no index is given).
+        for (int i = includes == null ? -1 : Math.min(includes.layoutIds.length, numBindings) - 1; i >= 0; i--) {
+            Object parent = i == 0 ? root : bindings[i];
+            if (includes.layoutIds[i] == null || !(parent instanceof android.view.ViewGroup)) continue;
             java.util.ArrayList<View> tagged = new java.util.ArrayList<>();
-            collectTagged((android.view.ViewGroup) root, tagged);
+            collectTagged((android.view.ViewGroup) parent, tagged);
             int next = 0;
-            for (int k = 0; k < includes.layoutIds[0].length && next < tagged.size(); k++) {
-                int index = includes.indexes[0].length > k ? includes.indexes[0][k] : k + 1;
+            for (int k = 0; k < includes.layoutIds[i].length && next < tagged.size(); k++) {
+                int index = includes.indexes[i].length > k ? includes.indexes[i][k] : k + 1;
                 if (index < numBindings && bindings[index] == null) {
                     bindings[index] = new androidx.databinding.DataBinderMapperImpl().getDataBinder(
-                            bindingComponent, tagged.get(next++), includes.layoutIds[0][k]);
+                            bindingComponent, tagged.get(next++), includes.layoutIds[i][k]);
                 }
             }
         }

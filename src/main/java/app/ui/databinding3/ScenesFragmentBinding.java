@@ -34,9 +34,9 @@ public class ScenesFragmentBinding extends NetworkListBinding {
   static {
     ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(
         11);
-    includes.setIncludes(1, new String[] {}, new int[] {},
+    includes.setIncludes(1, new String[] {}, new int[] {3},
         new int[] {app.ui.open.LayoutIds.open_include_header});
-    includes.setIncludes(2, new String[] {}, new int[] {},
+    includes.setIncludes(2, new String[] {}, new int[] {4},
         new int[] {LayoutIds.scenes_common_include_watch_tip});
     sIncludes = includes;
     sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public class ScenesFragmentBinding extends NetworkListBinding {
   }
 
   public ScenesFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11,
+    this(bindingComponent, root, lib.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11,
         sIncludes, sViewsWithIds));
   }
 

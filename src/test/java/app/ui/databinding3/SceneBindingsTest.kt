@@ -49,6 +49,13 @@ class SceneBindingsTest {
     }
 
     @Test
+    fun envelopeTestLayoutBindsTheHeaderAndWatchTipInItsMiddleAndBottomRows() {
+        val binding = inflate<ScenesFragmentBinding>(LayoutIds.scenes_fragment_envelope_test)
+        assertTrue(binding.viewModel.root.parent === binding.middleLayout)
+        assertTrue(binding.headerBinding.root.parent === binding.bottomLayout)
+    }
+
+    @Test
     fun signalBoostLayoutBindsItsHeaderAndWatchTip() {
         val binding = inflate<SignalBoostBinding>(LayoutIds.scenes_fragment_signal_boost)
         assertTrue(binding.stateModel is ToolbarBinding && binding.viewModel is AdTipsBinding)
