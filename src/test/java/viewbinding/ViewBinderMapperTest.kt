@@ -2,14 +2,20 @@ package viewbinding
 
 import android.hctsdhq.cdyctsclean.R
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.test.core.app.ApplicationProvider
 import app.background.viewmodel.BackgroundSelectViewModel
 import app.image.net.wallpaper.model.ImageItem
 import app.image.net.wallpaper.model.ImageListResponse
+import app.ui.databinding2.MagicCameraRedBinding
+import app.ui.databinding2.MainFragmentBinding
 import com.app.main.ui.gallery.tab.GalleryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +47,13 @@ class ViewBinderMapperTest {
 
         assertEquals(2, (list.layoutManager as StaggeredGridLayoutManager).spanCount)
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** The camera home inflates to its binding, its count-down badge and (in its container) its scroll part bound. */
+    @Test
+    fun cameraHomeBindsItsBadgeAndScrollPart() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_AppCompat_Light_NoActionBar)
+        val binding = MainFragmentBinding.inflate(LayoutInflater.from(context), null, false)
+        assertTrue(binding.listModel is MagicCameraRedBinding && binding.mainModel.root.parent === binding.container)
     }
 }

@@ -18,11 +18,11 @@ public class CameraHomeBinding extends MainFragmentBinding  {
 
     static {
         sIncludes.setIncludes(0,
-                new String[] {}, new int[] {}, new int[] {
+                new String[] {}, new int[] {3}, new int[] {
                         LayoutIds.magic_camera_red_count_time
                 });
         sIncludes.setIncludes(1,
-                new String[] {}, new int[] {}, new int[] {
+                new String[] {}, new int[] {2}, new int[] {
                         LayoutIds.magic_fragment_main_scroll_part
                 });
     }
@@ -45,7 +45,7 @@ public class CameraHomeBinding extends MainFragmentBinding  {
     public final CoordinatorLayout coordinator;
 
     public CameraHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, lib.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public CameraHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -23,7 +23,7 @@ public class MagicCameraRedBinding extends ListModel  {
     public long dirtyFlags = -1L;
 
     public MagicCameraRedBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, lib.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public MagicCameraRedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
