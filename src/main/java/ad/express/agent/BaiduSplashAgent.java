@@ -85,13 +85,13 @@ public class BaiduSplashAgent {
 
     public void openSplash(final AdParam adParam, final AdContainer adContainer){
         openedAd=adParam;
-        // Kept so removeSplash can later remove the group the ad was shown in.
-        container=adContainer.getParentGroup();
         if (adContainer==null||adContainer.getActivity()==null){
             Log.i(BaiduAdapter.TAG,"Splash open failed,adContainer is null");
             adParam.reportFailNoCode("","adContainer is null");
             return;
         }
+        // Kept so removeSplash can later remove the group the ad was shown in.
+        container=adContainer.getParentGroup();
         // Taken out of the map so it is shown only once. The splashAd field keeps it for destroy
         // in removeSplash.
         splashAd=splashAds.get(adParam.getId());

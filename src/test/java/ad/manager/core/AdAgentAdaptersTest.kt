@@ -4,6 +4,7 @@ import ad.express.BannerFeedListener
 import ad.express.HeadlineAdInitializer
 import ad.express.HeadlineAdManager
 import ad.express.HeadlineSplash
+import ad.express.agent.BaiduSplashAgent
 import ads.headline.HeadlineAdapter
 import app.adapter.gdt.GdtAdapter
 import ad.manager.core.listener.ActionListener
@@ -75,6 +76,14 @@ class AdAgentAdaptersTest {
             override fun getActivity(): Activity = activity
             override fun getParent(): ViewGroup? = null
         })
+        assertTrue(param.isFailed)
+    }
+
+    @Test
+    fun baiduSplashOpenedWithoutAContainerFailsInsteadOfCrashing() {
+        AdManager.getManager().applicationOnCreate(RuntimeEnvironment.getApplication())
+        val param = AdManager.getManager().parseParam("""{"id":"81","agent":"baidu","type":"splash","code":"8101","status":"1"}""")
+        BaiduSplashAgent().openSplash(param, null)
         assertTrue(param.isFailed)
     }
 
