@@ -47,7 +47,7 @@ class ObjectAnimatorRunner(owner: LifecycleOwner, block: (EventChannel<Animation
 
     override fun start(view: View, duration: Long, vararg values: Float) {
         animator = ObjectAnimator.ofFloat(view, SecondaryStringDecoder.decode(byteArrayOf(), 87), *values)
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

@@ -42,4 +42,15 @@ class ObjectAnimatorDriverTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
+
+    @Test
+    fun aCancelledRunnerStartsAgainWithoutCrashing() {
+        val activity = Robolectric.buildActivity(StubActivity::class.java).setup().get()
+        val view = View(activity)
+        val runner = ObjectAnimatorRunner(activity) {}
+        runner.start(view, 100L, 0f, 1f)
+        runner.cancel()
+        runner.start(view, 100L, 0f, 1f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
 }
