@@ -205,11 +205,11 @@ public class HeadlineNativeAdManager {
                                         }
                                     }
                                 }
-                                // The ad and the bitmap are stored under the same id, and
-                                // showSplashAd needs both.
-                                adParam.onLoadSuccess();
+                                // The ad and the bitmap are stored under the same id before
+                                // success is reported, as showSplashAd needs both.
                                 nativeAds.put(adParam.getId(), ad);
                                 bitmaps.put(adParam.getId(), bitmap);
+                                adParam.onLoadSuccess();
                             }
                         }
                 );
