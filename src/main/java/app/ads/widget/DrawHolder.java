@@ -1569,8 +1569,10 @@ public class DrawHolder extends BaseAdHolder<FeedItem> {
 
     @Override
     public void onRecycle() {
-        // Unregistered here so the bus stops calling this holder after recycle.
+        // Unregistered here so the bus and the live-entry helper stop calling this holder after
+        // recycle.
         BusCenter.getInstance().unregister(likeEventListener);
+        AdViewHelper.removeListener(liveListener);
         if (playerView != null) {
             // The video listener is detached before ooO0OOO0(), so later player callbacks do not
             // reach this recycled holder.
