@@ -49,7 +49,7 @@ class NewsCacheManager private constructor() {
             return
         }
         ScopeLauncher.launch {
-            val isSuccess = _load()
+            val isSuccess = try { _load() } finally { loading.set(false) }
             callback?.accept(isSuccess)
         }
     }
