@@ -29,19 +29,22 @@ object ApiClientFactory {
         Dispatcher()
     }
 
+    // One cache for every client: two caches may not share the directory
+    private val cacheHolder by lazy {
+        Cache(
+            File(
+                AppHolder.context.cacheDir,
+                oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 253)
+            ),
+            10L * 1024 * 1024
+        )
+    }
+
     fun createHttpClient(configure: Receiver<OkHttpClient.Builder>?): OkHttpClient {
         val builder = OkHttpClient.Builder()
             .dispatcher(dispatcher())
             .proxySelector(NoProxySelector())
-            .cache(
-                Cache(
-                    File(
-                        AppHolder.context.cacheDir,
-                        oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(), 253)
-                    ),
-                    10L * 1024 * 1024
-                )
-            )
+            .cache(cacheHolder)
             .addInterceptor(
                 HeaderInterceptor(
                     "${oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(), 191)}${Build.VERSION.SDK_INT};"

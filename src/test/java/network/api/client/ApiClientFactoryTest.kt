@@ -7,6 +7,7 @@ import app.files.theme.AppHolder
 import app.logging.runtime.RuntimeConfig
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +26,12 @@ class ApiClientFactoryTest {
 
         val logging = client.interceptors.filterIsInstance<HttpLoggingInterceptor>().single()
         assertEquals(HttpLoggingInterceptor.Level.NONE, logging.level)
+    }
+
+    @Test
+    fun twoClientsShareOneDiskCache() {
+        AppHolder.init(ApplicationProvider.getApplicationContext<Application>())
+
+        assertSame(ApiClientFactory.createHttpClient(null).cache, ApiClientFactory.createHttpClient(null).cache)
     }
 }
