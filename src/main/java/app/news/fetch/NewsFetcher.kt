@@ -32,7 +32,7 @@ class NewsFetcher(
      * 获取资讯数据（统一入口）
      */
     fun fetch(): Observable<Fragment> {
-        if (config != null && config.type.isNullOrEmpty() && config.type != oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),105)) {
+        if (config != null && !config.type.isNullOrEmpty() && config.type != oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.o0oOOOoo.o0oOOOoo(byteArrayOf(),105)) {
             LogWrapper.debug(oo0O00OO.oo0o0oOO.o000000O.o0oOOOoo.o0oOOOoo.ooOOooo.o0oOOOoo(byteArrayOf(),97) + config.type + "]")
             return Observable.error(IllegalStateException(AppContextHolder.unavailableMessage()))
         }
