@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.test.core.app.ApplicationProvider
 import app.feed.model3.ArticleRecord
+import app.feed.model3.FeedEntryState
 import app.feed.model3.ItemBatch
 import app.json.swipe.NotificationTracker
 import app.lifecycle.queue.hook.dispatch.LifecycleHooks
@@ -59,5 +60,17 @@ class NotifyContentFragmentTest {
         // the rows bind through a hidden (empty) layout tag, so no row can be laid out and swiped here
         val list = page.binding.fileList
         assertTrue((0 until list.itemDecorationCount).any { list.getItemDecorationAt(it) is ItemTouchHelper })
+    }
+
+    @Test
+    fun aRecreatedViewHandlesEachEventOnce() = withPage { page ->
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        val list = page.binding.fileList.adapter!!
+        val before = list.itemCount
+        val record = ArticleRecord("title", "text", 2L, "com.example", "key2")
+        NotificationTracker.getNotificationEvents().oo0O0000(FeedEntryState(record, true, true))
+
+        assertEquals(before + 1, list.itemCount)
     }
 }

@@ -71,7 +71,7 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
     override fun observeData() {
         // The tracker observers keep the binding that was current when they were registered
         val viewBinding = binding
-        NotificationTracker.getListenerEvents().observe(this) {
+        NotificationTracker.getListenerEvents().observe(viewLifecycleOwner) {
             it.items?.let { list ->
                 val isValid = list.isNotEmpty()
                 if (isValid) {
@@ -83,7 +83,7 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
                 viewBinding.settingsContainer.visibility = if (isValid) View.GONE else View.VISIBLE
             }
         }
-        NotificationTracker.getStateEvents().observe(this) {
+        NotificationTracker.getStateEvents().observe(viewLifecycleOwner) {
             if (it.locked) {
                 val isVisible = it.visible
                 viewBinding.rootLayout.visibility = if (isVisible) View.GONE else View.VISIBLE
@@ -93,7 +93,7 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
                 }
             }
         }
-        NotificationTracker.getNotificationEvents().observe(this) {
+        NotificationTracker.getNotificationEvents().observe(viewLifecycleOwner) {
             val item = it.entry
             if (item != null && it.hidden) {
                 if (it.pinned) {
@@ -104,7 +104,7 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
                 }
             }
         }
-        viewModel.getEnabledState().observe(this) { enable ->
+        viewModel.getEnabledState().observe(viewLifecycleOwner) { enable ->
             updateIcon(enable)
             updateCleanButton(enable)
             if (enable) {
@@ -113,7 +113,7 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
             }
         }
 
-        viewModel.getVisibleState().observe(this) {
+        viewModel.getVisibleState().observe(viewLifecycleOwner) {
             val selectedItems = adapter.getSelectedItems()
             if (selectedItems.size == adapter.data.size) {
                 viewModel.setEnabled(true)
