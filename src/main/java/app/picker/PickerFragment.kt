@@ -16,7 +16,8 @@ import app.text.encoding.StringDecoder
 import app.ui.binding.UnlockTempBinding
 
 class PickerFragment : BindingFragment<UnlockTempBinding>() {
-    private var resultKey: String = ""
+    // Kept in the arguments, so a page that the framework re-creates still has it.
+    private val resultKey: String get() = arguments?.getString(KEY_RESULT).orEmpty()
     private var resultCallback: Receiver<AdRequestPackage.ActionType> = NoOpConsumer
 
     companion object {
@@ -26,6 +27,8 @@ class PickerFragment : BindingFragment<UnlockTempBinding>() {
 
         @JvmField
         val FACTORY: Factory = Factory()
+
+        private const val KEY_RESULT = "result_key"
     }
 
     private object NoOpConsumer : Receiver<AdRequestPackage.ActionType> {
@@ -38,9 +41,9 @@ class PickerFragment : BindingFragment<UnlockTempBinding>() {
             onResult: Receiver<AdRequestPackage.ActionType>
         ): PickerFragment {
             val bundle = Bundle()
+            bundle.putString(KEY_RESULT, resultKey)
             val instance = PickerFragment()
             instance.arguments = bundle
-            instance.resultKey = resultKey
             instance.resultCallback = onResult
             return instance
         }
