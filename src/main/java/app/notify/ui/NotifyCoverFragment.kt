@@ -18,6 +18,7 @@ import app.ui.toast.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.ui.scenes.model.tools.newtools.ui.weight.NewTitleBar
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import oooOo.o0oOOOoo.oOo000o0
 
@@ -55,6 +56,7 @@ class NotifyCoverFragment :
         initView().launch(oOo000o0.o0oOOOoo()) {
             // 等待用户在设置页开启通知权限
             while (NotificationTracker.isListenerEnabled(AppContextProvider.getContext()).not()) {
+                delay(500)
             }
             EventTracker.reportTiming(
                 StringDecoder.decode(byteArrayOf(), 243),
