@@ -11,7 +11,7 @@ class BrasaRelWorker : PluginBase() {
 
     override suspend fun execute(): Boolean {
         LogWrapper.info(StringDecoder.decode(byteArrayOf(), 45))
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             BrasaRelScheduler.reschedule()
         }
         return true

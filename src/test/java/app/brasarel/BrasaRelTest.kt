@@ -1,16 +1,20 @@
 package app.brasarel
 
 import ad.config.model.LookupKey
+import android.os.Looper
+import androidx.lifecycle.Observer
 import app.api.model.ApiResponse
 import app.api.service.AppConfigManager
 import app.config.model.ConfigResponse
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BrasaRelTest {
@@ -27,5 +31,24 @@ class BrasaRelTest {
         BrasaRelConfigObserver.onChanged(answer)
 
         assertEquals(3600_000L, BrasaRelScheduler.nextTime)
+    }
+
+    @Test
+    fun theWorkersRescheduleTellsTheSwitchsObservers() {
+        val told = mutableListOf<Boolean>()
+        val observer = Observer<Boolean> { told.add(it) }
+        BrasaRelScheduler.enabledLiveData.observeForever(observer)
+        told.clear()
+        try {
+            runBlocking { BrasaRelWorker().execute() }
+            val deadline = System.currentTimeMillis() + 5000
+            while (told.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(1, told.size)
+        } finally {
+            BrasaRelScheduler.enabledLiveData.removeObserver(observer)
+        }
     }
 }
