@@ -26,9 +26,8 @@ class CallbackRegistry<CB : Any> {
 
     fun dispatch(func: Consumer<CB>) {
         synchronized(callbacks, {
-            val size = callbacks.size
-            for (i in 0 until size) {
-                val callback: CB = callbacks.valueAt(i)
+            // a copy, so that a callback may unregister itself while it is told
+            for (callback in ArrayList(callbacks.values)) {
                 try {
                     func.accept(callback)
                 } catch (e: Exception) {
