@@ -53,4 +53,17 @@ class DoseControllerTest {
             StateController.reset()
         }
     }
+
+    @Test
+    fun gaugeInCountModeHasNoTableAndAnswersWithoutFailing() {
+        AppContextHolder.provider.attach(ApplicationProvider.getApplicationContext<Application>()) { Gson() }
+        StateController.state = ModeEnum.COUNT
+        try {
+            val gauge = SpeedGauge.Builder().maxValue(100f).currentPage(DefaultZoneTable()).build()
+            assertEquals(0f, gauge.calcSpeed(false))
+            assertEquals(1, gauge.zoneFactor())
+        } finally {
+            StateController.reset()
+        }
+    }
 }

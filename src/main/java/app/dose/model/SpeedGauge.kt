@@ -17,7 +17,7 @@ import o00OO.o0oOOOoo.o0oOOOoo.o0oOOOoo.oo0o0oOO.ooOOooo
 class SpeedGauge private constructor() : NotifyItem {
 
     private lateinit var currentPage: ZoneTable
-    private lateinit var remainingClicks: ZoneTable
+    private var remainingClicks: ZoneTable? = null
     private val channel: o0Oo0Oo<Float> = o0Oo0Oo<Float>()
 
     private var defaultValue=0f //默认显示值
