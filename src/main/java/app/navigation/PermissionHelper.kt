@@ -96,8 +96,15 @@ object PermissionHelper {
         if (timesaa <= 0L) {
             val wallPaperFragment = WallPaperFragment()
             wallPaperFragment.loadWallpaperStatus(activity.supportFragmentManager, StringDecoder2.decode(byteArrayOf(), 106))
+                .firstElement()
                 .subscribeBy(
-                    onNext = {
+                    onError = {
+                        callback.accept(true)
+                    },
+                    onComplete = {
+                        callback.accept(true)
+                    },
+                    onSuccess = {
                         callback.accept(true)
                     }
                 )
