@@ -15,12 +15,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NotificationMonitorTest {
 
-    private fun posted(pkg: String, key: Int): StatusBarNotification {
+    private fun posted(pkg: String, key: Int, time: Long = 1000L + key): StatusBarNotification {
         val notification = Notification.Builder(ApplicationProvider.getApplicationContext(), "c")
             .setSmallIcon(android.R.drawable.ic_dialog_info).build()
         // The title's extras key is hidden in the code, so it reads as the empty key.
         notification.extras.putString("", "title $key")
-        return StatusBarNotification(pkg, pkg, key, null, 0, 0, notification, Process.myUserHandle(), null, 1000L + key)
+        return StatusBarNotification(pkg, pkg, key, null, 0, 0, notification, Process.myUserHandle(), null, time)
     }
 
     @Test
@@ -33,5 +33,17 @@ class NotificationMonitorTest {
         monitor.onNotificationPosted(posted("com.example.other", 2))
 
         assertEquals(listOf("title 1"), NotificationTracker.getNotifications().map { it.title })
+    }
+
+    @Test
+    fun anUpdatedNotificationReplacesItsEntry() {
+        val monitor = Robolectric.setupService(NotificationMonitor::class.java)
+        AppStateProvider.selectedPackages["com.example.chat"] = "com.example.chat"
+        NotificationTracker.clearNotifications()
+
+        monitor.onNotificationPosted(posted("com.example.chat", 1))
+        monitor.onNotificationPosted(posted("com.example.chat", 1, 5000L))
+
+        assertEquals(listOf(5000L), NotificationTracker.getNotifications().map { it.timestamp })
     }
 }

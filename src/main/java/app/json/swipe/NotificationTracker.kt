@@ -151,6 +151,8 @@ object NotificationTracker {
         if (map[notification.packageName] != null) {
             val item = toTrackedNotification(notification)
             if (item != null) {
+                // an update posts again under the same key: it replaces the entry it updates
+                getNotifications().removeAll { it.summary == item.summary }
                 addNotification(item)
                 notificationEvents.OOO0000(FeedEntryState(item, true, true))
             }
