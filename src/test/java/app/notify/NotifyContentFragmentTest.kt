@@ -73,4 +73,14 @@ class NotifyContentFragmentTest {
 
         assertEquals(before + 1, list.itemCount)
     }
+
+    @Test
+    fun anUpdatedNotificationTakesThePlaceOfItsRow() = withPage { page ->
+        val list = page.binding.fileList.adapter!!
+        val before = list.itemCount
+        NotificationTracker.getNotificationEvents().oo0O0000(FeedEntryState(ArticleRecord("title", "text", 3L, "com.example", "key3"), true, true))
+        NotificationTracker.getNotificationEvents().oo0O0000(FeedEntryState(ArticleRecord("title", "text 2", 4L, "com.example", "key3"), true, true))
+
+        assertEquals(before + 1, list.itemCount)
+    }
 }

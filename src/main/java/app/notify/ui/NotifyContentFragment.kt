@@ -97,6 +97,8 @@ class NotifyContentFragment : VmFragment<ActivityCleanupBinding, FlagState>() {
             val item = it.entry
             if (item != null && it.hidden) {
                 if (it.pinned) {
+                    // an update comes again under the same key: it takes the place of the row it updates
+                    adapter.data.firstOrNull { old -> old.summary == item.summary }?.let { old -> adapter.remove(old) }
                     adapter.addData(0,item)
                     viewBinding.fileList.scrollToPosition(0)
                 }else {
