@@ -144,6 +144,7 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
 
         fun setupCameraComponents() {
                 presenter = Presenter.create()
+                if (::previewController.isInitialized) previewController.requestStop()
                 previewController = RenderThread(requireContext())
                 previewController.startThread()
 

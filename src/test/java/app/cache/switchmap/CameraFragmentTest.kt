@@ -8,6 +8,7 @@ import app.render.gl.FilterChain
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,24 @@ class CameraFragmentTest {
         assertFalse(fragment.cameraHelper.isFrontCamera)
         assertEquals(1, fragment.cameraHelper.torchMode)
         assertEquals(R.drawable.photo_icon_sg_open, shadowOf(fragment.binding.closeButton.background).createdFromResId)
+    }
+
+    /** Paused and resumed without a stop (a dialog over it), the screen stops the render thread it drew with before. */
+    @Test
+    fun resumeStopsThePreviousRenderThread() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = CameraFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = fragment.previewController
+
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        first.join(5000)
+        assertFalse(first.isAlive)
+        assertTrue(fragment.previewController.isAlive)
     }
 
     /** A frame twice as wide as the square view keeps its shape: fitted to full width and half height, cropped to its middle half. */
