@@ -65,6 +65,7 @@ class CameraFragment : BindingFragment<CameraPreviewBinding>(),
                                         closeCamera()
 
 
+                                        if (::previewView.isInitialized) binding.measureFrame.removeView(previewView)
                                         previewView = CustomTextureView(requireContext())
                                         binding.measureFrame.addView(previewView)
                                         previewView.setSurfaceTextureListener(surfaceListener)

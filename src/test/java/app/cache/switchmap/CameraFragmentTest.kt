@@ -8,6 +8,7 @@ import app.render.gl.FilterChain
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,22 @@ class CameraFragmentTest {
         first.join(5000)
         assertFalse(first.isAlive)
         assertTrue(fragment.previewController.isAlive)
+    }
+
+    /** Each resume puts a new preview in the frame in place of the last one. */
+    @Test
+    fun resumeKeepsOnePreviewView() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = CameraFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, fragment.binding.measureFrame.childCount)
+        assertSame(fragment.previewView, fragment.binding.measureFrame.getChildAt(0))
     }
 
     /** A frame twice as wide as the square view keeps its shape: fitted to full width and half height, cropped to its middle half. */
