@@ -15,18 +15,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class CameraFragmentTest {
+    private fun openCamera(): Pair<ActivityController<AppCompatActivity>, CameraFragment> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val fragment = CameraFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller to fragment
+    }
+
     /** The camera opens on the front lens; switched to the back lens, the flash button turns the torch on and shows it. */
     @Test
     fun flashTurnsOnAfterSwitchingToTheBackCamera() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val fragment = CameraFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (_, fragment) = openCamera()
         assertEquals(R.drawable.photo_icon_sg_close, shadowOf(fragment.binding.closeButton.background).createdFromResId)
 
         fragment.binding.switchButton.performClick()
@@ -40,12 +45,7 @@ class CameraFragmentTest {
     /** Paused and resumed without a stop (a dialog over it), the screen stops the render thread it drew with before. */
     @Test
     fun resumeStopsThePreviousRenderThread() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val fragment = CameraFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (controller, fragment) = openCamera()
         val first = fragment.previewController
 
         controller.pause().resume()
@@ -58,12 +58,7 @@ class CameraFragmentTest {
     /** Each resume puts a new preview in the frame in place of the last one. */
     @Test
     fun resumeKeepsOnePreviewView() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
-        val fragment = CameraFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (controller, fragment) = openCamera()
 
         controller.pause().stop().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
